@@ -1,0 +1,58 @@
+package net.miriria.wholesalermanager.activity.orderlog;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.miriria.wholesalermanager.R;
+import net.miriria.wholesalermanager.adapter.orderlog.ReturnOrderOperateListAdapter;
+import net.miriria.wholesalermanager.base.baseactivity.BaseWithBackActivity;
+import net.miriria.wholesalermanager.bean.result.order.ReturnOrderInfoBean;
+import net.miriria.wholesalermanager.util.IntentUtil;
+
+/**
+ * Lists the operation records of the return order passed in the intent's Data extra, with the last
+ * record first.
+ */
+public class ReturnOrderOperateLogActivity extends BaseWithBackActivity {
+    private ReturnOrderOperateListAdapter orderOperateListAdapter;
+    private List<ReturnOrderInfoBean.DataBean.OrderOperaterecordBean> beanList;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_order_operate_log);
+        initUI();
+        bindData();
+    }
+
+    @Override
+    public void initUI() {
+        super.initUI();
+        setTitle("订单操作日志");
+        ListView listView = (ListView) findViewById(R.id.list_view_id);
+        beanList = new ArrayList<>();
+        orderOperateListAdapter = new ReturnOrderOperateListAdapter(this,beanList);
+        listView.setAdapter(orderOperateListAdapter);
+
+    }
+
+    @Override
+    public void bindData() {
+        super.bindData();
+        Intent intent = getIntent();
+        // The extra must be a ReturnOrderInfoBean.DataBean. Another type fails the cast, and a
+        // missing extra fails on the next line.
+        ReturnOrderInfoBean.DataBean dataBean = (ReturnOrderInfoBean.DataBean) intent.getSerializableExtra(IntentUtil.IntentKey.Data.name());
+        beanList.addAll(dataBean.getOrderOperaterecord());
+        // Reversing after addAll puts the last received record in the first row.
+        // notifyDataSetChanged must follow so the list redraws.
+        Collections.reverse(beanList);
+        orderOperateListAdapter.notifyDataSetChanged();
+    }
+
+}

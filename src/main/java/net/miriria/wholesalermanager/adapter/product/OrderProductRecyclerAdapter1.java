@@ -1,0 +1,71 @@
+package net.miriria.wholesalermanager.adapter.product;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.miriria.wholesalermanager.R;
+import net.miriria.wholesalermanager.base.baseadapter.HtBaseAdapter;
+import net.miriria.wholesalermanager.bean.result.order.OrderInfoBean;
+
+/**
+ * 销售详情商品列表
+ */
+public class OrderProductRecyclerAdapter1 extends HtBaseAdapter<OrderInfoBean.DataBean.OrderProductBean> {
+
+    private GradViewAdapter gradViewAdapter;
+    /**
+     * Static: a single map shared by all instances of this class.
+     */
+    public static Map<String, Object> map = new HashMap<String, Object>();
+
+    public OrderProductRecyclerAdapter1(Activity activity, List<OrderInfoBean.DataBean.OrderProductBean> list) {
+        super(activity, list);
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        final OrderInfoBean.DataBean.OrderProductBean bean = getItem(position);
+        Holder holder;
+        // A new row is inflated and its views cached in a Holder tag; a recycled row takes its
+        // Holder back from the tag.
+        if (convertView == null) {
+            holder = new Holder();
+            convertView = layoutInflater.inflate(R.layout.product_sale_list_item3, parent, false);
+            holder.productName = (TextView) convertView.findViewById(R.id.poudect_name);
+            holder.numView = (TextView) convertView.findViewById(R.id.count_tv_id2);
+            holder.oldNum = (TextView) convertView.findViewById(R.id.count_tv_id);
+            holder.allPrice = (TextView) convertView.findViewById(R.id.name_tv_id2);
+
+            holder.youhuiPrice = (TextView) convertView.findViewById(R.id.count_tv_id1);
+            holder.gridView = (GridView) convertView.findViewById(R.id.gridView1);
+
+            convertView.setTag(holder);
+        } else {
+            holder = (Holder) convertView.getTag();
+        }
+        holder.gridView.setAdapter(gradViewAdapter);
+        holder.productName.setText(list.get(position).getProductName());
+        // numView holds the unit price plus "元", oldNum the discount after "-", and allPrice the
+        // count, e.g. "X2" for 2.
+        holder.numView.setText(list.get(position).getProductPrice() + "元");
+        holder.oldNum.setText("-" + list.get(position).getYhMoney());
+        holder.allPrice.setText("X" + list.get(position).getCount());
+
+        // The number is turned into text first, so it is not passed to setText(int) as a string
+        // resource id.
+        holder.youhuiPrice.setText(list.get(position).getPrice() + "");
+        return convertView;
+    }
+
+    static class Holder {
+        TextView productName, numView, oldNum, allPrice, youhuiPrice;
+        GridView gridView;
+    }
+}

@@ -1,0 +1,86 @@
+package net.miriria.wholesalermanager.dialog.order;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.miriria.wholesalermanager.R;
+import net.miriria.wholesalermanager.adapter.order.DeliveryAdapter;
+import net.miriria.wholesalermanager.bean.result.MakeOrderBean;
+import net.miriria.wholesalermanager.util.DisplayMetricsUtil;
+
+/**
+ * Popup list of PeiSongBean entries. A click writes the chosen name into the TextView given to
+ * setData and reports its name and id.
+ */
+public class DeliveryPopupDialog implements AdapterView.OnItemClickListener {
+    private PopupWindow popupWindow;
+    private List<MakeOrderBean.DataBean.PeiSongBean> list;
+    private DeliveryAdapter deliveryAdapter;
+    private DeliveryCallback deliveryCallback;
+    private TextView v;
+
+    public DeliveryPopupDialog(Activity activity) {
+        // Nothing is built for a missing or finishing activity, and all fields stay null.
+        if (activity == null || activity.isFinishing())
+            return;
+
+        View view = LayoutInflater.from(activity).inflate(R.layout.pay_popup_dialog, null);
+        popupWindow = new PopupWindow(DisplayMetricsUtil.dpToPx(activity, 80), ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setContentView(view);
+        // A non-null background together with outside-touchable lets a touch outside the popup
+        // dismiss it.
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
+        // Shown during construction, before setData fills the list, so the popup first appears
+        // empty.
+        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+
+        ListView listView = view.findViewById(R.id.list_view_id);
+        list = new ArrayList<>();
+        deliveryAdapter = new DeliveryAdapter(activity, list);
+        listView.setAdapter(deliveryAdapter);
+        listView.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // setData and setDeliveryCallback must both have been called first, since v and
+        // deliveryCallback start null.
+        v.setText(list.get(position).getName());
+        deliveryCallback.onDelivery(list.get(position).getName(), list.get(position).getId());
+        popupWindow.dismiss();
+    }
+
+    public void setData(List<MakeOrderBean.DataBean.PeiSongBean> peiSongBeanList, TextView v) {
+        // Refilled in place rather than replaced, so the list handed to the adapter at
+        // construction is the one updated.
+        list.clear();
+        list.addAll(peiSongBeanList);
+        deliveryAdapter.notifyDataSetChanged();
+        this.v = v;
+    }
+
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        popupWindow.showAsDropDown(anchor, xoff, yoff);
+    }
+
+    public void setDeliveryCallback(DeliveryCallback deliveryCallback) {
+        this.deliveryCallback = deliveryCallback;
+    }
+
+    public interface DeliveryCallback {
+        void onDelivery(String name, int id);
+    }
+}

@@ -1,0 +1,191 @@
+package net.miriria.wholesalermanager.fragment.index.orderfinish;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.xiaohu409.htechart.widget.HtEChartView;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.miriria.wholesalermanager.R;
+import net.miriria.wholesalermanager.api.TMServerApi;
+import net.miriria.wholesalermanager.base.basefragment.BaseUIFragment;
+import net.miriria.wholesalermanager.bean.result.KeyValueBean;
+import net.miriria.wholesalermanager.bean.result.index.IndexDealerOrderFinishBean;
+import net.miriria.wholesalermanager.dialog.TipsDialog;
+import net.miriria.wholesalermanager.dialog.index.DateTypeDialog;
+import net.miriria.wholesalermanager.dialog.order.DatePickerDialog;
+import net.miriria.wholesalermanager.util.DateTimeUtil;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Same flow as the dealer chart, but with its own layout and the getShopOrderFinish endpoint.
+ */
+public class ShopOrderFinishFragment extends BaseUIFragment implements DateTypeDialog.DateTypeCallback, DatePickerDialog.DatePickerCallback {
+
+    private TextView dateTypeView;//时间类型 日 周 月 自定义
+    private TextView dateView;//时间
+    private HtEChartView eChartView;
+
+    /**
+     * Starts as "thismonth" to match the label set in initUI, so the first load and the label
+     * agree.
+     */
+    private String timespan = "thismonth";//时间类型
+    private String mStartDate = "";
+    /**
+     * Empty until a custom range is picked, and included in every request.
+     */
+    private String mEndDate = "";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_shop_order_finish, container, false);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Order matters: the reply to bindData's request is drawn into eChartView, which only
+        // initUI assigns.
+        initUI();
+        bindData();
+    }
+
+    @Override
+    public void initUI() {
+        super.initUI();
+
+        // 时间类型
+        dateTypeView = (TextView) getView().findViewById(R.id.date_type_tv_id);
+        dateTypeView.setOnClickListener(this);
+
+        // 时间
+        dateView = (TextView) getView().findViewById(R.id.income_date_tv_id);
+        dateView.setOnClickListener(this);
+
+        String dateStr = DateTimeUtil.getThisMonth();
+        dateView.setText(dateStr);
+
+
+        eChartView = (HtEChartView) getView().findViewById(R.id.product_hv_id);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        switch (v.getId()) {
+            case R.id.date_type_tv_id:
+                DateTypeDialog dateTypeDialog = new DateTypeDialog(getActivity());
+                dateTypeDialog.setDateTypeCallback(this);
+                dateTypeDialog.show();
+                break;
+            case R.id.income_date_tv_id:
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity());
+                datePickerDialog.setDatePickerCallback(this);
+                // Prefills the picker with the last custom range, or empty dates if none.
+                datePickerDialog.bindData(mStartDate, mEndDate);
+                datePickerDialog.show();
+                break;
+        }
+
+    }
+
+    @Override
+    public void onDateType(KeyValueBean bean) {
+        // Earlier custom dates are left in place and go out together with this preset.
+        timespan = bean.getValue();
+        dateTypeView.setText(bean.getKey());
+
+        // Switching on a null String throws, so the dialog has to give a value. Values not listed
+        // here leave the label unchanged but still trigger a reload.
+        switch (timespan) {
+            case "today":
+                String dateStr = String.format("%s - %s", DateTimeUtil.getCurrentDateOrTime("yyyy-MM-dd"), DateTimeUtil.getCurrentDateOrTime("yyyy-MM-dd"));
+                dateView.setText(dateStr);
+                break;
+            case "lastday":
+                dateView.setText(String.format("%s - %s", DateTimeUtil.getLastDay(), DateTimeUtil.getLastDay()));
+                break;
+            case "thisweek":
+                dateView.setText(DateTimeUtil.getThisWeekDay("yyyy-MM-dd"));
+                break;
+            case "lastweek":
+                dateView.setText(DateTimeUtil.getlastWeekDay("yyyy-MM-dd"));
+                break;
+            case "thismonth":
+                dateView.setText(DateTimeUtil.getThisMonth());
+                break;
+            case "lastmonth":
+                dateView.setText(DateTimeUtil.getLastMonth());
+                break;
+        }
+        getOrderFinish();
+    }
+
+    @Override
+    public void onDateRange(String startDate, String endDate) {
+        mStartDate = startDate;
+        mEndDate = endDate;
+        String dateStr = String.format("%s - %s", startDate, endDate);
+        dateView.setText(dateStr);
+        // Emptied so the request relies on the explicit dates rather than a preset.
+        timespan = "";
+        getOrderFinish();
+    }
+
+    @Override
+    public void bindData() {
+        super.bindData();
+
+        getOrderFinish();
+    }
+
+    private void getOrderFinish() {
+        Map<String, Object> param = new HashMap<>();
+        param.put("startdate", mStartDate);
+        param.put("enddate", mEndDate);
+        param.put("timespan", timespan);
+
+        TMServerApi serverApi = retrofit.create(TMServerApi.class);
+        // The shop reply is parsed into the same IndexDealerOrderFinishBean type as the dealer
+        // one.
+        Call<IndexDealerOrderFinishBean> orderFinishBeanCall = serverApi.getShopOrderFinish(getHeader(), param);
+        // Asynchronous, and earlier calls keep running, so the last reply to arrive is what the
+        // chart shows.
+        orderFinishBeanCall.enqueue(orderFinishBeanCallback);
+    }
+
+    Callback<IndexDealerOrderFinishBean> orderFinishBeanCallback = new Callback<IndexDealerOrderFinishBean>() {
+        @Override
+        public void onResponse(Call<IndexDealerOrderFinishBean> call, Response<IndexDealerOrderFinishBean> response) {
+            IndexDealerOrderFinishBean bean = response.body();
+            // A null body comes from a non-2xx reply or an empty body.
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                return;
+            }
+
+            Gson gson = new Gson();
+            // The chart view is fed JSON text, so the bean is serialized again.
+            String data = gson.toJson(bean);
+
+            eChartView.setData(data);
+
+        }
+
+        @Override
+        public void onFailure(Call<IndexDealerOrderFinishBean> call, Throwable t) {
+
+        }
+    };
+}

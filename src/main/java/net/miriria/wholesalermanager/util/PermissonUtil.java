@@ -1,0 +1,7 @@
+package net.miriria.wholesalermanager.util;
+
+/**
+ * Has no fields or methods, so referring to it adds no behaviour.
+ */
+public class PermissonUtil {
+}
