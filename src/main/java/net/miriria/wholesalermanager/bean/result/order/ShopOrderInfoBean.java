@@ -233,6 +233,40 @@ public class ShopOrderInfoBean {
         }
 
         /**
+         * One entry of the order's operation log: what was done, by whom, and when.
+         */
+        public static class OrderOperaterecordBean implements Serializable {
+
+            private String Done;
+            private String NickName;
+            private String CreateTime;
+
+            public String getDone() {
+                return Done;
+            }
+
+            public void setDone(String Done) {
+                this.Done = Done;
+            }
+
+            public String getNickName() {
+                return NickName;
+            }
+
+            public void setNickName(String NickName) {
+                this.NickName = NickName;
+            }
+
+            public String getCreateTime() {
+                return CreateTime;
+            }
+
+            public void setCreateTime(String CreateTime) {
+                this.CreateTime = CreateTime;
+            }
+        }
+
+        /**
          * Process step of the order, with the operations listed under it. ProcessId is 0 and both
          * ProcessName and OperateList are null until set.
          */

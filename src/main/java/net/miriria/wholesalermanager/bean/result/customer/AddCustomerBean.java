@@ -1,0 +1,35 @@
+package net.miriria.wholesalermanager.bean.result.customer;
+
+/**
+ * 类的用途：添加客户的返回结果
+ */
+public class AddCustomerBean {
+
+    private boolean IsError;
+    private String Message;
+    private String Data;
+
+    public boolean isIsError() {
+        return IsError;
+    }
+
+    public void setIsError(boolean IsError) {
+        this.IsError = IsError;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public void setMessage(String Message) {
+        this.Message = Message;
+    }
+
+    public String getData() {
+        return Data;
+    }
+
+    public void setData(String Data) {
+        this.Data = Data;
+    }
+}

@@ -1,0 +1,93 @@
+package net.miriria.wholesalermanager.bean.result.index;
+
+/**
+ * 类的用途：代理商后台收入金额统计
+ */
+public class IndexDealerIncomeBean {
+
+    private boolean IsError;
+    private String Message;
+    private DataBean Data;
+
+    public boolean isIsError() {
+        return IsError;
+    }
+
+    public void setIsError(boolean IsError) {
+        this.IsError = IsError;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public void setMessage(String Message) {
+        this.Message = Message;
+    }
+
+    public DataBean getData() {
+        return Data;
+    }
+
+    public void setData(DataBean Data) {
+        this.Data = Data;
+    }
+
+    public static class DataBean {
+
+        private int TotalCount;
+        private double Totalprice;
+        private int TotalReceiveNum;
+        private double TotalReceivePrice;
+        private int TotalDebtNum;
+        private double TotalDebtPrice;
+
+        public int getTotalCount() {
+            return TotalCount;
+        }
+
+        public void setTotalCount(int TotalCount) {
+            this.TotalCount = TotalCount;
+        }
+
+        public double getTotalprice() {
+            return Totalprice;
+        }
+
+        public void setTotalprice(double Totalprice) {
+            this.Totalprice = Totalprice;
+        }
+
+        public int getTotalReceiveNum() {
+            return TotalReceiveNum;
+        }
+
+        public void setTotalReceiveNum(int TotalReceiveNum) {
+            this.TotalReceiveNum = TotalReceiveNum;
+        }
+
+        public double getTotalReceivePrice() {
+            return TotalReceivePrice;
+        }
+
+        public void setTotalReceivePrice(double TotalReceivePrice) {
+            this.TotalReceivePrice = TotalReceivePrice;
+        }
+
+        public int getTotalDebtNum() {
+            return TotalDebtNum;
+        }
+
+        public void setTotalDebtNum(int TotalDebtNum) {
+            this.TotalDebtNum = TotalDebtNum;
+        }
+
+        public double getTotalDebtPrice() {
+            return TotalDebtPrice;
+        }
+
+        public void setTotalDebtPrice(double TotalDebtPrice) {
+            this.TotalDebtPrice = TotalDebtPrice;
+        }
+    }
+}
