@@ -1422,7 +1422,6 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
     private RelativeLayout disSave;
     private RelativeLayout Save;
     public static boolean sankeFlag = false;
-    private TextView mBaifenbi;
     private ImageView mBaifenbi1, mDanjian1;
     /**
      * Server flag; 0 keeps the invoice form closed.

@@ -615,6 +615,8 @@ public class ProductActivity extends BaseWithBackActivity implements ProductSubC
     };
 
 
+    private DuoDanWeiDialog duoDanWeiDialog;
+
     public void showDialog(ProuductListBean.CloudProductListBean bean) {
 
         // Closes any open unit dialog first, so only one is on screen at a time.

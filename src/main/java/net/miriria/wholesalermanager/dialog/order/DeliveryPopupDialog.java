@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -15,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.miriria.wholesalermanager.R;
-import net.miriria.wholesalermanager.adapter.order.DeliveryAdapter;
 import net.miriria.wholesalermanager.bean.result.MakeOrderBean;
 import net.miriria.wholesalermanager.util.DisplayMetricsUtil;
 
@@ -26,7 +26,7 @@ import net.miriria.wholesalermanager.util.DisplayMetricsUtil;
 public class DeliveryPopupDialog implements AdapterView.OnItemClickListener {
     private PopupWindow popupWindow;
     private List<MakeOrderBean.DataBean.PeiSongBean> list;
-    private DeliveryAdapter deliveryAdapter;
+    private ArrayAdapter<MakeOrderBean.DataBean.PeiSongBean> deliveryAdapter;
     private DeliveryCallback deliveryCallback;
     private TextView v;
 
@@ -49,7 +49,15 @@ public class DeliveryPopupDialog implements AdapterView.OnItemClickListener {
 
         ListView listView = view.findViewById(R.id.list_view_id);
         list = new ArrayList<>();
-        deliveryAdapter = new DeliveryAdapter(activity, list);
+        // A ListView takes a ListAdapter: each row is one delivery name (pay_item2, as DeliveryAdapter).
+        deliveryAdapter = new ArrayAdapter<MakeOrderBean.DataBean.PeiSongBean>(activity, R.layout.pay_item2, R.id.pay_id, list) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View row = super.getView(position, convertView, parent);
+                ((TextView) row.findViewById(R.id.pay_id)).setText(getItem(position).getName());
+                return row;
+            }
+        };
         listView.setAdapter(deliveryAdapter);
         listView.setOnItemClickListener(this);
     }

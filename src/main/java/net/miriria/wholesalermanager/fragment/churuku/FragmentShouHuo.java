@@ -287,7 +287,6 @@ String s=txt0.getText().toString();
 
     }
 
-    @Override
     public void sendOrderNum(String orderNum) {
         // An order number picked in the adapter becomes the search text and restarts from page 1.
         searchedit.setText(orderNum);

@@ -1,0 +1,30 @@
+package net.miriria.wholesalermanager.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ExpandableListView;
+
+/**
+ * ExpandableListView for use inside a ScrollView or another list: it measures all its rows, so
+ * the outer view scrolls.
+ */
+public class NestedExpandListView extends ExpandableListView {
+
+    public NestedExpandListView(Context context) {
+        super(context);
+    }
+
+    public NestedExpandListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NestedExpandListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
+    }
+}
