@@ -138,9 +138,11 @@ public class LoginActivity extends BaseWithBackActivity {
                     // QieHuanActivity. Any other pair, such as both 0, stays on this screen
                     // without a message.
                     if (shaPreUtil.getInt("DH")  == 1 && shaPreUtil.getInt("SC") == 0) {
+                        shaPreUtil.put("Login", 1);
                         IntentUtil.startActivityFinish(activity, MainActivity.class);
 
                     } else if (shaPreUtil.getInt("SC")  == 1 && shaPreUtil.getInt("DH") == 0) {
+                        shaPreUtil.put("Login", 2);
                         IntentUtil.startActivityFinish(activity, ShopMainActivity.class);
 
                     } else if(shaPreUtil.getInt("DH")  == 1  && shaPreUtil.getInt("SC") == 1){

@@ -20,6 +20,7 @@ import net.miriria.wholesalermanager.util.IntentUtil;
 public class SplashActivity extends BaseUIActivity implements BaseData {
 
     private ImageView imageView;
+    private final Timer timer = new Timer();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +51,6 @@ public class SplashActivity extends BaseUIActivity implements BaseData {
     }
 
     private void countDown() {
-        Timer timer = new Timer();
         // TimerTask runs skip() after 1000 ms on the Timer's background thread, not the main
         // thread.
         timer.schedule(new TimerTask() {
@@ -75,8 +75,11 @@ public class SplashActivity extends BaseUIActivity implements BaseData {
     }
 
     private void skip() {
-        // A true isLogin() opens the login screen; otherwise the stored login type decides.
-        if (isLogin()) {
+        // Skip and the timer both end here: the first one cancels the other, so the next screen
+        // starts once. Without a token the login screen opens; with one the stored login type
+        // decides.
+        timer.cancel();
+        if (!isLogin()) {
             IntentUtil.startActivityFinish(this, LoginActivity.class);
         } else {
             linkMain();

@@ -1,5 +1,8 @@
 package net.miriria.wholesalermanager.util;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import net.miriria.wholesalermanager.base.App;
 
 import retrofit2.Retrofit;
@@ -8,6 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * One Retrofit for the whole app, on the server root App.ip with the Gson converter (the beans are
  * Gson POJOs and every TMServerApi path is absolute). It is built again when App.ip has changed.
+ * Callbacks run on the main thread, as the screens that handle them expect.
  */
 public class RetrofitUtil {
 
@@ -37,6 +41,7 @@ public class RetrofitUtil {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;
