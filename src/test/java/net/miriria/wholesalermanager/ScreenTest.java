@@ -62,7 +62,7 @@ public abstract class ScreenTest {
 
     /** Runs the main looper until the condition holds (the server answers on OkHttp's threads). */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

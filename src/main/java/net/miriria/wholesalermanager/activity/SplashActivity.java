@@ -75,10 +75,13 @@ public class SplashActivity extends BaseUIActivity implements BaseData {
     }
 
     private void skip() {
-        // Skip and the timer both end here: the first one cancels the other, so the next screen
-        // starts once. Without a token the login screen opens; with one the stored login type
-        // decides.
+        // Skip and the timer both end here: the first one cancels the other (or, once it has
+        // finished this screen, makes the other return), so the next screen starts once. Without
+        // a token the login screen opens; with one the stored login type decides.
         timer.cancel();
+        if (isFinishing()) {
+            return;
+        }
         if (!isLogin()) {
             IntentUtil.startActivityFinish(this, LoginActivity.class);
         } else {

@@ -68,7 +68,7 @@ public class BlankFragment5 extends BaseUIFragment implements
         MyCenterRecyclerAdapter.ToActivity {
 
     private SwipeRefreshLayout refreshLayout;
-    private TextView userView, companyView, usableView, backbtn;
+    private TextView userView, companyView, usableView, freezeView, backbtn;
     /**
      * isView is true between initUI and onDestroyView. onHiddenChanged reloads only in that
      * window, when getView() and the adapters exist.
@@ -136,6 +136,7 @@ public class BlankFragment5 extends BaseUIFragment implements
                 R.id.backbtn);
         backbtn.setOnClickListener(this);
         usableView = (TextView) getView().findViewById(R.id.usable_tv_id);
+        freezeView = (TextView) getView().findViewById(R.id.freeze_tv_id);
 
         ListView listView = (ListView) getView().findViewById(R.id.list_view_id);
         keyValueBeanList = new ArrayList<>();
@@ -511,10 +512,10 @@ public class BlankFragment5 extends BaseUIFragment implements
                         .getRole().getRoleName()));
                 companyView.setText(userInfoBean.getCompany().getName());
                 cname = userInfoBean.getCompany().getName();
-                String.format(Locale.CHINA, "%.2f\n%s", dataBean.getBalance(),
-                        getString(R.string.usable_money));
-                String.format(Locale.CHINA, "%.2f\n%s", dataBean.getFrozenFunds(),
-                        getString(R.string.freeze_money));
+                usableView.setText(String.format(Locale.CHINA, "%.2f\n%s", dataBean.getBalance(),
+                        getString(R.string.usable_money)));
+                freezeView.setText(String.format(Locale.CHINA, "%.2f\n%s", dataBean.getFrozenFunds(),
+                        getString(R.string.freeze_money)));
                 refreshLayout.setRefreshing(false);
             }
         }

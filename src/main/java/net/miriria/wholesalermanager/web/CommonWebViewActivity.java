@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.base.App;
@@ -46,8 +45,7 @@ public class CommonWebViewActivity extends BaseWithBackActivity implements BaseW
         webView.getSettings().setUserAgentString("plcxls/1.0 (App;Android)");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsObj(this), "Device");
-        new BaseInterceptWebViewClient(this, progressDialog, getToken());
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new BaseInterceptWebViewClient(this, progressDialog, getToken()));
 
         BaseWebChromeClient chromeClient = new BaseWebChromeClient() {
             @Override

@@ -12,6 +12,7 @@ import java.util.List;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.LoginActivity;
 import net.miriria.wholesalermanager.activity.MainActivity;
+import net.miriria.wholesalermanager.activity.ShopMainActivity;
 import net.miriria.wholesalermanager.adapter.member.PersonAdapter;
 import net.miriria.wholesalermanager.base.baseactivity.BaseWithBackActivity;
 import net.miriria.wholesalermanager.bean.result.KeyValueBean;
@@ -95,11 +96,17 @@ public class PersonInfoActivity extends BaseWithBackActivity {
 
     /**
      * Removing the stored token ends the session. LoginActivity then replaces this screen.
-     * MainActivity is finished through its static reference so that back cannot return to it.
+     * The home screen of either side is finished through its static reference so that back cannot
+     * return to it.
      */
     private void logout() {
         shaPreUtil.remove(ShaPreUtil.SharePreKey.Token.name());
         IntentUtil.startActivityFinish(this, LoginActivity.class);
-        MainActivity.sActivity.finish();
+        if (MainActivity.sActivity != null) {
+            MainActivity.sActivity.finish();
+        }
+        if (ShopMainActivity.sActivity != null) {
+            ShopMainActivity.sActivity.finish();
+        }
     }
 }
