@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,6 +135,12 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
         refreshLayout.setOnRefreshListener(this);
         // A fresh list for each new view. showLayer fills it with at most 8 entries.
         modelsBeanList = new ArrayList<>();
+        // The menu grid of the type-0 modules, four columns as on the dealer home.
+        mMenuIndex = (RecyclerView) getView().findViewById(R.id.item_menu);
+        mMenuIndex.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
+        SyMenuAdapter syMenuAdapter = new SyMenuAdapter(getActivity(), modelsBeanList);
+        syMenuAdapter.setGetMenu(this);
+        mMenuIndex.setAdapter(syMenuAdapter);
 
         containerView = (LinearLayout) getView().findViewById(R.id.container_ll_id);
 
@@ -537,6 +544,7 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
                 }
             }
         }
+        mMenuIndex.getAdapter().notifyDataSetChanged();
     }
 
 

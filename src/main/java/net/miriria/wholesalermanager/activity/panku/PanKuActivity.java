@@ -372,7 +372,7 @@ public class PanKuActivity extends BaseWithBackActivity implements ChangKuPopupD
         Map<String, Object> param = new HashMap<>();
         switch (flag) {
             case 0:
-                unit = getProductStyleListByBarCodeBean.getUnitName();
+                unit = danwei;
                 param.put("PFProduct_Id", getProductStyleListByBarCodeBean.getProductId()); //商品ID
                 param.put("PFProductS_Id", getProductStyleListByBarCodeBean.getProductStyleId()); //商品样式ID
                 param.put("ProductName", getProductStyleListByBarCodeBean.getProductName()); //商品名称
@@ -517,10 +517,15 @@ public class PanKuActivity extends BaseWithBackActivity implements ChangKuPopupD
      * from getProductStyleListByBarCodeBean, which SetPanKuapi reads.
      */
     private GetProductStyleListByBarCodeBean getGetProductStyleListByBarCodeBean;
+    /**
+     * Unit picked with the product in the list dialog; SetPanKuapi sends it for flag 0.
+     */
+    private String danwei;
 
     @Override
     public void setProductBean(GetProductStyleListByBarCodeBean bean, String danwei) {
         getGetProductStyleListByBarCodeBean = bean;
+        this.danwei = danwei;
         // againflag comes from the loaded sheet. A value of 0 opens the quantity dialog at once
         // and 1 asks the server first. Any other value does nothing, so the product is never
         // counted.

@@ -21,8 +21,8 @@ import net.miriria.wholesalermanager.util.ShaPreUtil;
 import net.miriria.wholesalermanager.util.ToastUtil;
 
 /**
- * Lists the products matched by a barcode. Confirming passes the clicked product and its unit name
- * to SetPrdduct.
+ * Lists the products matched by a barcode. Confirming passes the clicked product and the name of
+ * its tapped unit to SetPrdduct.
  */
 public class PanDianProductList extends HtBaseDialog {
     private ImageView close;
@@ -77,11 +77,17 @@ public class PanDianProductList extends HtBaseDialog {
     }
 
     public void setSurebtn() {
-        // If several items are flagged as clicked, the last one in the list wins.
+        // If several items are flagged as clicked, the last one in the list wins. The unit is the
+        // chip tapped under that product.
         for (int i = 0; i < prodouctbean.size(); i++) {
             if (prodouctbean.get(i).isClick()) {
                 bean = prodouctbean.get(i);
-                danwei = bean.getUnitName();
+                danwei = null;
+                for (GetProductStyleListByBarCodeBean.UnitListBean unit : bean.getUnitList()) {
+                    if (unit.isClicked()) {
+                        danwei = unit.getUnitName();
+                    }
+                }
             }
 
         }
