@@ -171,7 +171,12 @@ public abstract class ScreenTest {
     protected static LoginActivity openLogin() {
         SplashActivity splash = launch(SplashActivity.class);
         click(splash, R.id.skip_btn_id);
-        return next(splash, LoginActivity.class);
+        LoginActivity login = next(splash, LoginActivity.class);
+        // On a slow first start the splash's timer may have started the login screen too.
+        while (shadowOf(splash).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return login;
     }
 
     /** Logs in with a seeded account and returns the screen that opens. */

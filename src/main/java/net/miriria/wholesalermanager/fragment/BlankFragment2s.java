@@ -93,6 +93,7 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
     private boolean isLoad, isView;
     private int pageIndex;//当前第几页
     private int totalPage;//总共的页数
+    private Call<?> lastCall;//最近一次列表请求，更早请求的结果不再加入列表
 
     private List<OrderFromBean.DataBean.RowsBean> rowsBeanList = new ArrayList<>();//订单
     private List<OrderReturnBean.DataBean.RowsBean> rowsBeanList1 = new ArrayList<>();//售后单
@@ -1145,6 +1146,7 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<OrderFromBean> orderFromBeanCall = serverApi.getOrderFromList(getHeader(), param);
+        lastCall = orderFromBeanCall;
         orderFromBeanCall.enqueue(orderFromBeanCallback);
     }
 
@@ -1156,6 +1158,9 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
             // Completed before the null check, so the pull indicator stops on every response,
             // error or not.
             mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+            if (call != lastCall) {
+                return;
+            }
             if (bean == null) {
                 TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
                 return;
@@ -1207,6 +1212,7 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<OrderReturnBean> orderFromBeanCall = serverApi.getOrderReturnList(getHeader(), param);
+        lastCall = orderFromBeanCall;
         orderFromBeanCall.enqueue(orderFromBeanCallback1);
     }
 
@@ -1215,6 +1221,9 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
         public void onResponse(Call<OrderReturnBean> call, Response<OrderReturnBean> response) {
             closeProgressDialog();
             OrderReturnBean bean = response.body();
+            if (call != lastCall) {
+                return;
+            }
             if (bean == null) {
                 TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
                 return;
@@ -1263,6 +1272,7 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<THOrderList> productListBeanCall = serverApi.getOrderListCall(getHeader(), map);
+        lastCall = productListBeanCall;
         productListBeanCall.enqueue(orderListCallback);
     }
 
@@ -1271,6 +1281,9 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
         public void onResponse(Call<THOrderList> call, Response<THOrderList> response) {
             closeProgressDialog();
             THOrderList bean = response.body();
+            if (call != lastCall) {
+                return;
+            }
             if (bean == null) {
                 TipsDialog.showTipsDialogSingle(getActivity(), "提示", "服务器异常");
                 return;

@@ -118,7 +118,7 @@ public class BlankFragment4 extends BaseUIFragment implements TextView.OnEditorA
      * Set in initUI and cleared in onDestroyView. It gates reloads in onHiddenChanged.
      */
     private boolean isView;
-    private List<CustomerLevelBean.DataBean> levelList;
+    private List<CustomerLevelBean.DataBean> levelList = new ArrayList<>();
 
     @Override
     public void initUI() {
@@ -217,8 +217,8 @@ public class BlankFragment4 extends BaseUIFragment implements TextView.OnEditorA
             case R.id.filter_iv_id:
                 CustomerFilterDialog filterDialog = new CustomerFilterDialog(getActivity());
                 // The dialog opens prefilled with the current filter values. levelList is still
-                // null if the level request has not answered yet.
-                filterDialog.bindData(getHeader(), provinceName, cityName, boroughName, provinceId, cityId, "", level, levelList, isshare, mStartDate, mEndDate, ywyid, ywyname);
+                // empty if the level request has not answered yet.
+                filterDialog.bindData(getHeader(), provinceName, cityName, boroughName, provinceId, cityId, boroughId, "", level, levelList, isshare, mStartDate, mEndDate, ywyid, ywyname);
                 filterDialog.setFilterCallback(this);
                 filterDialog.show();
                 break;
@@ -521,6 +521,8 @@ public class BlankFragment4 extends BaseUIFragment implements TextView.OnEditorA
         }
     };
 
+    private Call<CustomerListBean> listCall;
+
     private void getCustomerList() {
         // During a swipe refresh the list's own spinner is showing, so the blocking progress
         // dialog is skipped.
@@ -550,6 +552,12 @@ public class BlankFragment4 extends BaseUIFragment implements TextView.OnEditorA
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<CustomerListBean> productListBeanCall = serverApi.getCustomerList(getHeader(), param);
+        // A newer request replaces one still on its way (the list loads from initUI and again from
+        // onResume, and after every action or tab), so only the latest answer fills the list.
+        if (listCall != null) {
+            listCall.cancel();
+        }
+        listCall = productListBeanCall;
         productListBeanCall.enqueue(productListBeanCallback);
     }
 

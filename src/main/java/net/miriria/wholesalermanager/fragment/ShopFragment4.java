@@ -296,9 +296,9 @@ public class ShopFragment4 extends BaseUIFragment implements TextView.OnEditorAc
      * 加载更多
      */
     private void pullUp() {
-        // Loading more is allowed while pageIndex is at most totalPage; pageIndex is bumped before
-        // the request, so after a refresh and three loads it is 4.
-        if (pageIndex <= totalPage) {
+        // Loading more is allowed while a page after pageIndex exists; pageIndex is bumped before
+        // the request.
+        if (pageIndex < totalPage) {
             pageIndex++;
             switch (cFlag) {
                 case 1:

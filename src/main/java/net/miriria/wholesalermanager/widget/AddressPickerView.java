@@ -95,12 +95,13 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
         listViewProvince.setVisibility(View.VISIBLE);
         listViewProvince.setOnItemClickListener(this);
         // Posted to the view's message queue, so the asset is read after the constructor returns;
-        // any list passed to initData(AddressBean) before this runs is then replaced by the asset
-        // data.
+        // a list passed to initData(AddressBean) before this runs is kept.
         listViewProvince.post(new Runnable() {
             @Override
             public void run() {
-                initData();
+                if (addressBean == null) {
+                    initData();
+                }
             }
         });
 

@@ -245,6 +245,7 @@ public class CustomerAddActivity extends BaseWithBackActivity implements
             // The switch is read only here, so its listener needs no body; checked sends 1,
             // unchecked 0.
             param.put("IsShare",isCheck?1:0);
+            param.put("remindday",recyclerEdit.getText().toString());
             // 提交
             TMServerApi serverApi = retrofit.create(TMServerApi.class);
             Call<AddCustomerBean> addCustomerBeanCall = serverApi.addCustomer(getHeader(), param);

@@ -85,7 +85,7 @@ public class CustomerInfoActivity extends BaseWithBackActivity implements TiXing
                 String userName = String.format("%s", infoBean.getUserName());
                 userNameView.setText(infoBean.getCompany_Name());
                 ywyname.setText(infoBean.getSupplier());
-                Ywyid = infoBean.getId();
+                Ywyid = infoBean.getSupplierId();
                 cangku.setText(infoBean.getWarehouseName());
                 companyView.setText(infoBean.getUserName());
                 customerLevelView.setText(infoBean.getUserLevelName());

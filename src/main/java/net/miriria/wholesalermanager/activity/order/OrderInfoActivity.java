@@ -509,12 +509,12 @@ public class OrderInfoActivity extends BluetoothActivity implements BluetoothCon
                 TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
                 return;
             }
-            // On a server error the order is reloaded, so the screen shows the server's prices
-            // again.
+            // The order is reloaded after the answer, error or not, so the screen shows the
+            // server's prices and totals again.
             if (result.isIsError()) {
                 TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), result.getMessage());
-                getOrderInfo();
             }
+            getOrderInfo();
         }
 
         @Override

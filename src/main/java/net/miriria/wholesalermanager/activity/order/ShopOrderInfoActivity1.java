@@ -262,7 +262,7 @@ public class ShopOrderInfoActivity1 extends BluetoothActivity implements Bluetoo
             case R.id.send_tv_id2:
                 Bundle data4 = new Bundle();
                 data4.putInt(IntentUtil.IntentKey.Id.name(), id);
-                data4.putString("OrderNumber ", mOrderNumber);
+                data4.putString("OrderNumber", mOrderNumber);
                 IntentUtil.startActivityByData(activity, ShopOrderOutActivity.class, data4);
                 break;
 
@@ -388,9 +388,8 @@ public class ShopOrderInfoActivity1 extends BluetoothActivity implements Bluetoo
     }
 
     /**
-     * On a server error the message is shown and the order is reloaded, which restores the
-     * server's prices and buttons. On success nothing more happens here, so edit mode stays as it
-     * was.
+     * The order is reloaded after the answer: on a server error, after showing the message, it
+     * restores the server's prices and buttons; on success it shows the new prices and totals.
      */
     retrofit2.Callback<ShopOrderChangePriceBean> shopOrderChangePriceBeanCallback = new retrofit2.Callback<ShopOrderChangePriceBean>() {
         @Override
@@ -405,8 +404,8 @@ public class ShopOrderInfoActivity1 extends BluetoothActivity implements Bluetoo
 
             if (shopOrderChangePriceBean.isIsError()) {
                 TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), shopOrderChangePriceBean.getMessage());
-                getOrderInfo();
             }
+            getOrderInfo();
 
         }
 

@@ -138,9 +138,7 @@ public class ShopOrderOutActivity extends BaseWithBackActivity implements Adapte
         Bundle param = intent.getExtras();
         if (param != null) {
             id = param.getString(IntentUtil.IntentKey.Id.name());
-            // The key is matched exactly, trailing space included; a caller using any other key
-            // leaves mOrderNumber null.
-            mOrderNumber = param.getString("OrderNumber ");
+            mOrderNumber = param.getString("OrderNumber");
         }
     }
 

@@ -74,7 +74,7 @@ public class ShopOrderInfoProductListAdapter extends HtBaseAdapter<ShopOrderInfo
         if (ShopOrderInfoActivity1.flag) {
             holder.priceEdit.setVisibility(View.VISIBLE);
             holder.priceView.setVisibility(View.GONE);
-            holder.priceEdit.setText(String.format(Locale.CHINA, "%.2f", bean.getTotalPrice()));
+            holder.priceEdit.setText(String.format(Locale.CHINA, "%.2f", bean.getProductPrice()));
             // A View holds a single focus listener, so each bind replaces the previous one. The
             // listener always refers to the bean currently bound to this row.
             holder.priceEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {

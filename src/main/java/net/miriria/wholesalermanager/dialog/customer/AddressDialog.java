@@ -131,10 +131,9 @@ public class AddressDialog extends HtBaseDialog implements AddressPickerView.OnA
                         activity.getString(R.string.server_errro));
                 return;
             }
-            // Stored before initData runs, so the new data is already in place when the view
-            // refreshes.
+            // Stored, then shown in the picker in place of the bundled list.
             listBeans = list;
-            addressView.initData();
+            addressView.initData(listBeans);
 
 
 

@@ -202,6 +202,7 @@ public class CustomerFilterDialog extends HtBaseDialog implements CustomerAreaDi
         mEndTime.setText("截止日期");
         ywytxt.setText("请选择");
         ywyid=0;
+        ywyname = "";
         mStartDate = "";
         mEndDate = "";
     }
@@ -209,7 +210,7 @@ public class CustomerFilterDialog extends HtBaseDialog implements CustomerAreaDi
     /*
     * 用当前的筛选条件初始化界面
     * */
-    public void bindData(Map<String, String> header, String province, String city, String area,int provinceId,int cityId,String invoice,
+    public void bindData(Map<String, String> header, String province, String city, String area,int provinceId,int cityId,int areaId,String invoice,
                          String level, List<CustomerLevelBean.DataBean> levelList, String isshare, String starttime,String endtime,int ywyid,String ywyname) {
         // Call once after construction. The level list and the sharing options are appended, so a
         // second call would duplicate grid entries.
@@ -226,6 +227,7 @@ public class CustomerFilterDialog extends HtBaseDialog implements CustomerAreaDi
         this.mStartDate = starttime;
         this.mEndDate = endtime;
         this.ywyid = ywyid;
+        this.ywyname = ywyname;
         // levelList.addAll copies references, so checking the caller's bean also marks the
         // matching cell in the grid.
         for (int i = 0; i < levelList.size();i++){

@@ -130,11 +130,11 @@ public class ShopFenxiaoListDialog extends HtBaseDialog {
     }
 
     /**
-     * Requests the next page while pageIndex has not passed totalPage. Otherwise it stops the
-     * footer and shows a done toast.
+     * Requests the next page while pageIndex is before totalPage. Otherwise it stops the footer
+     * and shows a done toast.
      */
     private void pullUp() {
-        if (pageIndex <= totalPage) {
+        if (pageIndex < totalPage) {
             pageIndex++;
             getList();
         } else {

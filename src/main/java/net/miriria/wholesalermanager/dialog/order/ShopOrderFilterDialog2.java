@@ -112,10 +112,11 @@ public class ShopOrderFilterDialog2 extends HtBaseDialog implements InvoiceGridA
 
 
     /**
-     * Parameters shadow the fields of the same name. They only decide which rows are checked, and
-     * the thzt and tkzt fields keep their values until a row is tapped.
+     * Restores the previous selection: the values become current and their rows are checked.
      */
     public void bindData(String thzt, String tkzt) {
+        this.thzt = thzt;
+        this.tkzt = tkzt;
 
 
         String[] sfy3 = activity.getResources().getStringArray(R.array.shop_state);

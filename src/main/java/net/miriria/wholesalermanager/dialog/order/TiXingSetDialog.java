@@ -48,8 +48,8 @@ public class TiXingSetDialog extends HtBaseDialog
      */
     private int id;//id
     /**
-     * Reminder day sent on save; stays "0" until a grid item is picked, even if the customer
-     * already has a day.
+     * Reminder day sent on save: the customer's day while it is one of the grid's, else "0",
+     * until a grid item is picked.
      */
     private String dayflag = "0";
     private CustomerListBean.DataBean.RowsBean daytype;
@@ -165,7 +165,7 @@ public class TiXingSetDialog extends HtBaseDialog
                 close();
                 break;
             case R.id.ok_tv_id:
-                // The saved day is dayflag, not the day shown as checked in the grid.
+                // The saved day is dayflag: the day checked in the grid.
                 saveSaleSourceCall(id, txswitchflag, dayflag);
                 break;
         }
@@ -182,6 +182,7 @@ public class TiXingSetDialog extends HtBaseDialog
             // The value is matched as text, e.g. RemindDay 7 checks the item whose value is "7".
             if (invoiceValue[i].equalsIgnoreCase(daytype.getRemindDay() +"")) {
                 bean.setCheck(true);
+                dayflag = invoiceValue[i];
             }
             filter_pay1.add(bean);
         }
@@ -197,6 +198,7 @@ public class TiXingSetDialog extends HtBaseDialog
             bean.setValue(invoiceValue[i]);
             if (invoiceValue[i].equalsIgnoreCase(daytype1.getRemindDay() +"")) {
                 bean.setCheck(true);
+                dayflag = invoiceValue[i];
             }
             filter_pay1.add(bean);
         }

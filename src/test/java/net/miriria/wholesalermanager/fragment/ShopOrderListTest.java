@@ -1,0 +1,135 @@
+package net.miriria.wholesalermanager.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import net.miriria.wholesalermanager.R;
+import net.miriria.wholesalermanager.activity.order.OrderSearchActivity;
+import net.miriria.wholesalermanager.activity.order.ShopOrderScreens;
+import net.miriria.wholesalermanager.stubserver.ShopOrderApi;
+
+import org.junit.Test;
+
+/** The shop order list (商城订单) and the after-sales list (售后订单): tabs, paging, search, filter. */
+public class ShopOrderListTest extends ShopOrderScreens {
+
+    @Test
+    public void eachTabShowsTheOrdersInItsStatesAndMorePagesLoadAtTheEnd() {
+        openOrders();
+        waitForRows("LS2100000001", "LS2100000002", "LS2100000003", "LS2100000004",
+                "LS2100000005", "LS2100000006", "LS2100000007", "LS2100000008");
+        assertTrue(rows().get(0), rows().get(0).contains("待付款\n") && rows().get(0).contains("在线支付  未支付\n￥44.00"));
+
+        tap(orders, R.id.lin6);
+        waitForRows("LS2100000001");
+        tap(orders, R.id.lin2);
+        waitForRows("LS2100000002", "LS2100000003", "LS2100000004");
+        tap(orders, R.id.lin3);
+        waitForRows("LS2100000005");
+        tap(orders, R.id.lin4);
+        waitForRows("LS2100000006");
+        tap(orders, R.id.lin5);
+        waitForRows("LS2100000007");
+        tap(orders, R.id.lin7);
+        waitForRows("LS2100000008");
+
+        for (int i = 9; i <= 13; i++) {
+            JsonObject copy = order(8).deepCopy();
+            copy.addProperty("Id", i);
+            copy.addProperty("OrderNumber", String.format("LS21000000%02d", i));
+            copy.addProperty("CreateTime", String.format("2020-01-01 10:00:%02d", 20 - i));
+            server.state.table(ShopOrderApi.ORDERS).add(copy);
+        }
+        tap(orders, R.id.lin1n);
+        waitUntil("the first page", () -> list().getAdapter().getItemCount() == 10);
+        list().scrollBy(0, 100000);
+        waitUntil("the second page", () -> list().getAdapter().getItemCount() == 13);
+        assertEquals("LS2100000013", numbers().get(12));
+    }
+
+    @Test
+    public void searchingByConsigneeListsTheirOrdersUntilTheSearchIsCleared() {
+        openOrders();
+        tap(orders, R.id.print_tv_id1);
+        OrderSearchActivity search = next(shop, OrderSearchActivity.class);
+        click(search, R.id.back_btn_ids);
+        tapText(popup(), "收货人");
+        assertEquals("收货人", text(search, R.id.back_btn_ids));
+        EditText keyword = search.findViewById(R.id.seatceedit);
+        keyword.setText("陈强");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(search.isFinishing());
+
+        waitForRows("LS2100000002", "LS2100000006");
+        assertEquals("陈强", ((TextView) orders.findViewById(R.id.searchword)).getText().toString());
+        tap(orders, R.id.searchimg);
+        waitUntil("every order again", () -> numbers().size() == 8);
+        assertEquals(View.GONE, orders.findViewById(R.id.searchLin).getVisibility());
+    }
+
+    @Test
+    public void theFilterShowsOnlyCashOnDeliveryOrdersAndReopensWithThatChoice() {
+        openOrders();
+        tap(orders, R.id.print_tv_id2);
+        View filter = waitForDialog("支付方式");
+        tapText(filter, "货到付款");
+        tap(filter, R.id.ok_tv_id);
+        waitForRows("LS2100000003");
+
+        tap(orders, R.id.print_tv_id2);
+        TextView cod = (TextView) find(waitForDialog("支付方式"), "货到付款");
+        assertEquals(Color.parseColor("#315ae1"), cod.getCurrentTextColor());
+    }
+
+    @Test
+    public void theAfterSalesListFiltersByStateApplicantAndReturnState() {
+        JsonObject other = afterSale(1).deepCopy();
+        other.addProperty("id", 2);
+        other.addProperty("ReturnNumber", "LSTH2100000002");
+        other.addProperty("UserName", "m13600000001");
+        other.addProperty("Mobile", "13600000001");
+        server.state.table(ShopOrderApi.AFTER_SALES).add(other);
+        openOrders();
+        tap(orders, R.id.back_btn_id);
+        tapText(popup(), "售后订单");
+        assertEquals("售后订单", ((TextView) orders.findViewById(R.id.back_btn_id)).getText().toString());
+        waitUntil("both requests", () -> rows().size() == 2);
+        String row = rows().get(0) + rows().get(1);
+        assertTrue(row, row.contains("待审核\nm13600000002") && row.contains("未退货 未退款\n退：￥24.00"));
+
+        tap(orders, R.id.shlin5);
+        waitUntil("no refunded request", () -> rows().isEmpty() && orders.findViewById(R.id.tips_id).isShown());
+        tap(orders, R.id.shlin2);
+        waitUntil("the requests to audit", () -> rows().size() == 2);
+
+        tap(orders, R.id.print_tv_id1);
+        OrderSearchActivity search = next(shop, OrderSearchActivity.class);
+        click(search, R.id.back_btn_ids);
+        tapText(popup(), "申请人");
+        EditText keyword = search.findViewById(R.id.seatceedit);
+        keyword.setText("13600000002");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitUntil("the applicant's request", () -> rows().size() == 1 && rows().get(0).contains("LSTH2100000001"));
+        tap(orders, R.id.searchimg);
+        waitUntil("both requests again", () -> rows().size() == 2);
+
+        tap(orders, R.id.print_tv_id2);
+        View filter = waitForDialog("退货状态");
+        tapText(filter, "已退货");
+        tap(filter, R.id.ok_tv_id);
+        waitUntil("no returned request", () -> rows().isEmpty());
+        // Reopened and confirmed untouched, the filter keeps its choice.
+        tap(orders, R.id.print_tv_id2);
+        tap(waitForDialog("退货状态"), R.id.ok_tv_id);
+        settle(300);
+        assertTrue(rows().isEmpty());
+    }
+}
