@@ -383,7 +383,7 @@ public class CRKProductActivity extends BaseWithBackActivity implements CRKProdu
             case R.id.print_tv_id2:
                 Bundle bundle = new Bundle();
                 bundle.putString("ckid", String.valueOf(mid));
-                bundle.putString("targetWarehouseId", "" + leixingid);
+                bundle.putString("targetWarehouseId", "" + targetWarehouseId);
                 bundle.putString("lxid", leixingid);
                 // ioType goes to the scanner as a String, unlike the int in the fragment
                 // arguments. Bundle.getInt on this key would return its default.

@@ -178,8 +178,8 @@ public class ChuRuKuDetailsActivity extends BaseWithBackActivity implements Swip
             if (bean == null) {
                 return;
             }
-            ckcount.setText(GouwucheDialog.isInteger(bean.getInTotal()));
-            rkcount.setText(GouwucheDialog.isInteger(bean.getOutTotal()));
+            ckcount.setText(GouwucheDialog.isInteger(bean.getOutTotal()));
+            rkcount.setText(GouwucheDialog.isInteger(bean.getInTotal()));
             dbcount.setText(GouwucheDialog.isInteger(bean.getDBTotal()));
         }
 

@@ -1006,7 +1006,7 @@ public class DingdanChuKuActivity extends BaseWithBackActivity implements
                 // uid comes from getSankeUser and stays 0 until that reply arrives.
                 param.put("CGUserId", uid);
                 CRKaddProduct1(param);
-            } else if (resultCode == 8) {
+            } else if (requestCode == 9) {
                 getSFNumber(data.getStringExtra("code"));
             } else if (requestCode == 11) {
                 // Sums the prices in the fee screen's shared list and rebuilds expenseOrderLists
@@ -1018,7 +1018,7 @@ public class DingdanChuKuActivity extends BaseWithBackActivity implements
                     fl += FeiYongDanActivity.feiYongBeanList.get(i).getPrice();
                     ExpenseOrderList bean = new ExpenseOrderList();
                     bean.setAmt(FeiYongDanActivity.feiYongBeanList.get(i).getPrice());
-                    bean.setExpenseType(FeiYongDanActivity.feiYongBeanList.get(i).getId());
+                    bean.setExpenseType(FeiYongDanActivity.feiYongBeanList.get(i).getTypeId());
                     bean.setRemark(FeiYongDanActivity.feiYongBeanList.get(i).getRemark());
                     expenseOrderLists.add(bean);
                 }

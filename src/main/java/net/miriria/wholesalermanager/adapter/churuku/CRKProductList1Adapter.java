@@ -114,7 +114,7 @@ public class CRKProductList1Adapter extends HtRecyclerBaseAdapter<ChuRuKuProduct
             holder.count_txt.setText("" + String.format("%.2f", bean.getCount()));
         }
 
-        if (holder.count_txt.getText().toString().equals("0")) {
+        if (holder.count_txt.getText().toString().equals("0.00")) {
             holder.reducera.setVisibility(View.GONE);
             holder.count_txt.setVisibility(View.GONE);
         }

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import net.miriria.swiperefreshrecycler.SwipeRefreshRecyclerView;
 import net.miriria.wholesalermanager.R;
-import net.miriria.wholesalermanager.activity.order.ProductActivity;
+import net.miriria.wholesalermanager.activity.churuku.CRKProductActivity;
 import net.miriria.wholesalermanager.adapter.MineGridAdapter3;
 import net.miriria.wholesalermanager.adapter.product.ProductClass1Adapter;
 import net.miriria.wholesalermanager.api.TMServerApi;
@@ -142,12 +142,12 @@ public class CRKDuoDanWeiDialog extends HtBaseDialog implements SwipeRefreshRecy
                     counts.setText(prodouctbean.getCount() + "");
                 }
             }
-            // An entry in ProductActivity's shared list with the same style id overrides the count
-            // set above. If several entries match, the last one wins.
-            for (int i = 0; i < ProductActivity.productListBeanList.size(); i++) {
-                if (prodouctbean.getId() == ProductActivity.productListBeanList.get(i).getPFCProduct_StyleId()) {
-                    counts.setText(isInteger(ProductActivity.productListBeanList.get(i).getShowCount() + ""));
-                    counts.setSelection(isInteger(ProductActivity.productListBeanList.get(i).getShowCount() + "").length());
+            // An entry in CRKProductActivity's shared list with the same style id overrides the
+            // count set above. If several entries match, the last one wins.
+            for (int i = 0; i < CRKProductActivity.productListBeanList.size(); i++) {
+                if (prodouctbean.getId() == CRKProductActivity.productListBeanList.get(i).getPFCProduct_StyleId()) {
+                    counts.setText(isInteger(CRKProductActivity.productListBeanList.get(i).getShowCount() + ""));
+                    counts.setSelection(isInteger(CRKProductActivity.productListBeanList.get(i).getShowCount() + "").length());
                 }
             }
             danwei_name = dialog.findViewById(R.id.danwei_name);

@@ -254,7 +254,7 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
                     bundle.putString("ckid", cangkuid);
                     bundle.putString("lxid",leixingid);
                     bundle.putString("ioType","0");
-                    bundle.putString("orderNo","");
+                    bundle.putString("orderNo", orderNo);
                     bundle.putString("ckname",cangkutext.getText().toString());
                     bundle.putString("targetWarehouseId", "");
                     bundle.putInt("ckflag", 1001);

@@ -277,7 +277,7 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
                         bundle.putString("targetWarehouseId", leixingid + "");
                         bundle.putString("lxid", "0");
                         bundle.putString("ioType", "3");
-                        bundle.putString("orderNo", "");
+                        bundle.putString("orderNo", orderNo);
                         bundle.putString("ckname", cangkutext.getText().toString());
                         // The code 1001 tells CaptureActivity that the scan started from this
                         // transfer screen.
@@ -331,6 +331,15 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
     @Override
     public void onResume() {
         super.onResume();
+        // A transfer draft picked in the draft list opens here, as on the other tabs.
+        if (ChuRuKuActivity.beans != null && ChuRuKuActivity.beans.getIOType() == 3) {
+            cangkuid = ChuRuKuActivity.beans.getSourceWarehouseId() + "";
+            cangkutext.setText(ChuRuKuActivity.beans.getSourceWarehouseName());
+            leixingid = ChuRuKuActivity.beans.getTargetWarehouseId() + "";
+            fill_in_tv_id.setText(ChuRuKuActivity.beans.getTargetWarehouseName());
+            orderNo = ChuRuKuActivity.beans.getOrderNo();
+            order_numtxt.setText(orderNo);
+        }
         getCartList();
         // A new order refreshes its warehouse lists and number through callback1, which keeps the
         // current warehouse selection.

@@ -265,7 +265,7 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
                     bundle2.putString("ckid", cangkuid);
                     bundle2.putString("lxid", leixingid);
                     bundle2.putString("ioType", "1");
-                    bundle2.putString("orderNo", "");
+                    bundle2.putString("orderNo", orderNo);
                     bundle2.putString("ckname", cangkutext.getText().toString());
                     bundle2.putInt("ckflag", 1001);
 

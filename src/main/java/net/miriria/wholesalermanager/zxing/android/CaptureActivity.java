@@ -7,16 +7,32 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
 
+import com.google.gson.Gson;
 import com.google.zxing.Result;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import net.miriria.wholesalermanager.activity.product.NewProudect;
+import net.miriria.wholesalermanager.api.TMServerApi;
+import net.miriria.wholesalermanager.bean.PostSaveCart;
+import net.miriria.wholesalermanager.bean.result.SaveCartBean;
+import net.miriria.wholesalermanager.bean.result.product.ChuRuKuProductListBean;
+import net.miriria.wholesalermanager.util.RetrofitUtil;
+import net.miriria.wholesalermanager.util.ShaPreUtil;
 import net.miriria.wholesalermanager.util.ToastUtil;
 import net.miriria.wholesalermanager.zxing.bean.ZxingConfig;
 import net.miriria.wholesalermanager.zxing.common.Constant;
 import net.miriria.wholesalermanager.zxing.decode.DecodeImgCallback;
 import net.miriria.wholesalermanager.zxing.decode.DecodeImgThread;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Scanner screen. The device has no camera to use here, so the code is read from a picture: the
@@ -26,7 +42,8 @@ import net.miriria.wholesalermanager.zxing.decode.DecodeImgThread;
  * A found code is handed back in three ways: to the Pushui set with setPushUi (once), to
  * NewProudect.scanflagNum while that screen waits for a scan, and as the Constant.CODED_CONTENT
  * extra of a RESULT_OK result. Nothing found, or no picture picked, ends the screen without a
- * result.
+ * result. Started by a stock in/out screen (extra ckflag 1001), the code instead goes into that
+ * screen's stock cart (addToStockCart).
  */
 public class CaptureActivity extends Activity implements DecodeImgCallback {
 
@@ -104,6 +121,12 @@ public class CaptureActivity extends Activity implements DecodeImgCallback {
             Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(200);
         }
+        Bundle extras = getIntent().getExtras();
+        if (extras != null && extras.getInt("ckflag") == 1001) {
+            // Started by a stock in/out screen: the scanned product goes into its stock cart.
+            addToStockCart(extras, code);
+            return;
+        }
         if (pushui != null) {
             Pushui ui = pushui;
             pushui = null;
@@ -123,6 +146,65 @@ public class CaptureActivity extends Activity implements DecodeImgCallback {
     /**
      * Receiver of a code found, for callers that do not wait for an activity result.
      */
+    /**
+     * Looks the code up for the stock document named by the extras (ckid warehouse, lxid operate
+     * type, ioType, targetWarehouseId, orderNo) and adds one of the product to its cart, as the
+     * "+" of the product picker does; the screen then closes and the document reloads its cart.
+     */
+    private void addToStockCart(final Bundle extras, String code) {
+        final Map<String, String> header = new HashMap<>();
+        header.put("pftoken", ShaPreUtil.newInstance(getApplicationContext()).getString(ShaPreUtil.SharePreKey.Token.name()));
+        final TMServerApi serverApi = RetrofitUtil.newInstance().getRetrofit().create(TMServerApi.class);
+        Map<String, Object> param = new HashMap<>();
+        param.put("BarCode", code);
+        param.put("warehouseId", extras.getString("ckid", ""));
+        param.put("targetWarehouseId", extras.getString("targetWarehouseId", ""));
+        param.put("ioType", extras.getString("ioType", ""));
+        param.put("operateType", extras.getString("lxid", ""));
+        param.put("orderNo", extras.getString("orderNo", ""));
+        serverApi.ScanBarCodeByOrderCall(header, param).enqueue(new Callback<List<ChuRuKuProductListBean.RowsBean>>() {
+            @Override
+            public void onResponse(Call<List<ChuRuKuProductListBean.RowsBean>> call, Response<List<ChuRuKuProductListBean.RowsBean>> response) {
+                List<ChuRuKuProductListBean.RowsBean> rows = response.body();
+                if (rows == null || rows.isEmpty()) {
+                    ToastUtil.showShort("未查询到该商品");
+                    finish();
+                    return;
+                }
+                ChuRuKuProductListBean.RowsBean row = rows.get(0);
+                PostSaveCart bean = new PostSaveCart();
+                bean.setCartId("" + (row.getCart() != null ? row.getCart().getId() : 0));
+                bean.setProductStyleId("" + row.getId());
+                bean.setUnitQuantity("1");
+                bean.setUnitId("" + (row.getCart() != null ? row.getCart().getUnitId() : row.getUnitList().get(0).getId()));
+                bean.setWarehouseId(extras.getString("ckid", ""));
+                bean.setTargetWarehouseId(extras.getString("targetWarehouseId", ""));
+                bean.setIoType(extras.getString("ioType", ""));
+                bean.setOperateType(extras.getString("lxid", ""));
+                bean.setOrderNo(extras.getString("orderNo", ""));
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(bean));
+                serverApi.GetSaveCartCall(header, body).enqueue(new Callback<SaveCartBean>() {
+                    @Override
+                    public void onResponse(Call<SaveCartBean> call, Response<SaveCartBean> response) {
+                        SaveCartBean saved = response.body();
+                        ToastUtil.showShort(saved == null ? "服务器异常" : saved.isIsError() ? saved.getMessage() : "添加成功");
+                        finish();
+                    }
+
+                    @Override
+                    public void onFailure(Call<SaveCartBean> call, Throwable t) {
+                        finish();
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<List<ChuRuKuProductListBean.RowsBean>> call, Throwable t) {
+                finish();
+            }
+        });
+    }
+
     public interface Pushui {
         void onPushUi(String code);
     }
