@@ -578,6 +578,7 @@ public class AddPayOrderActivity extends BaseWithBackActivity implements SelectI
             }
             if (bean.isIsError()) {
                 TipsDialog.showTipsDialogSingle(activity, "提示", bean.getMessage());
+                return;
             }
             ToastUtil.showShort(bean.getMessage());
             finish();
