@@ -132,10 +132,10 @@ public class NewProudect extends BaseWithBackActivity implements SelectImgsAdapt
         flags = 0;
         getClassList();
         GetProductUnitList();
-        // scanflagNum is static and is not cleared here, so a non-empty value is written into the
-        // code field on every resume.
+        // A scanned code is written into the code field once, on the resume after the scan.
         if (!("").equals(scanflagNum)) {
             skuCode.setText(scanflagNum);
+            scanflagNum = "";
         }
         scanflag = false;
         // Each key is shown as the brand name, and its value is cast to int as the brand id. With
@@ -294,8 +294,7 @@ public class NewProudect extends BaseWithBackActivity implements SelectImgsAdapt
                 break;
             case R.id.jixu:
                 // Setting finishFlag to 1 keeps the screen open after a successful save so another
-                // product can be entered. It is never set back to 0, so a later save with "sure"
-                // also stays on this screen.
+                // product can be entered. "sure" sets it back to 0.
                 finishFlag = 1;
                 if (TextUtils.isEmpty(product_name.getText()) || TextUtils.isEmpty(price.getText())) {
                     ToastUtil.showShort("请检查必填字段");
@@ -323,6 +322,7 @@ public class NewProudect extends BaseWithBackActivity implements SelectImgsAdapt
                 shouqi.setVisibility(View.GONE);
                 break;
             case R.id.sure:
+                finishFlag = 0;
                 if (TextUtils.isEmpty(product_name.getText())) {
                     ToastUtil.showShort("商品名和条形码为必填项");
                 } else {

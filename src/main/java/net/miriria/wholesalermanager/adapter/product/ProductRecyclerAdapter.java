@@ -109,6 +109,7 @@ public class ProductRecyclerAdapter extends HtRecyclerBaseAdapter<ProductListBea
         holder.lsprice2.setText(String.format(Locale.CHINA, "%.2f", item.getHighQDPrice()));
 
         //点击事件
+        holder.sellPriceView.setOnClickListener(new ProductClick(item));
         holder.productPriceView.setOnClickListener(new ProductClick(item));
         // Stock and unit are joined by a space, so 120 and "kg" give "120 kg". A null unit prints
         // as "null".

@@ -106,6 +106,10 @@ public class DealerPriceDialog extends HtBaseDialog {
      * Number of count rows shown for the selected style.
      */
     private int rowCount;
+    /**
+     * Id of the row added last.
+     */
+    private int newRowId;
 
     public DealerPriceDialog(Activity activity) {
         super(activity, R.layout.dialog_dealer_price);
@@ -624,9 +628,9 @@ public class DealerPriceDialog extends HtBaseDialog {
             return;
         }
         SaveUserPriceBean.PriceVMListBean priceVMListBean = new SaveUserPriceBean.PriceVMListBean();
-        // The local id is rowCount - 1. With 2 rows shown the new row gets id 1, and with none it
-        // gets -1. Watchers and DeleteClick match rows by this id.
-        priceVMListBean.setId(rowCount - 1);
+        // New rows get negative ids, one lower each time, so no two rows share one. Watchers and
+        // DeleteClick match rows by this id.
+        priceVMListBean.setId(--newRowId);
         priceVMListBean.setCloudProduct_Id(mStyleBean.getStyleId());
         priceVMListBean.setType(0);
         // New rows start at count 0 and price 0. isPrice rejects zero, so these stay "0" until a
@@ -732,6 +736,8 @@ public class DealerPriceDialog extends HtBaseDialog {
 
             StringBuilder numBuilder = buildBean.getNumBuilder();
             StringBuilder priceBuilder = buildBean.getPriceBuilder();
+            numBuilder.setLength(0);
+            priceBuilder.setLength(0);
             for (SaveUserPriceBean.PriceVMListBean bean :
                     mPriceVMListBeanList) {
                 if (bean.getCloudProduct_Id() == buildBean.getStyleId()) {

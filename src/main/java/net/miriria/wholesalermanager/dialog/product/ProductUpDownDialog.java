@@ -149,6 +149,7 @@ public class ProductUpDownDialog extends HtBaseDialog {
 
         }
         TableRow row = (TableRow) layoutInflater.inflate(R.layout.product_table_row_head, tableLayout, false);
+        tableLayout.addView(row);
 
         for (ProductUpDownListBean.DataBean.RowsBean rowsBean : styleRowsList) {
             TableRow tableRow = (TableRow) layoutInflater.inflate(R.layout.product_table_row_item, tableLayout, false);

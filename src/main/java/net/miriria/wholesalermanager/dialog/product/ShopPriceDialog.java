@@ -71,6 +71,7 @@ public class ShopPriceDialog extends HtBaseDialog {
     private List<SaveUserPriceBean.PriceVMListBean> priceVMListBeanList; //数量价格
 
     private int rowCount;//数量表格中的行数
+    private int newRowId;//最近一个新增行的id
 
     private List<StringBuilderBean> stringBuildBeanList;
 
@@ -426,10 +427,10 @@ public class ShopPriceDialog extends HtBaseDialog {
         EditText priceView;
 
         SaveUserPriceBean.PriceVMListBean priceVMListBean = new SaveUserPriceBean.PriceVMListBean();
-        // The id comes from the current row count, e.g. with two rows shown the new entry gets id
-        // 1. The watchers and DeleteClick find the entry by this id and the style, through the
-        // tags set below.
-        priceVMListBean.setId(rowCount - 1);
+        // New entries get negative ids, one lower each time, so no two rows share one. The
+        // watchers and DeleteClick find the entry by this id and the style, through the tags set
+        // below.
+        priceVMListBean.setId(--newRowId);
         priceVMListBean.setCloudProduct_Id(mStyleBean.getStyleId());
         priceVMListBean.setType(1);
         // The entry keeps "0" until a nonzero number is typed, because the watchers ignore zero.
@@ -500,9 +501,11 @@ public class ShopPriceDialog extends HtBaseDialog {
 
             StringBuilder numBuilder = buildBean.getNumBuilder();
             StringBuilder priceBuilder = buildBean.getPriceBuilder();
+            numBuilder.setLength(0);
+            priceBuilder.setLength(0);
 
             boolean isHasOne = false;
-            for (SaveUserPriceBean.PriceVMListBean bean : saveUserPriceBean.getPriceVMList()) {
+            for (SaveUserPriceBean.PriceVMListBean bean : this.priceVMListBeanList) {
                 if (bean.getCloudProduct_Id() == buildBean.getStyleId()) {
                     numBuilder.append(bean.getMinNums());
                     numBuilder.append(",");
@@ -537,8 +540,8 @@ public class ShopPriceDialog extends HtBaseDialog {
                 priceVMListBeanList.add(priceVMListBean);
             }
         }
-        // From here the request bean holds the joined per-style entries, not the editable row
-        // entries.
+        // From here the request bean holds the joined per-style entries; the editable row entries
+        // stay in the field list, which the next save joins again.
         saveUserPriceBean.setPriceVMList(priceVMListBeanList);
 
         Gson gson = new Gson();

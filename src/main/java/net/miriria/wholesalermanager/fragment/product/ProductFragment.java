@@ -30,6 +30,7 @@ import net.miriria.wholesalermanager.dialog.TipsDialog;
 import net.miriria.wholesalermanager.dialog.product.DealerPriceDialog;
 import net.miriria.wholesalermanager.dialog.product.ProductBianjiDialog;
 import net.miriria.wholesalermanager.dialog.product.ProductMoreDialog;
+import net.miriria.wholesalermanager.dialog.product.ProductUpDownDialog;
 import net.miriria.wholesalermanager.dialog.product.RefreshProductListCallback;
 import net.miriria.wholesalermanager.dialog.product.ShopPriceDialog;
 import net.miriria.wholesalermanager.fragment.BlankFragment3;
@@ -74,8 +75,8 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
 
     private String add;
     /**
-     * "-1" is the default for each filter and is sent as-is. sjzt is only read through
-     * onRefreshProductList, which copies it into mFstate.
+     * "-1" is the default for each filter and is sent as-is. sjzt, the shelf state chosen in the
+     * filter, replaces the page's own state (mFstate) in the request unless it is "-1".
      */
     private String sjzt = "-1"; //上架状态
     private String scby = "-1"; //包邮
@@ -171,7 +172,10 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
 
     @Override
     public void onProductUpDown(ProductListBean.DataBean.RowsBean bean) {
-
+        ProductUpDownDialog upDownDialog = new ProductUpDownDialog(getActivity());
+        upDownDialog.bindData(getHeader(), bean);
+        upDownDialog.setProductListCallback(this);
+        upDownDialog.show();
     }
 
     @Override
@@ -281,7 +285,7 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
         if (mFstate == -1) {
             mFstate = 3;
         }
-        param.put("fstate", mFstate);
+        param.put("fstate", "-1".equals(sjzt) ? mFstate : Integer.valueOf(sjzt));
         param.put("classid", BlankFragment3.mClassId);
         param.put("classname", BlankFragment3.mClassName);
         param.put("productName", mProductName);
