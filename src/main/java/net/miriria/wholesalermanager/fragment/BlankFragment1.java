@@ -226,7 +226,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
                 bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                bundle.putString("tag", "1");
+                bundle.putString("tag", "2");
                 bundle.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), MainActivity.class, bundle);
                 break;
@@ -234,7 +234,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
                 bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                bundle.putString("tag", "2");
+                bundle.putString("tag", "6");
                 bundle.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), MainActivity.class, bundle);
                 break;
@@ -242,7 +242,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
                 bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                bundle.putString("tag", "6");
+                bundle.putString("tag", "7");
                 bundle.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), MainActivity.class, bundle);
                 break;
@@ -286,14 +286,15 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
 
             case R.id.daizhifu:
                 // All order shortcuts open MainActivity at Position 1 with the same ordertype. tag
-                // and orderFlag pick the list: daizhifu sends tag "1", daifahuo "2" and daishouhuo
-                // "6", each with orderFlag "1". shouhoudan and tuihuodan send tag "-1" with
-                // orderFlag "2" and "3". The same tag values are used by the OrderType0,
-                // OrderType1 and OrderType2 grid entries, which send no orderFlag.
+                // and orderFlag pick the list: the tag is the one of the orders tab of that name,
+                // daizhifu "2" (待付款), daifahuo "6" (待发货) and daishouhuo "7" (配送中), each with
+                // orderFlag "1". shouhoudan and tuihuodan send tag "-1" with orderFlag "2" and "3".
+                // The same tag values are used by the OrderType0, OrderType1 and OrderType2 grid
+                // entries, which send no orderFlag.
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
                 bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                bundle.putString("tag", "1");
+                bundle.putString("tag", "2");
                 bundle.putString("orderFlag", "1");
                 bundle.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), MainActivity.class, bundle);
@@ -302,7 +303,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
                 bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                bundle.putString("tag", "6");
+                bundle.putString("tag", "7");
                 bundle.putString("orderFlag", "1");
                 bundle.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), MainActivity.class, bundle);
@@ -311,7 +312,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
                 bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                bundle.putString("tag", "2");
+                bundle.putString("tag", "6");
                 bundle.putString("orderFlag", "1");
                 bundle.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), MainActivity.class, bundle);
@@ -387,6 +388,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
                 attentionDataBeanList.clear();
                 if (isOpen) {
                     isOpen = false;
+                    pullView.setImageResource(R.drawable.dir_d_g);
                     if (attentionList != null) {
                         if (attentionList.size() > 3) {
                             // subList(0, 3) is only a view, but addAll copies its elements, so
@@ -1011,7 +1013,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
                 bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                bundle.putString("tag", "1");
+                bundle.putString("tag", "2");
                 bundle.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), MainActivity.class, bundle);
                 break;
@@ -1019,7 +1021,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
                 bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                bundle.putString("tag", "2");
+                bundle.putString("tag", "6");
                 bundle.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), MainActivity.class, bundle);
                 break;
@@ -1027,7 +1029,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
                 bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                bundle.putString("tag", "6");
+                bundle.putString("tag", "7");
                 bundle.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), MainActivity.class, bundle);
                 break;

@@ -844,10 +844,11 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
         switch (orderFlag) {
             case 1:
                 back_btn_id.setText("订货单");
-                // dhLin always selects the 全部 tab, sets mTag to -1 and reloads. For tags 1, 2 and
-                // 6, the setLin call after it then moves to the matching tab and reloads with that
-                // tag. Any other tag matches no case, so no tab is selected and mTag keeps the
-                // value read from MainActivity.
+                // dhLin always selects the 全部 tab, sets mTag to -1 and reloads. For tags 1, 2, 6
+                // and 7 (the home shortcuts' 待付款, 待发货 and 配送中 among them), the setLin call
+                // after it then moves to the matching tab and reloads with that tag. Any other tag
+                // matches no case, so no tab is selected and mTag keeps the value read from
+                // MainActivity.
                 switch (mTag) {
                     case "-1":
                         dhLin();
@@ -863,6 +864,10 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
                     case "6":
                         dhLin();
                         setLin4();
+                        break;
+                    case "7":
+                        dhLin();
+                        setLin5();
                         break;
                 }
                 break;

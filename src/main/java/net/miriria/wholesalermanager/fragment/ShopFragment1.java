@@ -161,10 +161,10 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
 
             case "ProductStock":
                 Bundle productStockData = new Bundle();
-                // Position 2 selects the page MainActivity opens on. The order entries below use
-                // 1.
+                // Position 2 selects the page ShopMainActivity opens on. The order entries below
+                // use 1.
                 productStockData.putInt(IntentUtil.IntentKey.Position.name(),2);
-                IntentUtil.startActivityByData(getActivity(), MainActivity.class, productStockData);
+                IntentUtil.startActivityByData(getActivity(), ShopMainActivity.class, productStockData);
                 break;
             case "Message":
                 IntentUtil.startActivity(getActivity(), MessageListActivity.class);
@@ -191,26 +191,29 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
                 Bundle orderType0 = new Bundle();
                 orderType0.putInt(IntentUtil.IntentKey.Position.name(), 1);
                 orderType0.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                orderType0.putString("tag", "1");
+                orderType0.putString("tag", "0");
+                orderType0.putString("orderFlag", "1");
                 orderType0.putString("invoicetype", "-1");
-                IntentUtil.startActivityByData(getActivity(), MainActivity.class, orderType0);
+                IntentUtil.startActivityByData(getActivity(), ShopMainActivity.class, orderType0);
                 break;
             case "OrderType1":
                 Bundle orderType1 = new Bundle();
                 orderType1.putInt(IntentUtil.IntentKey.Position.name(), 1);
                 orderType1.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                orderType1.putString("tag", "2");
+                orderType1.putString("tag", "1");
+                orderType1.putString("orderFlag", "1");
                 orderType1.putString("invoicetype", "-1");
-                IntentUtil.startActivityByData(getActivity(), MainActivity.class, orderType1);
+                IntentUtil.startActivityByData(getActivity(), ShopMainActivity.class, orderType1);
 
                 break;
             case "OrderType2":
                 Bundle orderType2 = new Bundle();
                 orderType2.putInt(IntentUtil.IntentKey.Position.name(), 1);
                 orderType2.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                orderType2.putString("tag", "6");
+                orderType2.putString("tag", "2");
+                orderType2.putString("orderFlag", "1");
                 orderType2.putString("invoicetype", "-1");
-                IntentUtil.startActivityByData(getActivity(), MainActivity.class, orderType2);
+                IntentUtil.startActivityByData(getActivity(), ShopMainActivity.class, orderType2);
 
                 break;
             case "ChuRuKu":
@@ -243,13 +246,14 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
         switch (v.getId()) {
 
             // The four corner marks open ShopMainActivity at position 1 with an order filter in
-            // the extras. The tag values 1, 2 and 6 match those of OrderType0, OrderType1 and
-            // OrderType2 in onItemClick, so keep them in step.
+            // the extras. The tag is the code by which ShopFragment2s picks the tab of that name:
+            // "0" 待付款, "1" 待发货, "2" 配送中. The same values go with OrderType0, OrderType1
+            // and OrderType2 in onItemClick and getMenuitem, so keep them in step.
             case R.id.daizhifu://待支付
                 orderType = new Bundle();
                 orderType.putInt(IntentUtil.IntentKey.Position.name(), 1);
                 orderType.putString("ordertype", ShopFragment2s.OrderType.OrderFrom.name());
-                orderType.putString("tag", "1");
+                orderType.putString("tag", "0");
                 orderType.putString("orderFlag", "1");
                 orderType.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), ShopMainActivity.class, orderType);
@@ -268,7 +272,7 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
                 orderType = new Bundle();
                 orderType.putInt(IntentUtil.IntentKey.Position.name(), 1);
                 orderType.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                orderType.putString("tag", "6");
+                orderType.putString("tag", "2");
                 orderType.putString("orderFlag", "1");
                 orderType.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), ShopMainActivity.class, orderType);
@@ -277,7 +281,7 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
                 orderType = new Bundle();
                 orderType.putInt(IntentUtil.IntentKey.Position.name(), 1);
                 orderType.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                orderType.putString("tag", "2");
+                orderType.putString("tag", "1");
                 orderType.putString("orderFlag", "1");
                 orderType.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), ShopMainActivity.class, orderType);
@@ -426,8 +430,10 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
     Callback<IndexBean> indexBeanCallback = new Callback<IndexBean>() {
         @Override
         public void onResponse(Call<IndexBean> call, Response<IndexBean> response) {
-            // Closed first so that every outcome below dismisses the dialog opened in getIndex.
+            // Closed first so that every outcome below dismisses the dialog opened in getIndex
+            // and stops the refresh spinner.
             closeProgressDialog();
+            refreshLayout.setRefreshing(false);
             IndexBean indexBean = response.body();
             if (indexBean == null) {
                 TipsDialog.showTipsDialogSingle(getActivity(),
@@ -467,16 +473,15 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
 
 
                 showLayer(list);
-                // Reached only after showLayer has rebuilt the panels.
-                refreshLayout.setRefreshing(false);
             }
         }
 
         @Override
         public void onFailure(Call<IndexBean> call, Throwable t) {
-            // A network failure only closes the dialog. The current layout stays and no message is
-            // shown.
+            // A network failure only closes the dialog and the spinner. The current layout stays
+            // and no message is shown.
             closeProgressDialog();
+            refreshLayout.setRefreshing(false);
         }
     };
 
@@ -971,7 +976,7 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
                     case "ProductStock":
                         Bundle productStockData = new Bundle();
                         productStockData.putInt(IntentUtil.IntentKey.Position.name(),2);
-                        IntentUtil.startActivityByData(getActivity(), MainActivity.class, productStockData);
+                        IntentUtil.startActivityByData(getActivity(), ShopMainActivity.class, productStockData);
                         break;
                     case "Message":
                         IntentUtil.startActivity(getActivity(), MessageListActivity.class);
@@ -993,26 +998,29 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
                         Bundle orderType0 = new Bundle();
                         orderType0.putInt(IntentUtil.IntentKey.Position.name(), 1);
                         orderType0.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                        orderType0.putString("tag", "1");
+                        orderType0.putString("tag", "0");
+                        orderType0.putString("orderFlag", "1");
                         orderType0.putString("invoicetype", "-1");
-                        IntentUtil.startActivityByData(getActivity(), MainActivity.class, orderType0);
+                        IntentUtil.startActivityByData(getActivity(), ShopMainActivity.class, orderType0);
                         break;
                     case "OrderType1":
                         Bundle orderType1 = new Bundle();
                         orderType1.putInt(IntentUtil.IntentKey.Position.name(), 1);
                         orderType1.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                        orderType1.putString("tag", "2");
+                        orderType1.putString("tag", "1");
+                        orderType1.putString("orderFlag", "1");
                         orderType1.putString("invoicetype", "-1");
-                        IntentUtil.startActivityByData(getActivity(), MainActivity.class, orderType1);
+                        IntentUtil.startActivityByData(getActivity(), ShopMainActivity.class, orderType1);
 
                         break;
                     case "OrderType2":
                         Bundle orderType2 = new Bundle();
                         orderType2.putInt(IntentUtil.IntentKey.Position.name(), 1);
                         orderType2.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
-                        orderType2.putString("tag", "6");
+                        orderType2.putString("tag", "2");
+                        orderType2.putString("orderFlag", "1");
                         orderType2.putString("invoicetype", "-1");
-                        IntentUtil.startActivityByData(getActivity(), MainActivity.class, orderType2);
+                        IntentUtil.startActivityByData(getActivity(), ShopMainActivity.class, orderType2);
 
                         break;
                     case "ChuRuKu":

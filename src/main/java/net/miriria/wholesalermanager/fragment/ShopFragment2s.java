@@ -959,10 +959,10 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
         switch (orderFlag) {
             case 1:
                 back_btn_id.setText("商城订单");
-                // The incoming tag picks a tab: "1" selects tab 2, "2" tab 3 and "6" tab 4. Any
-                // other value leaves the tab row untouched and loads nothing. Each case first runs
-                // dhLin, which selects tab 1 and starts its load; the second call then switches
-                // tab and reloads.
+                // The incoming tag picks a tab: "1" selects tab 2, "2" tab 3, "6" tab 4 and "0"
+                // (the home's 待支付) tab 6. Any other value leaves the tab row untouched and loads
+                // nothing. Each case first runs dhLin, which selects tab 1 and starts its load; the
+                // second call then switches tab and reloads.
                 switch (mTag) {
                     case "-1":
                         dhLin();
@@ -978,6 +978,10 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
                     case "6":
                         dhLin();
                         setLin4();
+                        break;
+                    case "0":
+                        dhLin();
+                        setLin6();
                         break;
                 }
                 break;

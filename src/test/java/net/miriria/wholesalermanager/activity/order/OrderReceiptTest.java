@@ -243,8 +243,8 @@ public class OrderReceiptTest extends DealerOrderScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         latestDialog().findViewById(R.id.addskorder).performClick();
         AddPayOrderActivity form = nextController(main, AddPayOrderActivity.class).get();
-        waitUntil("the unpaid amount", () -> shown(form, R.id.pricetxt2).equals("95.00"));
-        assertEquals("宁波便民小卖部", shown(form, R.id.fksjtxt));
+        waitUntil("the unpaid amount and the customer", () -> shown(form, R.id.pricetxt2).equals("95.00")
+                && shown(form, R.id.fksjtxt).equals("宁波便民小卖部"));
     }
 
     @Test

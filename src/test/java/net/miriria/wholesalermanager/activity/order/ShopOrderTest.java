@@ -18,6 +18,7 @@ import net.miriria.wholesalermanager.activity.orderlog.ShopReturnOrderOperateLog
 import net.miriria.wholesalermanager.util.IntentUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 /** A shop order's detail and what it leads to: audit, void, price change, stock-out, shipping,
@@ -95,7 +96,16 @@ public class ShopOrderTest extends ShopOrderScreens {
         click(detail, R.id.send_tv_id);
         ShopOrderSendActivity send = next(detail, ShopOrderSendActivity.class);
         tap(waitForDialog("出库数量"), R.id.reset_tv_id);
-        click(send, R.id.cangku_chuku);
+        // The warehouse list arrives after the screen opens; a dialog opened before shows none.
+        waitUntil("the warehouse list", () -> {
+            if (dialogWith("城西分仓") == null) {
+                if (ShadowDialog.getLatestDialog() != null) {
+                    ShadowDialog.getLatestDialog().dismiss();
+                }
+                click(send, R.id.cangku_chuku);
+            }
+            return dialogWith("城西分仓") != null;
+        });
         tapText(waitForDialog("城西分仓"), "城西分仓");
         assertEquals("城西分仓", text(send, R.id.cangku_chuku));
         click(send, R.id.send_tv_id11);

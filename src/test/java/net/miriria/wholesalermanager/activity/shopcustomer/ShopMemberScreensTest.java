@@ -135,7 +135,13 @@ public class ShopMemberScreensTest extends CustomerScreenTest {
         assertTrue(texts(root(review)).contains("糖糖\n13600000003"));
         tap(root(review), "通过");
         waitUntil("approved", () -> toast().equals("审核通过") && column(list, R.id.name).isEmpty());
-        assertEquals(View.VISIBLE, shop.findViewById(R.id.tips_id).getVisibility());
+        View membersTab = null;
+        for (android.support.v4.app.Fragment f : shop.getSupportFragmentManager().getFragments()) {
+            if (f instanceof net.miriria.wholesalermanager.fragment.ShopFragment4) {
+                membersTab = f.getView();
+            }
+        }
+        assertEquals(View.VISIBLE, membersTab.findViewById(R.id.tips_id).getVisibility());
         assertEquals("2", State.str(distributor(3), "Status"));
         click(shop, R.id.lin3);
         waitForNames(R.id.name, "小林", "阿强", "糖糖", "老周");

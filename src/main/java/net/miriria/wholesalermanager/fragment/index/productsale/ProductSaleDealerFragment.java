@@ -195,14 +195,15 @@ public class ProductSaleDealerFragment extends BaseUIFragment implements DateTyp
                 return;
             }
 
-            // When isdata is false only the tip is shown, and the chart keeps whatever it drew
-            // last.
+            // When isdata is false only the tip is shown, in place of the chart.
             if (bean.isIsdata()) {
                 Gson gson = new Gson();
                 String data = gson.toJson(bean);
                 eChartView.setData(data);
+                eChartView.setVisibility(View.VISIBLE);
                 tipsView.setVisibility(View.GONE);
             }else {
+                eChartView.setVisibility(View.GONE);
                 tipsView.setVisibility(View.VISIBLE);
             }
         }

@@ -212,10 +212,11 @@ public class ProductSaleShopFragment extends BaseUIFragment implements DateTypeD
                 String data=gson.toJson(bean);
 
                 eChartView.setData(data);
+                eChartView.setVisibility(View.VISIBLE);
                 tipsView.setVisibility(View.GONE);
             } else {
-                // When there is no data, only the tips view is shown. The chart keeps whatever it
-                // last displayed.
+                // When there is no data, only the tips view is shown in place of the chart.
+                eChartView.setVisibility(View.GONE);
                 tipsView.setVisibility(View.VISIBLE);
             }
         }
