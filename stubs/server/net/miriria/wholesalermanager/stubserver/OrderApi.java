@@ -94,6 +94,11 @@ public class OrderApi implements StubServer.Api {
         });
 
         s.route(TMServerApi.getpfChangeOrderPrice, r -> {
+            // The return order detail sends its own number here too (ReturnApi changes its prices).
+            JsonObject ret = ReturnApi.returnOrder(st, r.account, r.str("OrderNumber"));
+            if (ret != null) {
+                return ReturnApi.changePrice(ret, r);
+            }
             JsonObject o = order(st, r.account, r.has("OrderNumber") ? r.str("OrderNumber") : r.str("id"));
             if (o == null) {
                 return StubServer.error("订单不存在");

@@ -28,6 +28,18 @@ public class PostOrderBean {
      * called.
      */
     private List<SelectproductBean.RowsBean> ProductList;
+    /**
+     * The number of the return order being edited; left null for a new one.
+     */
+    private String orderNum;
+
+    public String getOrderNum() {
+        return orderNum;
+    }
+
+    public void setOrderNum(String orderNum) {
+        this.orderNum = orderNum;
+    }
 
     public String getRemark() {
         return remark;

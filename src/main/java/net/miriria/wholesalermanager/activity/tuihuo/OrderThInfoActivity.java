@@ -24,7 +24,6 @@ import java.util.Set;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.print.SearchBluetoothActivity;
 import net.miriria.wholesalermanager.adapter.order.OrderInfoDiscountAdapter;
-import net.miriria.wholesalermanager.adapter.order.OrderInfoProductListAdapter;
 import net.miriria.wholesalermanager.adapter.tuihuo.THOrderInfoProductListAdapter;
 import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.base.baseactivity.BaseWithBackActivity;
@@ -56,8 +55,9 @@ import retrofit2.Response;
 public class OrderThInfoActivity extends BaseWithBackActivity implements THWarehouseDialog.PushUi1 {
 
     /**
-     * Set to true on entering price-edit mode and false on cancelling it. Being static, it is
-     * shared by every instance and keeps its value after this screen closes.
+     * Set to true on entering price-edit mode and false on cancelling it or on the answer; while it
+     * is set, THOrderInfoProductListAdapter shows each row's price as an editable field. Being
+     * static, it is shared by every instance and keeps its value after this screen closes.
      */
     public static boolean flag = false;
     /**
@@ -138,8 +138,8 @@ public class OrderThInfoActivity extends BaseWithBackActivity implements THWareh
 
     //修改价格
     retrofit2.Callback<OrderChangePriceBean> OrderChangePriceBeanCallback = new retrofit2.Callback<OrderChangePriceBean>() {
-        // Shows the message and reloads only when the server flags an error. A success response
-        // only closes the progress dialog. A null body shows the generic server error.
+        // Edit mode ends and the order is reloaded after the answer, error or not, so the screen
+        // shows the server's prices and totals again. A null body shows the generic server error.
         @Override
         public void onResponse(Call<OrderChangePriceBean> call, Response<OrderChangePriceBean> response) {
             closeProgressDialog();
@@ -151,8 +151,13 @@ public class OrderThInfoActivity extends BaseWithBackActivity implements THWareh
             }
             if (bean.isIsError()) {
                 TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), bean.getMessage());
-                getOrderInfo();
+            } else {
+                ToastUtil.showShort("改价成功");
             }
+            flag = false;
+            gaijia1.setVisibility(View.GONE);
+            gaijia2.setVisibility(View.GONE);
+            getOrderInfo();
         }
 
         @Override
@@ -199,6 +204,10 @@ public class OrderThInfoActivity extends BaseWithBackActivity implements THWareh
             orderNumView.setText(dataBean.getOrderNum());
             orderStateView.setText(dataBean.getShowStatusText());
             shopView.setText(dataBean.getCaigouUser_Name());
+            // The price change is offered before the audit only (and not again while it is open).
+            if (!flag) {
+                gaijia.setVisibility(dataBean.getStatus() == 1 ? View.VISIBLE : View.GONE);
+            }
             // The list is cleared before filling so that reloads do not append duplicates. A null
             // product list leaves it empty.
             productBeanList.clear();
@@ -476,10 +485,9 @@ public class OrderThInfoActivity extends BaseWithBackActivity implements THWareh
                 gaijia2.setVisibility(View.VISIBLE);
                 flag = true;
 
-                // Entering edit mode empties the static map of OrderInfoProductListAdapter, so
-                // edits from an earlier session are not sent. This is that class's map, not one
-                // held by productListAdapter.
-                OrderInfoProductListAdapter.map.clear();
+                // Entering edit mode empties the static map of THOrderInfoProductListAdapter, so
+                // edits from an earlier session are not sent; the rows fill it again as they show.
+                THOrderInfoProductListAdapter.map.clear();
                 productListAdapter.notifyDataSetChanged();
                 break;
             case R.id.gaijia_id_no:
@@ -504,13 +512,13 @@ public class OrderThInfoActivity extends BaseWithBackActivity implements THWareh
                 // picstr as "key,value|" pairs, and the values are summed as floats. For example,
                 // {"12":"3.5","15":"2"} gives 5.5 and "12,3.5|15,2|", in HashMap order. A value
                 // that is not numeric makes Float.valueOf throw.
-                Set<String> keys = OrderInfoProductListAdapter.map.keySet();
+                Set<String> keys = THOrderInfoProductListAdapter.map.keySet();
                 totalprice = 0;
                 picstr = "";
                 for (String key : keys) {
-                    if (OrderInfoProductListAdapter.map.get(key) != null) {
-                        picstr += key + "," + OrderInfoProductListAdapter.map.get(key) + "|";
-                        totalprice += Float.valueOf(OrderInfoProductListAdapter.map.get(key) + "");
+                    if (THOrderInfoProductListAdapter.map.get(key) != null) {
+                        picstr += key + "," + THOrderInfoProductListAdapter.map.get(key) + "|";
+                        totalprice += Float.valueOf(THOrderInfoProductListAdapter.map.get(key) + "");
                     }
                 }
                 getChangeOrder();
@@ -592,7 +600,7 @@ public class OrderThInfoActivity extends BaseWithBackActivity implements THWareh
         getToken();
         showProgressDialog();
         Map<String, Object> map = new HashMap<>();
-        map.put("id", returnId);
+        map.put("id", id);
         map.put("OrderNumber", mOrderNumber);
         map.put("NowOrderPrice", totalprice);
         map.put("ProductStr", picstr);

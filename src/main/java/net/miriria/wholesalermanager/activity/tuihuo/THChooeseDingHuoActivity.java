@@ -10,8 +10,9 @@ import net.miriria.wholesalermanager.dialog.order.ChooeseDingHuoDialog;
 
 /**
  * Customer (订货商) picker of the return screens. It shows ChooeseDingHuoDialog, which loads and
- * lists the customers; the one tapped goes into the map of the return screens (company name to
- * Integer id), which they read when they resume. Closing the dialog closes the screen.
+ * lists the customers; the one tapped goes into the map of the return screen that started it
+ * (company name to Integer id), which it reads when it resumes. Closing the dialog closes the
+ * screen.
  */
 public class THChooeseDingHuoActivity extends BaseWithBackActivity {
 
@@ -31,12 +32,11 @@ public class THChooeseDingHuoActivity extends BaseWithBackActivity {
         dingHuoDialog.setPushData(new ChooeseDingHuoDialog.PushData() {
             @Override
             public void push(Map<String, Object> data) {
-                // Both return screens start this picker without telling which one did; each
-                // empties its own map when it resumes.
-                TuiHuoActivity.map.clear();
-                TuiHuoActivity.map.put(data.get("name"), data.get("id"));
-                TuiHuoEditActivity.map.clear();
-                TuiHuoEditActivity.map.put(data.get("name"), data.get("id"));
+                // The edit screen starts this picker with the extra "edit" = 1; the choice goes
+                // to the screen that started it only.
+                Map map = getIntent().getIntExtra("edit", 0) == 1 ? TuiHuoEditActivity.map : TuiHuoActivity.map;
+                map.clear();
+                map.put(data.get("name"), data.get("id"));
             }
         });
         dingHuoDialog.show();

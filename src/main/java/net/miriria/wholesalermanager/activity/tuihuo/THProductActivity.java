@@ -145,6 +145,7 @@ public class THProductActivity extends BaseWithBackActivity implements THProduct
         print_tv_id1s.setVisibility(View.GONE);
         print_tv_id1s.setOnClickListener(this);
         search_ids = (EditText) findViewById(R.id.search_ids);
+        search_ids.setOnEditorActionListener(this);
         search_ids.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
@@ -472,7 +473,7 @@ public class THProductActivity extends BaseWithBackActivity implements THProduct
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         switch (actionId) {
             case EditorInfo.IME_ACTION_DONE:
-                String keyword = mSearch.getText().toString();
+                String keyword = search_ids.getText().toString();
                 if (TextUtils.isEmpty(keyword)) {
                     ToastUtil.showShort("请输入关键字");
                     return true;

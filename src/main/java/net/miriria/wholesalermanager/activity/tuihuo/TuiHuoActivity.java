@@ -37,6 +37,7 @@ import net.miriria.wholesalermanager.widget.ListViewForScrollView;
 import net.miriria.wholesalermanager.widget.SoftKeyBoardListener;
 import net.miriria.wholesalermanager.zxing.android.CaptureActivity;
 import net.miriria.wholesalermanager.zxing.bean.ZxingConfig;
+import net.miriria.wholesalermanager.zxing.common.Constant;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -243,6 +244,54 @@ public class TuiHuoActivity extends BaseWithBackActivity
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10 && resultCode == RESULT_OK && data != null) {
+            addScanned(this, data.getStringExtra(Constant.CODED_CONTENT));
+        }
+    }
+
+    /**
+     * Looks up the product with the scanned barcode (selectproduct) and adds one of it to
+     * ProductList, as the "+" of the product picker does, then rebinds the screen.
+     */
+    static void addScanned(final BaseWithBackActivity screen, String code) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("cGUserId", uid);
+        param.put("pageIndex", 1);
+        param.put("pageSize", 10);
+        param.put("ProductName", code);
+        TMServerApi serverApi = RetrofitUtil.newInstance().getRetrofit().create(TMServerApi.class);
+        serverApi.selectproductCall(screen.getHeader(), param).enqueue(new retrofit2.Callback<SelectproductBean>() {
+            @Override
+            public void onResponse(Call<SelectproductBean> call, Response<SelectproductBean> response) {
+                SelectproductBean bean = response.body();
+                if (bean == null || bean.getRows() == null || bean.getRows().isEmpty()) {
+                    ToastUtil.showShort("未查询到该商品");
+                    return;
+                }
+                SelectproductBean.RowsBean row = bean.getRows().get(0);
+                for (SelectproductBean.RowsBean p : ProductList) {
+                    if (p.getId() == row.getId()) {
+                        p.setShowCount(p.getShowCount() + 1);
+                        screen.bindData();
+                        return;
+                    }
+                }
+                row.setPrice1(row.getPrice());
+                row.setShowCount(1);
+                ProductList.add(row);
+                screen.bindData();
+            }
+
+            @Override
+            public void onFailure(Call<SelectproductBean> call, Throwable t) {
+
+            }
+        });
     }
 
     @Override

@@ -26,6 +26,7 @@ import net.miriria.wholesalermanager.base.SelectproductBean;
 import net.miriria.wholesalermanager.base.baseactivity.BaseWithBackActivity;
 import net.miriria.wholesalermanager.bean.PostOrderBean;
 import net.miriria.wholesalermanager.bean.result.CreateReturnOrderBean;
+import net.miriria.wholesalermanager.bean.result.GetTHOrderBean;
 import net.miriria.wholesalermanager.dialog.TipsDialog;
 import net.miriria.wholesalermanager.dialog.TisDialog1;
 import net.miriria.wholesalermanager.dialog.churuku.ChangeCountDialog;
@@ -37,6 +38,7 @@ import net.miriria.wholesalermanager.widget.ListViewForScrollView;
 import net.miriria.wholesalermanager.widget.SoftKeyBoardListener;
 import net.miriria.wholesalermanager.zxing.android.CaptureActivity;
 import net.miriria.wholesalermanager.zxing.bean.ZxingConfig;
+import net.miriria.wholesalermanager.zxing.common.Constant;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -46,8 +48,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Screen for editing a return order. The product list, the chosen supplier and its id live in
- * static fields, so other screens can fill them and this screen reads them again on every resume.
+ * Screen for editing a return order: it loads the order of the extra "ordernum" and saves it
+ * under that number. The product list, the chosen supplier and its id live in static fields, so
+ * other screens can fill them and this screen reads them again on every resume.
  */
 public class TuiHuoEditActivity extends BaseWithBackActivity implements THProductRecyclerAdapter.DelProduct, ThBeiZhuDialog.Beizhu, TisDialog1.PriorityListener {
     private TextView back_btn_id2, title;
@@ -66,9 +69,14 @@ public class TuiHuoEditActivity extends BaseWithBackActivity implements THProduc
      */
     public static Map map = new HashMap<>();
     /**
-     * Shared product list. It is cleared only in onDestroy and after a successful save.
+     * The return cart, the same list as TuiHuoActivity.ProductList, which the product picker fills.
+     * It is cleared only in onDestroy and after a successful save.
      */
-    public static List<SelectproductBean.RowsBean> ProductList = new ArrayList<>();
+    public static List<SelectproductBean.RowsBean> ProductList = TuiHuoActivity.ProductList;
+    /**
+     * The number of the order being edited (extra "ordernum"), sent back with the save.
+     */
+    private String orderNum;
     private TextView proudect_count, allprice, yingfu_price;
     private SelectproductBean.RowsBean thp;
     private ImageView scan_btn, heyan, sdadd;
@@ -83,6 +91,53 @@ public class TuiHuoEditActivity extends BaseWithBackActivity implements THProduc
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tuihuodan);
         initUI();
+        getOrder(getIntent().getStringExtra("ordernum"));
+    }
+
+    /**
+     * Loads the order to edit and fills the screen with its customer, lines, remark and amount.
+     */
+    private void getOrder(String number) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("orderNum", number);
+        retrofit.create(TMServerApi.class).GetOrderCall(getHeader(), param).enqueue(new Callback<GetTHOrderBean>() {
+            @Override
+            public void onResponse(Call<GetTHOrderBean> call, Response<GetTHOrderBean> response) {
+                GetTHOrderBean bean = response.body();
+                if (bean == null) {
+                    TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
+                    return;
+                }
+                orderNum = bean.getOrderNum();
+                ProductList.clear();
+                for (GetTHOrderBean.ProductListBean line : bean.getProductList()) {
+                    SelectproductBean.RowsBean row = new SelectproductBean.RowsBean();
+                    row.setId(line.getProduct_StyleId());
+                    row.setProduct_Style_Id(line.getProduct_StyleId());
+                    row.setProduct_Id(line.getProduct_Id());
+                    row.setProductName(line.getProductName());
+                    row.setStyleName(line.getProductStyleName());
+                    row.setPrice(line.getPrice());
+                    row.setPrice1(line.getPrice() * line.getUnitCount());
+                    row.setShowCount(line.getShowNum());
+                    row.setUnitId(line.getUnitId());
+                    row.setUnit(line.getUnitName());
+                    row.setUnitCount((int) line.getUnitCount());
+                    row.setIsMultiUnit(line.getIsMultiUnit());
+                    row.setRemark(line.getRemark());
+                    ProductList.add(row);
+                }
+                map.put(bean.getCaigouUser_Name(), bean.getCaiGouUser_Id());
+                remark_id.setText(bean.getRemark());
+                bindData();
+                sqprice.setText(String.format(Locale.CHINA, "%.2f", bean.getActualMoney()));
+            }
+
+            @Override
+            public void onFailure(Call<GetTHOrderBean> call, Throwable t) {
+
+            }
+        });
     }
 
     @Override
@@ -178,7 +233,8 @@ public class TuiHuoEditActivity extends BaseWithBackActivity implements THProduc
                 mDingHuo.setText(key.toString());
                 CGName = key.toString();
                 CGIds = (int) map.get(key);
-                uid = CGIds;
+                // The product picker asks for the customer in TuiHuoActivity.uid.
+                uid = TuiHuoActivity.uid = CGIds;
             }
         }
         // Clearing means a selection is applied once. Later rebinds keep CGIds and CGName as they
@@ -206,6 +262,14 @@ public class TuiHuoEditActivity extends BaseWithBackActivity implements THProduc
 
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10 && resultCode == RESULT_OK && data != null) {
+            TuiHuoActivity.addScanned(this, data.getStringExtra(Constant.CODED_CONTENT));
+        }
+    }
+
 
     @Override
     public void onClick(View view) {
@@ -225,7 +289,7 @@ public class TuiHuoEditActivity extends BaseWithBackActivity implements THProduc
                 }
                 break;
             case R.id.dinghuo:
-                IntentUtil.startActivity(activity, THChooeseDingHuoActivity.class);
+                IntentUtil.startActivityByInt(activity, THChooeseDingHuoActivity.class, "edit", 1);
                 break;
             case R.id.heyan:
                 IntentUtil.startActivity(activity, THOrderListActivity.class);
@@ -300,6 +364,7 @@ public class TuiHuoEditActivity extends BaseWithBackActivity implements THProduc
     public void postOrder() {
         PostOrderBean postOrderbean = new PostOrderBean();
         postOrderbean.setCaiGouUser_Id(uid);
+        postOrderbean.setOrderNum(orderNum);
         float price = 0;
         float count = 0;
         // Same totals as in setText. They are recomputed here so the posted figures match the
@@ -334,7 +399,7 @@ public class TuiHuoEditActivity extends BaseWithBackActivity implements THProduc
             CreateReturnOrderBean bean = response.body();
             if (bean != null) {
                 // An err value of 1 means the server rejected the order, and msg holds the reason.
-                // Otherwise msg carries the new order id.
+                // Otherwise msg carries the id of the order saved.
                 if (bean.getErr() == 1) {
                     TipsDialog.showTipsDialogSingle(activity, "提示", bean.getMsg());
                 } else {

@@ -13,18 +13,20 @@ import java.util.Locale;
 import java.util.Map;
 
 import net.miriria.wholesalermanager.R;
+import net.miriria.wholesalermanager.activity.tuihuo.OrderThInfoActivity;
 import net.miriria.wholesalermanager.base.baseadapter.HtBaseAdapter;
 import net.miriria.wholesalermanager.bean.result.GetTHOrderBean;
+import net.miriria.wholesalermanager.util.ToastUtil;
 
 /**
- * Each row renders a returned product with its subtotal (price × unit count) as a fixed price
- * label; this layout's editable price field stays hidden.
+ * Each row renders a returned product with its price in the row's unit (price × unit count) as a
+ * fixed price label, or, while OrderThInfoActivity.flag is set, in an editable price field.
  */
 public class THOrderInfoProductListAdapter extends HtBaseAdapter<GetTHOrderBean.ProductListBean> {
     /**
      * Static, so every instance of this adapter shares one map and it outlives the adapter. Keys
-     * are product ids as strings; values are subtotals. A later row with the same id overwrites
-     * the earlier value.
+     * are line ids as strings; values are the prices in the row's unit, as edited. A later row
+     * with the same id overwrites the earlier value.
      */
     public static Map<String,Object> map = new HashMap<>();
     public THOrderInfoProductListAdapter(Activity activity, List<GetTHOrderBean.ProductListBean> list) {
@@ -34,7 +36,7 @@ public class THOrderInfoProductListAdapter extends HtBaseAdapter<GetTHOrderBean.
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        GetTHOrderBean.ProductListBean bean = getItem(position);
+        final GetTHOrderBean.ProductListBean bean = getItem(position);
 
         Holder holder;
 
@@ -58,8 +60,29 @@ public class THOrderInfoProductListAdapter extends HtBaseAdapter<GetTHOrderBean.
         // Written on every getView, so the map only holds rows that have been drawn at least once.
         // Example: price 12.5 × unitCount 4 stores 50.0.
         map.put(bean.getId()+"",bean.getPrice()*bean.getUnitCount());
-        holder.priceEdit.setVisibility(View.GONE);
-        holder.priceView.setVisibility(View.VISIBLE);
+        final EditText priceEdit = holder.priceEdit;
+        if (OrderThInfoActivity.flag) {
+            holder.priceEdit.setVisibility(View.VISIBLE);
+            holder.priceView.setVisibility(View.GONE);
+            holder.priceEdit.setText(String.format(Locale.CHINA, "%.2f", bean.getPrice() * bean.getUnitCount()));
+            // As in OrderInfoProductListAdapter, the typed price reaches the map when the field
+            // loses focus.
+            holder.priceEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                @Override
+                public void onFocusChange(View v, boolean hasFocus) {
+                    if (!hasFocus) {
+                        if (!priceEdit.getText().toString().equals("")) {
+                            map.put(bean.getId() + "", Float.parseFloat(priceEdit.getText().toString()));
+                        } else {
+                            ToastUtil.showShort("请输入正确的价格");
+                        }
+                    }
+                }
+            });
+        } else {
+            holder.priceEdit.setVisibility(View.GONE);
+            holder.priceView.setVisibility(View.VISIBLE);
+        }
         // Locale.CHINA keeps a dot as the decimal separator whatever the device locale is. The
         // 50.0 above shows as "￥50.00".
         holder.priceView.setText(String.format(Locale.CHINA, "￥%.2f", bean.getPrice()*bean.getUnitCount()));

@@ -51,7 +51,7 @@ import retrofit2.Retrofit;
 
 /**
  * Dialog for editing one selected product row. Count, amount and unit price are linked, so editing
- * one recomputes another. Only the count is written back to the row on confirm.
+ * one recomputes another. The count and the unit price are written back to the row on confirm.
  */
 public class ChangeCountDialog extends HtBaseDialog {
     private PriorityListener listener;
@@ -115,7 +115,8 @@ public class ChangeCountDialog extends HtBaseDialog {
         counteView.setText(String.format("%.2f", bean.getShowCount()));
         counteView.setSelection(counteView.getText().length());
         danwei.setText(bean.getUnit());
-        jine.setText(String.format("%.2f", bean.getPrice1()));
+        priceView.setText(String.format("%.2f", bean.getPrice1()));
+        jine.setText(String.format("%.2f", bean.getPrice1() * bean.getShowCount()));
         product_lv_id1 = (ListViewForScrollView) dialog.findViewById(R.id.product_lv_id1);
         // Watchers are attached after the initial texts are set, so filling the fields here
         // triggers no recalculation.
@@ -166,10 +167,12 @@ public class ChangeCountDialog extends HtBaseDialog {
             listener.deleProduct();
             close();
         } else if (id == R.id.sureok) {
-            // The count is stored only when count, discount and amount are all non-empty. The list
-            // is refreshed and the dialog closed either way.
-            if (!TextUtils.isEmpty(counteView.getText()) && !TextUtils.isEmpty(zhekouView.getText()) && !TextUtils.isEmpty(jine.getText())) {
+            // Count and price are stored only when count, discount, amount and price are all
+            // non-empty. The list is refreshed and the dialog closed either way.
+            if (!TextUtils.isEmpty(counteView.getText()) && !TextUtils.isEmpty(zhekouView.getText()) && !TextUtils.isEmpty(jine.getText())
+                    && !TextUtils.isEmpty(priceView.getText())) {
                 bean.setShowCount(Float.valueOf(counteView.getText().toString()));
+                bean.setPrice1(Double.valueOf(priceView.getText().toString()));
             } else {
                 ToastUtil.showShort("请检查信息");
             }

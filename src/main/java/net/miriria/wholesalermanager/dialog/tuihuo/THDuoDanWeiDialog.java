@@ -18,7 +18,6 @@ import java.util.Map;
 import net.miriria.swiperefreshrecycler.SwipeRefreshRecyclerView;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.DaiXiaDanActivity;
-import net.miriria.wholesalermanager.activity.order.ProductActivity;
 import net.miriria.wholesalermanager.activity.tuihuo.TuiHuoActivity;
 import net.miriria.wholesalermanager.adapter.MineGridAdapter3;
 import net.miriria.wholesalermanager.adapter.product.ProductClass1Adapter;
@@ -112,11 +111,11 @@ public class THDuoDanWeiDialog extends HtBaseDialog implements SwipeRefreshRecyc
             counts = (EditText) dialog.findViewById(R.id.count);
             counts.setText("1");
             // Count defaults to 1, then takes the show count of any entry in
-            // ProductActivity.productListBeanList with the same style id; the last match wins.
-            for (int i = 0; i < ProductActivity.productListBeanList.size(); i++) {
-                if (prodouctbean.getId() == ProductActivity.productListBeanList.get(i).getPFCProduct_StyleId()) {
-                    counts.setText(isInteger(ProductActivity.productListBeanList.get(i).getShowCount() + ""));
-                    counts.setSelection(isInteger(ProductActivity.productListBeanList.get(i).getShowCount() + "").length());
+            // TuiHuoActivity.ProductList with the same style id; the last match wins.
+            for (int i = 0; i < TuiHuoActivity.ProductList.size(); i++) {
+                if (prodouctbean.getId() == TuiHuoActivity.ProductList.get(i).getId()) {
+                    counts.setText(isInteger(TuiHuoActivity.ProductList.get(i).getShowCount() + ""));
+                    counts.setSelection(isInteger(TuiHuoActivity.ProductList.get(i).getShowCount() + "").length());
                 }
             }
             danwei_name = (GridView) dialog.findViewById(R.id.danwei_name);

@@ -166,6 +166,8 @@ public class THProductSubClassFragment  extends BaseUIFragment implements BaseUI
         // needs 3 pages, and pullUp stops after page 3.
         param.put("pageSize",10);
         param.put("ProductName",keyword);
+        // The category row tapped in THProductActivity ("" for all).
+        param.put("ClassId", classId);
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<SelectproductBean> productListBeanCall = serverApi.selectproductCall(getHeader(),param);
