@@ -439,8 +439,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         timsflag=timeflag;
         // The filters are stored before this switch because every range method ends in pullDown,
         // which reads these fields. For timeflag 0 to 3 the dialog's dates are replaced by ones
-        // computed from today; santian and qitian replace only the start. Only -1 keeps the dates
-        // as given.
+        // computed from today. Only -1 keeps the dates as given.
         switch (timeflag){
             case -1:
                 zidingyi(startDate,endDate);
@@ -544,13 +543,13 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         timsflag=1;
         title.setText("近三天");
         Calendar rightNow = Calendar.getInstance();
-        // Minus two days gives a three-day window including today. Only startDate moves; endDate
-        // keeps whatever the previous range or the filter dialog left in it.
+        // Minus two days gives a three-day window including today.
         rightNow.add(Calendar.DAY_OF_YEAR,-2);
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Date date1 = rightNow.getTime();
         String reStr = sdf.format(date1);
         startDate=reStr;
+        endDate=sdf.format(new Date());
         pullDown();
     }
 
@@ -558,13 +557,13 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         timsflag=2;
         title.setText("近七天");
         Calendar rightNow = Calendar.getInstance();
-        // Minus six days gives a seven-day window including today. As in santian, endDate is not
-        // touched here.
+        // Minus six days gives a seven-day window including today.
         rightNow.add(Calendar.DAY_OF_YEAR,-6);
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Date date1 = rightNow.getTime();
         String reStr = sdf.format(date1);
         startDate=reStr;
+        endDate=sdf.format(new Date());
         pullDown();
     }
 
@@ -798,7 +797,6 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        ToastUtil.showShort(event.getAction());
         return super.onTouchEvent(event);
     }
 
@@ -1926,8 +1924,9 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
                 totalPage = PageUtil.getTotalPage(getOrderTotalDataBean.getTotal());
                 list7.addAll(getOrderTotalDataBean.getRows());
 
-                // list7 keeps every row received. list6, which the adapter shows, receives only
-                // rows whose TotalOrderCount is non-zero.
+                // list7 keeps every row received. list6, which the adapter shows, is rebuilt from
+                // it with only the rows whose TotalOrderCount is non-zero.
+                list6.clear();
                 for(int i=0;i<list7.size();i++){
                     if(!(list7.get(i).getTotalOrderCount()==0)){
                         list6.add(list7.get(i));

@@ -171,8 +171,8 @@ public class TongjiDialog extends HtBaseDialog implements AdapterView.OnItemClic
         TextView okView = dialog.findViewById(R.id.ok_tv_id);
         okView.setOnClickListener(this);
         time1 = dialog.findViewById(R.id.time1);
-        // Both date fields always open at today. OK reports str1 and str2, not the text of these
-        // fields.
+        // Both date fields always open at today. OK reports str1 and str2; a date picked in these
+        // fields goes into them.
         time1.setText(DateTimeUtil.getCurrentDateOrTime("yyyy-MM-dd"));
         time1.setOnClickListener(this);
         time2 = dialog.findViewById(R.id.time2);
@@ -523,13 +523,16 @@ public class TongjiDialog extends HtBaseDialog implements AdapterView.OnItemClic
 
     @Override
     public void onDateRange(String string1, String string2, TextView view) {
-        // Only the first string of the range is used. Each picker fills its own field.
+        // Only the first string of the range is used. Each picker fills its own field and the
+        // date that OK reports.
         time1.setText(string1);
+        str1 = string1;
     }
 
     @Override
     public void onDateRange1(String string1, String string2, TextView view) {
         time2.setText(string1);
+        str2 = string1;
     }
 
     @Override
