@@ -78,6 +78,7 @@ import net.miriria.wholesalermanager.bean.result.order.CreateBehalfOrderBean;
 import net.miriria.wholesalermanager.bean.result.order.YouFeiBean;
 import net.miriria.wholesalermanager.bean.result.product.ClearBehalfOrderProductBean;
 import net.miriria.wholesalermanager.bean.result.product.DeleProductBean;
+import net.miriria.wholesalermanager.bean.result.product.ProuductListBean;
 import net.miriria.wholesalermanager.dialog.ProgressDialog;
 import net.miriria.wholesalermanager.dialog.TipsDialog;
 import net.miriria.wholesalermanager.dialog.order.DeliveryPopupDialog;
@@ -86,6 +87,7 @@ import net.miriria.wholesalermanager.dialog.order.DeliveryPopupDialog3;
 import net.miriria.wholesalermanager.dialog.order.ZhiFuDialog;
 import net.miriria.wholesalermanager.dialog.product.BeiZhuDialog;
 import net.miriria.wholesalermanager.dialog.product.ChangePriceDialog;
+import net.miriria.wholesalermanager.dialog.product.DuoDanWeiDialog;
 import net.miriria.wholesalermanager.dialog.product.HeYanDialog;
 import net.miriria.wholesalermanager.util.CheckUtils;
 import net.miriria.wholesalermanager.util.IntentUtil;
@@ -105,7 +107,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.OnEditorActionListener, ScanProductRecyclerAdapter.DelProduct, ZhiFuDialog.Zhifu, BeiZhuDialog.Beizhu, DeliveryPopupDialog3.PushUI {
+public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.OnEditorActionListener, ScanProductRecyclerAdapter.DelProduct, ZhiFuDialog.Zhifu, BeiZhuDialog.Beizhu, DeliveryPopupDialog3.PushUI, CaptureActivity.Pushui, DuoDanWeiDialog.PushUi1 {
     private LinearLayout contentView;
     private RecyclerView recyclerView;
     private TextView title_id;
@@ -165,6 +167,7 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
         mScanlist.clear();
         uid = 0;
         DraftsId = 0;
+        addressflag = true;
         sActivity = null;
 
     }
@@ -701,6 +704,8 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
 
             case R.id.scan_btn:
                 if (uid != 0) {
+                    // The code found comes back through onPushUi.
+                    CaptureActivity.setPushUi(this);
                     Intent intent = new Intent(this, CaptureActivity.class);
                     ZxingConfig config = new ZxingConfig();
                     config.setShake(true);
@@ -873,7 +878,7 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
                 break;
 
             // 支付方式
-            case R.id.zhifu_type_id:
+            case R.id.zhifu_type_id1:
                 if (uid != 0) {
                     DeliveryPopupDialog1 deliveryPopupDialog = new DeliveryPopupDialog1(activity);
                     deliveryPopupDialog.setData(dataBean.getPayType(), mZhifu_type_id);
@@ -1068,7 +1073,7 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
         //发票内容
         param.put("FaPiaoType", invoiceType);//	不开发票:0 普通发票:1 增值税发票:2
         param.put("FaPiaoEntityType", invoiceSubType);
-        param.put("FaPiaoEntity1UserName", name1);//	个人
+        param.put("FaPiaoEntity1UserName", name);//	个人
         param.put("FaPiaoEntity2DWName", unitName);//单位名称
         param.put("FaPiaoEntity2DWSbh", unitCode);//单位税号
         param.put("FaPiaoEntity2DWAddress", unitAddress);//地址
@@ -1133,6 +1138,40 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
 
     @Override
     public void pushUi() {
+        onMakeOrder();
+    }
+
+    /**
+     * A barcode scanned with scan_btn: its product opens in the unit dialog, which adds it to the
+     * cart (onPushUi1 then reloads the order).
+     */
+    @Override
+    public void onPushUi(String code) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("BarCode", code);
+        param.put("CGUserId", uid);
+        TMServerApi serverApi = retrofit.create(TMServerApi.class);
+        serverApi.sCanproduct(getHeader(), param).enqueue(new retrofit2.Callback<ProuductListBean>() {
+            @Override
+            public void onResponse(Call<ProuductListBean> call, Response<ProuductListBean> response) {
+                ProuductListBean bean = response.body();
+                if (bean == null || bean.getCloudProductList() == null || bean.getCloudProductList().isEmpty()) {
+                    ToastUtil.showShort("未查询到该商品");
+                    return;
+                }
+                DuoDanWeiDialog duoDanWeiDialog = new DuoDanWeiDialog(activity, bean.getCloudProductList().get(0));
+                duoDanWeiDialog.setPushUi1(DaiXiaDanActivity.this);
+                duoDanWeiDialog.show();
+            }
+
+            @Override
+            public void onFailure(Call<ProuductListBean> call, Throwable t) {
+            }
+        });
+    }
+
+    @Override
+    public void onPushUi1() {
         onMakeOrder();
     }
 
@@ -1501,6 +1540,7 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
                 mSelect_add_id.setVisibility(View.GONE);
                 youfei_id.setVisibility(View.GONE);
             } else {
+                sankeFlag = false;
                 mSelect_add_id.setVisibility(View.VISIBLE);
                 youfei_id.setVisibility(View.VISIBLE);
             }
@@ -1539,6 +1579,7 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
             edit_youfei.setText("0");
 
             peisongId = 0;
+            addressflag = true;
             ChooeseDingHuoActivity.uuidflag = false;
         }
         // Self-pickup always means zero freight and delivery id 0.
@@ -1799,7 +1840,6 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
                     mMobile_id.setVisibility(View.VISIBLE);
                     mAddress_id.setVisibility(View.VISIBLE);
                     AddressListBean.DataBean dataBean = (AddressListBean.DataBean) data.getSerializableExtra(IntentUtil.IntentKey.Data.name());
-                    name = dataBean.getTrueName();
                     mName_id.setText(dataBean.getName());
                     mMobile_id.setText(dataBean.getMobile());
                     addressId = dataBean.getId();
@@ -1876,7 +1916,7 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
         //开票明细
         map.put("FaPiaoEntityType", invoiceSubType);
 
-        map.put("FaPiaoEntity1UserName", name1);
+        map.put("FaPiaoEntity1UserName", name);
         //单位名称
         map.put("FaPiaoEntity2DWName", unitName);
         //单位税号
@@ -1941,7 +1981,7 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
         //开票明细
         map.put("FaPiaoEntityType", invoiceSubType);
 
-        map.put("FaPiaoEntity1UserName", name1);
+        map.put("FaPiaoEntity1UserName", name);
         //单位名称
         map.put("FaPiaoEntity2DWName", unitName);
         //单位税号
@@ -2174,6 +2214,9 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
                                         shtel = allAddressBeans.get(i).getMobile();
                                         shaddress = allAddressBeans.get(i).getProvinceName() + allAddressBeans.get(i).getCityName() + allAddressBeans.get(i).getBoroughName() + allAddressBeans.get(i).getAddress();
                                     }
+                                    // The default address is the one shown; the rows after it
+                                    // must not replace it with the first address.
+                                    break;
                                 } else {
                                     mDefault_id.setVisibility(View.VISIBLE);
                                     mName_id.setVisibility(View.VISIBLE);

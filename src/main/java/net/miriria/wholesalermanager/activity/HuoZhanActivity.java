@@ -92,8 +92,6 @@ public class HuoZhanActivity extends BaseWithBackActivity implements HuozhanDial
                 // id 0 means no station was chosen. It is set only by setpush or onDelivery.
                 if (!TextUtils.isEmpty(name_id.getText())&&!TextUtils.isEmpty(mobile_id.getText())&&id!=0){
                     huozhanbean=new HuoZhanBean();
-                    // name is assigned only in DeliveryImpl.onDelivery, because setpush does not
-                    // set it.
                     huozhanbean.setName(name);
                     huozhanbean.setId(id);
                     huozhanbean.setAddress(Addresstext);
@@ -125,6 +123,7 @@ public class HuoZhanActivity extends BaseWithBackActivity implements HuozhanDial
     @Override
     public void setpush(GetFreightStationBean.DataBean data) {
         peisong.setText(data.getName());
+        name = data.getName();
         id = data.getId();
         Addresstext=data.getAddress();
     }

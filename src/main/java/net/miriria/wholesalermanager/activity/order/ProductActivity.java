@@ -67,7 +67,7 @@ import retrofit2.Retrofit;
  * class_content_id, and a pinyin search list adds single items. The cart count and total are
  * refreshed from the server after every change.
  */
-public class ProductActivity extends BaseWithBackActivity implements ProductSubClassFragment.ProductListCollection1Callback,TextView.OnEditorActionListener, GouwucheDialog.PushUi, DuoDanWeiDialog.PushUi1, SortAdapter1.AddPouduct {
+public class ProductActivity extends BaseWithBackActivity implements ProductSubClassFragment.ProductListCollection1Callback,TextView.OnEditorActionListener, GouwucheDialog.PushUi, DuoDanWeiDialog.PushUi1, SortAdapter1.AddPouduct, CaptureActivity.Pushui {
 
 
     private ImageView havaImg;
@@ -412,11 +412,14 @@ public class ProductActivity extends BaseWithBackActivity implements ProductSubC
                 imm1.showSoftInput(search_ids, 0);
                 break;
             case R.id.print_tv_id2:
+                // The code found comes back through onPushUi(String).
+                CaptureActivity.setPushUi(this);
                 Intent intent3 = new Intent(this,CaptureActivity.class);
                 ZxingConfig config = new ZxingConfig();
                 config.setShake(true);//是否打开震动
                 config.setDecodeBarCode(true);//是否扫描条形码
                 config.setFullScreenScan(false);//是否全屏扫描
+                intent3.putExtra("zxingConfig", config);
                 startActivity(intent3);
                 break;
             // Each add is sent to the server as it happens, so finishing needs no save step.
@@ -673,6 +676,32 @@ public class ProductActivity extends BaseWithBackActivity implements ProductSubC
     @Override
     public void onPushUi1() {
         GetBehalfOrderProductListCall();
+    }
+
+    /**
+     * A scanned barcode: its product opens in the unit dialog, as a multi-unit product does.
+     */
+    @Override
+    public void onPushUi(String code) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("BarCode", code);
+        param.put("CGUserId", DaiXiaDanActivity.uid);
+        TMServerApi serverApi = retrofit.create(TMServerApi.class);
+        serverApi.sCanproduct(getHeader(), param).enqueue(new Callback<ProuductListBean>() {
+            @Override
+            public void onResponse(Call<ProuductListBean> call, Response<ProuductListBean> response) {
+                ProuductListBean bean = response.body();
+                if (bean == null || bean.getCloudProductList() == null || bean.getCloudProductList().isEmpty()) {
+                    ToastUtil.showShort("未查询到该商品");
+                    return;
+                }
+                showDialog(bean.getCloudProductList().get(0));
+            }
+
+            @Override
+            public void onFailure(Call<ProuductListBean> call, Throwable t) {
+            }
+        });
     }
 
     public void setOnChangeimage(OnChangeImage onChangeimage) {

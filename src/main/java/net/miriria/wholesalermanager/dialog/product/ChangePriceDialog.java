@@ -236,10 +236,10 @@ public class ChangePriceDialog extends HtBaseDialog {
                             jine.setSelection(jine.getText().toString().length());
                         }
                         if (isNumeric(jine.getText().toString()) && isNumeric(zhekouView.getText().toString()) && isNumeric(counteView.getText().toString())) {
-                            // Here the ratio divides the unit price, taken from amount over count,
-                            // by the product's current price and not by the old price. A count of
-                            // 0 gives Infinity, which fails isNumeric and clears the ratio field.
-                            String zk = GouwucheDialog.isInteger("" + (Float.valueOf(jine.getText().toString()) / Float.valueOf(counteView.getText().toString())) / bean.getProductPrice() * 100.0);
+                            // The ratio divides the unit price, taken from amount over count, by
+                            // the old price, as the other fields do. A count of 0 gives Infinity,
+                            // which fails isNumeric and clears the ratio field.
+                            String zk = GouwucheDialog.isInteger("" + (Float.valueOf(jine.getText().toString()) / Float.valueOf(counteView.getText().toString())) / bean.getOldProductPrice() * 100.0);
                             if (isNumeric(zk)) {
                                 zhekouView.setText(zk);
                             } else {

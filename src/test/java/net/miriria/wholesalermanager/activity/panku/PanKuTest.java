@@ -30,12 +30,9 @@ import net.miriria.wholesalermanager.ScreenTest;
 import net.miriria.wholesalermanager.activity.LoginActivity;
 import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.activity.ShopMainActivity;
-import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.stubserver.State;
-import net.miriria.wholesalermanager.stubserver.StubServer;
 import net.miriria.wholesalermanager.zxing.android.CaptureActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,8 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import javax.imageio.ImageIO;
 
@@ -173,25 +168,6 @@ public class PanKuTest extends ScreenTest {
         type(login, R.id.pass_et_id, "123456");
         click(login, R.id.login_tv_id);
         return next(login, expected);
-    }
-
-    /**
-     * Scanning waits for the walk-in customer (GetSanKeUser), which the behalf-order area answers.
-     * Until the server answers it, a walk-in customer of id 99 stands in.
-     */
-    @Before
-    public void walkInCustomer() throws Exception {
-        String token = server.state.issueToken(server.state.find("accounts", "UserName", "dealer"));
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + TMServerApi.GetSanKeUser).openConnection();
-        c.setRequestProperty("pftoken", token);
-        if (c.getResponseCode() == 404) {
-            server.route(TMServerApi.GetSanKeUser, r -> {
-                JsonObject walkIn = new JsonObject();
-                walkIn.addProperty("Id", 99);
-                return StubServer.ok(walkIn);
-            });
-        }
-        c.disconnect();
     }
 
     /** Taps "盘库" in the home menu grid. */
