@@ -1201,12 +1201,6 @@ public class BehalfOrderApi implements StubServer.Api {
         st.table("orders").add(o);
         OrderApi.log(st, o, account, "代客户下单");
         OrderApi.restate(st, o);
-        // The invoice fee and the rounding are part of what the customer pays.
-        double unpaid = OrderApi.round(Math.max(0, payable - State.num(o, "PayedPrice")));
-        o.addProperty("OrderPrice", payable);
-        o.addProperty("OrderTotalPrice", payable);
-        o.addProperty("ChangePrice", 0);
-        o.addProperty("UnPayPrice", unpaid);
 
         for (JsonObject line : lines) {
             st.remove(CART, line);

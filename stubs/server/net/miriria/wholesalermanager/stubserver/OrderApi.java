@@ -693,7 +693,9 @@ public class OrderApi implements StubServer.Api {
         total = round(total);
         o.addProperty("ProductTotalPrice", total);
         o.addProperty("ProductTotalAllPrice", total);
-        double price = round(total + State.num(o, "CourierPrice") - State.num(o, "YhMoney") - State.num(o, "PointMoney"));
+        // What the customer pays: goods, freight and invoice fee, less discounts and the rounding.
+        double price = round(total + State.num(o, "CourierPrice") + State.num(o, "InvoicePrice")
+                - State.num(o, "YhMoney") - State.num(o, "PointMoney") - State.num(o, "ApplyPrice"));
         o.addProperty("OrderPrice", price);
         o.addProperty("OrderTotalPrice", price);
         fill(o, "OriginalOrderPrice", price);
