@@ -26,14 +26,17 @@ import java.util.List;
  * bytes are built, queued in PrintQueue and sent to the printer in AppInfo.btAddress. The outcome
  * is posted on EventBus as a String for the screens' onEventMsg.
  * <ul>
- * <li>action_print with "PrintData": the text the server rendered for the order.</li>
+ * <li>action_print with "PrintData": the text the server rendered for the order, one receipt line
+ * a line: a line of dashes is a divider across the paper, a line with tabs is laid out in columns
+ * over the line (printInOneLine). "name" (title), "yemei" (header), "yejiao" (footer) and "count"
+ * (copies) are the print settings, as for an order.</li>
  * <li>action_print with "action_print_entity" (OrderBean): with "churuku" the 240mm stock slip,
  * with "print" 2 the 240mm sales slip, otherwise a receipt ("count" copies, default 1).</li>
  * <li>action_print_test with "action_print_entity" (OrderInfoEntity): a sample receipt.</li>
  * <li>action_print_test_two: a test page.</li>
  * <li>action_print_bitmap with "action_print_entity" (Bitmap): the picture.</li>
  * </ul>
- * Receipts use the paper width from PrintUtil.getPageType.
+ * Receipts use the paper width from PrintUtil.getPageType, the one chosen in the print settings.
  */
 public class BtService extends IntentService {
 
@@ -60,7 +63,7 @@ public class BtService extends IntentService {
         switch (intent.getAction()) {
             case ACTION_PRINT:
                 if (intent.hasExtra("PrintData")) {
-                    printText(intent.getStringExtra("PrintData"));
+                    printText(intent);
                 } else {
                     printOrder(intent);
                 }
@@ -77,20 +80,35 @@ public class BtService extends IntentService {
         }
     }
 
-    private void printText(String printData) {
+    private void printText(Intent intent) {
+        String printData = intent.getStringExtra("PrintData");
         if (TextUtils.isEmpty(printData)) {
             post("没有可打印的数据");
             return;
         }
         PrinterWriter writer = newReceiptWriter();
+        PrintOrderDataMaker.printHeader(writer, intent.getStringExtra("name"), intent.getStringExtra("yemei"));
         writer.setAlignLeft();
-        writer.print(printData.replace("\r\n", "\n"));
+        for (String line : printData.replace("\r\n", "\n").split("\n")) {
+            String[] columns = line.split("\t", -1);
+            if (line.matches("-{2,}")) {
+                writer.printLine1();
+            } else if (columns.length == 2) {
+                writer.printInOneLine(columns[0], columns[1], 0);
+            } else if (columns.length > 2) {
+                writer.printInOneLine(columns[0], columns[1], columns[2], 0);
+            } else {
+                writer.print(line);
+            }
+            writer.printLineFeed();
+        }
+        PrintOrderDataMaker.printFooter(writer, intent.getStringExtra("yejiao"));
         writer.printLineFeed();
         writer.printLineFeed((byte) 3);
         writer.feedPaperCutPartial();
         List<byte[]> data = new ArrayList<>();
         data.add(writer.getDataAndClose());
-        send(data, 1);
+        send(data, getCopies(intent.getStringExtra("count")));
     }
 
     private void printOrder(Intent intent) {

@@ -21,7 +21,8 @@ import java.util.regex.Pattern;
 public class PrintOrderDataMaker implements PrintDataMaker {
     /**
      * Each getPrintData method returns the document as a list of byte arrays built through a
-     * PrinterWriter. Only orderBean and height are read by the builders below. Any exception
+     * PrinterWriter. orderBean, height and the print settings name, yemei and yejiao (title,
+     * header and footer) are read by the builders below. Any exception
      * inside a builder yields an empty list rather than partial output.
      */
     private Context btService;
@@ -94,6 +95,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
             // collected separately and added by getDataAndClose at the end, so the two must stay
             // in this order.
             data.add(printerWriter.getDataAndReset());
+            printHeader(printerWriter, name, yemei);
             printerWriter.setAlignCenter();
             printerWriter.printLineFeed();
             printerWriter.setAlignCenter();
@@ -182,7 +184,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                 printerWriter.printInOneLine("支付方式:", "", orderBean.getPayType(), 0);
                 printerWriter.printLineFeed();
                 //打印发票费用
-                printerWriter.printInOneLine("发票费用:", "", String.format(Locale.CHINA, "%.2f", orderBean.getInvoicePrice()), 0);
+                printerWriter.printInOneLine("发票费用:", "", String.format(Locale.CHINA, "%.2f", orderBean.getInvoiceMoney()), 0);
                 printerWriter.printLineFeed();
             }
 
@@ -254,6 +256,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                 printerWriter.setAlignCenter();
                 printerWriter.printLineFeed();
 
+                printFooter(printerWriter, yejiao);
                 // Three line feeds are sent before the partial cut.
                 printerWriter.printLineFeed((byte) 3);
                 printerWriter.feedPaperCutPartial();
@@ -284,6 +287,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
             // The first chunk holds whatever the writer contains before the title. The body
             // follows as a second chunk.
             data.add(printerWriter.getDataAndReset());
+            printHeader(printerWriter, name, yemei);
             printerWriter.setEmphasizedOn();
             printerWriter.setFontSize(1);
             printerWriter.kgjb();
@@ -1144,6 +1148,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
             printerWriter.printLineFeed();
             printerWriter.printInOneLine("公司地址：" +Salesmen_addr, "", "", 0);
             printerWriter.printLineFeed();
+            printFooter(printerWriter, yejiao);
             // seteot is the last command written before the writer's data is collected.
             printerWriter.seteot();
             // Only two chunks reach the caller: the pre-title chunk and this body.
@@ -1168,6 +1173,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
 
             PrintPic.getInstance();
             data.add(printerWriter.getDataAndReset());
+            printHeader(printerWriter, name, yemei);
             printerWriter.setAlignCenter();
             printerWriter.setFontSize(1);
             printerWriter.kgjb();
@@ -1690,6 +1696,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
 
 
             printerWriter.printLineFeed();
+            printFooter(printerWriter, yejiao);
             // As in the sales slip, seteot closes the body before the data is collected.
             printerWriter.seteot();
             data.add(printerWriter.getDataAndClose());
@@ -1719,6 +1726,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
             PrintPic.getInstance();
             printerWriter.setAlignCenter();
             data.add(printerWriter.getDataAndReset());
+            printHeader(printerWriter, name, yemei);
             printerWriter.setAlignCenter();
             printerWriter.printLineFeed();
             printerWriter.setAlignCenter();
@@ -1785,7 +1793,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
             printerWriter.printInOneLine("商品金额:", "", String.format(Locale.CHINA, "%.2f", orderBean.getProductMoney()), 0);
             printerWriter.printLineFeed();
             //打印发票费用
-            printerWriter.printInOneLine("发票费用:", "", String.format(Locale.CHINA, "%.2f", orderBean.getInvoicePrice()), 0);
+            printerWriter.printInOneLine("发票费用:", "", String.format(Locale.CHINA, "%.2f", orderBean.getInvoiceMoney()), 0);
             printerWriter.printLineFeed();
 
             //打印优惠金额
@@ -1831,6 +1839,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
             printerWriter.setAlignCenter();
             printerWriter.printLineFeed();
 
+            printFooter(printerWriter, yejiao);
             // Three line feeds are sent before the partial cut, in the same order as in
             // getPrintData.
             printerWriter.printLineFeed((byte) 3);
@@ -1842,6 +1851,39 @@ public class PrintOrderDataMaker implements PrintDataMaker {
             e.printStackTrace();
             // Any failure discards the first chunk too, and the caller receives an empty list.
             return new ArrayList<>();
+        }
+    }
+
+    /**
+     * The print settings' title (name, large and bold) and header (yemei), centred; an empty one
+     * is left out. The writer is left aligned at normal size afterwards.
+     */
+    public static void printHeader(PrinterWriter printerWriter, String name, String yemei) {
+        printerWriter.setAlignCenter();
+        if (!TextUtils.isEmpty(name)) {
+            printerWriter.setEmphasizedOn();
+            printerWriter.setFontSize(1);
+            printerWriter.print(name);
+            printerWriter.printLineFeed();
+            printerWriter.setFontSize(0);
+            printerWriter.setEmphasizedOff();
+        }
+        if (!TextUtils.isEmpty(yemei)) {
+            printerWriter.print(yemei);
+            printerWriter.printLineFeed();
+        }
+        printerWriter.setAlignLeft();
+    }
+
+    /**
+     * The print settings' footer (yejiao), centred; nothing when it is empty.
+     */
+    public static void printFooter(PrinterWriter printerWriter, String yejiao) {
+        if (!TextUtils.isEmpty(yejiao)) {
+            printerWriter.setFontSize(0);
+            printerWriter.setAlignCenter();
+            printerWriter.print(yejiao);
+            printerWriter.printLineFeed();
         }
     }
 

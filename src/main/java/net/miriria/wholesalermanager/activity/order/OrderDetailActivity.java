@@ -216,6 +216,8 @@ public class OrderDetailActivity extends BluetoothActivity implements BluetoothC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_info1);
+        // The printer's messages (onEventMsg) while the order is printed.
+        EventBus.getDefault().register(this);
         initUI();
     }
 
@@ -531,6 +533,12 @@ public class OrderDetailActivity extends BluetoothActivity implements BluetoothC
             Intent intent = new Intent(getApplicationContext(), BtService.class);
             intent.setAction("action_print");
             intent.putExtra("action_print_entity", orderBean);
+            // The print settings, as the search screen's prints send them.
+            intent.putExtra("name", BluetoothSetActivity.name);
+            intent.putExtra("yemei", BluetoothSetActivity.yemei);
+            intent.putExtra("yejiao", BluetoothSetActivity.yejiao);
+            intent.putExtra("count", BluetoothSetActivity.count1 + "");
+            intent.putExtra("print", shaPreUtil.getInt("print"));
             startService(intent);
         }
     }

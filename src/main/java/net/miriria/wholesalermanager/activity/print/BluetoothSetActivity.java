@@ -19,10 +19,12 @@ import net.miriria.wholesalermanager.dialog.order.DeliveryPopupDialog2;
 import net.miriria.wholesalermanager.dialog.product.BuleToothDialog;
 import net.miriria.wholesalermanager.util.ToastUtil;
 
+import com.vellarex.rn.printet.print.PrintUtil;
+
 /**
  * Print settings screen. Every value lives in a public static field, so an edit takes effect at
- * once with no save step. initUI seeds the views from these fields each time the screen opens, and
- * nothing in this class writes them to storage.
+ * once with no save step. initUI seeds the views from these fields each time the screen opens; the
+ * paper width is kept by PrintUtil (page type), which the receipts are printed with.
  */
 public class BluetoothSetActivity extends BaseWithBackActivity {
 
@@ -70,8 +72,8 @@ public class BluetoothSetActivity extends BaseWithBackActivity {
         title1.setText("打印设置");
 
         dysize = findViewById(R.id.dysize);
-        // In this class Dysize is only read. The dropdown opened from R.id.dysize receives this
-        // TextView itself.
+        // The dropdown opened from R.id.dysize receives this TextView itself and stores the choice.
+        Dysize = PrintUtil.getPageType(this) + "mm";
         dysize.setText(Dysize);
         dysize.setOnClickListener(this);
 

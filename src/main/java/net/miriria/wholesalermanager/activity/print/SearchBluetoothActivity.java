@@ -43,10 +43,11 @@ public class SearchBluetoothActivity extends BluetoothActivity implements Adapte
     private BluetoothController bluetoothController;
     private String PrintData = "";
     /**
-     * This is static, so it is shared by every instance and holds the value from the most recently
-     * created one. It is forwarded to BtService as "churuku" by printReceipt.
+     * The "churuku" extra this screen was opened with: 3 prints the return order of
+     * OrderThInfoActivity, 4 the order of BlankFragment2s, anything else the PrintData text. It is
+     * forwarded to BtService as "churuku" by printReceipt.
      */
-    public static int flag = -1;
+    public int flag = -1;
     private TextView tv_title;
     private TextView tv_summary;
     private TextView print_tv_id;
@@ -63,8 +64,8 @@ public class SearchBluetoothActivity extends BluetoothActivity implements Adapte
         flag =intent.getIntExtra("churuku",0);
         Bundle b = intent.getExtras();
         if (b != null) {
-            // With no extras PrintData stays "". If extras exist without the key, getString
-            // returns null and that null is what gets printed.
+            // With no extras PrintData stays "". The return and order prints (churuku 3 and 4)
+            // send no PrintData; they print their order instead.
             PrintData = b.getString("PrintData");
         }
         // initUI must run before bindData, because init() writes to tv_title and tv_summary and
@@ -103,7 +104,13 @@ public class SearchBluetoothActivity extends BluetoothActivity implements Adapte
                 searchDeviceOrOpenBluetooth();
                 break;
             case R.id.print_tv_id:
-                NewprintReceipt();
+                if (flag == 3) {
+                    printReceipt3();
+                } else if (flag == 4) {
+                    printReceipt4();
+                } else {
+                    NewprintReceipt();
+                }
                 break;
             case R.id.print_tv_id1:
                 // The settings screen sets the static header, footer and copy values that later
@@ -178,11 +185,14 @@ public class SearchBluetoothActivity extends BluetoothActivity implements Adapte
     }
 
     /**
-     * When the adapter is off this does nothing; it never turns Bluetooth on.
+     * Searches when Bluetooth is on, else asks for it to be switched on; the search then starts
+     * from btStatusChanged once the adapter reports STATE_ON.
      */
     private void searchDeviceOrOpenBluetooth() {
         if (BtUtil.isOpen(bluetoothAdapter)) {
             BtUtil.searchDevices(bluetoothAdapter);
+        } else if (bluetoothAdapter != null) {
+            bluetoothAdapter.enable();
         }
     }
 
@@ -312,17 +322,17 @@ public class SearchBluetoothActivity extends BluetoothActivity implements Adapte
     }
 
     /**
-     * This marks the device as connected in the list, refreshes the header, and then stores its
-     * address and name as the default printer.
+     * This marks the device as connected in the list, stores its address and name as the default
+     * printer, and then refreshes the header.
      */
     private void connectBlt(BluetoothDevice bluetoothDevice) {
         if (searchBleAdapter != null) {
             searchBleAdapter.setConnectedDeviceAddress(bluetoothDevice.getAddress());
         }
-        init();
         searchBleAdapter.notifyDataSetChanged();
         PrintUtil.setDefaultBluetoothDeviceAddress(getApplicationContext(), bluetoothDevice.getAddress());
         PrintUtil.setDefaultBluetoothDeviceName(getApplicationContext(), bluetoothDevice.getName());
+        init();
     }
 
     //出入库单打印
@@ -401,9 +411,12 @@ public class SearchBluetoothActivity extends BluetoothActivity implements Adapte
         net.miriria.wholesalermanager.util.ToastUtil.showShort("开始打印...");
         Intent i = new Intent(getApplicationContext(), BtService.class);
         i.setAction("action_print");
-        // Only the raw text from the previous screen is sent. There are no header, footer,
-        // copy-count or entity extras here.
+        // The text from the previous screen, with the print settings as for an order.
         i.putExtra("PrintData", PrintData);
+        i.putExtra("name", BluetoothSetActivity.name);
+        i.putExtra("yemei", BluetoothSetActivity.yemei);
+        i.putExtra("yejiao", BluetoothSetActivity.yejiao);
+        i.putExtra("count", BluetoothSetActivity.count1 + "");
         startService(i);
     }
 

@@ -382,7 +382,8 @@ public class OrderThInfoActivity extends BaseWithBackActivity implements THWareh
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thorder_info);
-
+        // The printer's messages (onEventMsg) while the return is printed.
+        EventBus.getDefault().register(this);
         initUI();
         bindData();
     }

@@ -18,9 +18,11 @@ import net.miriria.wholesalermanager.activity.print.BluetoothSetActivity;
 import net.miriria.wholesalermanager.adapter.order.DeliveryAdapter1;
 import net.miriria.wholesalermanager.util.DisplayMetricsUtil;
 
+import com.vellarex.rn.printet.print.PrintUtil;
+
 /**
- * String-list popup like DeliveryPopupDialog1. It also stores the chosen string in
- * BluetoothSetActivity.Dysize.
+ * String-list popup like DeliveryPopupDialog1 for the paper width ("58mm", "80mm"). It also stores
+ * the chosen string in BluetoothSetActivity.Dysize and the width as PrintUtil's page type.
  */
 public class DeliveryPopupDialog2 implements AdapterView.OnItemClickListener {
     private PopupWindow popupWindow;
@@ -57,6 +59,7 @@ public class DeliveryPopupDialog2 implements AdapterView.OnItemClickListener {
         // Stored in a static field, so the choice outlives this popup and is readable from
         // anywhere.
         BluetoothSetActivity.Dysize=list.get(position);
+        PrintUtil.setPageType(v.getContext(), Integer.parseInt(list.get(position).replace("mm", "")));
         popupWindow.dismiss();
     }
 

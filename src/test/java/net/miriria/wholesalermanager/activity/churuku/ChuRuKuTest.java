@@ -281,10 +281,10 @@ public class ChuRuKuTest extends ScreenTest {
         waitUntil("the draft", () -> row(drafts, "城西分仓 → 门店仓", "调拨") != null);
         row(drafts, "城西分仓 → 门店仓").findViewById(R.id.item_id).performClick();
         back(hubCtl);
-        waitUntil("the transfer draft", () -> text(hub, R.id.order_numtxtd).equals(draft) && row(hub, "果园橙汁1L") != null);
+        waitUntil("the transfer draft", () -> text(hub, R.id.order_numtxtd).equals(draft) && row(hub, "果园橙汁1L") != null
+                && text(hub, R.id.alltexdb).equals("4.00"));
         assertEquals("城西分仓", text(hub, R.id.cangkutextd));
         assertEquals("门店仓", text(hub, R.id.fill_in_tv_idd));
-        assertEquals("4.00", text(hub, R.id.alltexdb));
     }
 
     @Test

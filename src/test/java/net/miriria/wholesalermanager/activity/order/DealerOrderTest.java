@@ -116,7 +116,18 @@ public class DealerOrderTest extends DealerOrderScreenTest {
         View ask = waitForDialog("确定出库").getWindow().getDecorView();
         assertTrue(texts(ask), texts(ask).contains("12.0") && texts(ask).contains("总仓"));
         tapText(ask, "取消");
-        click(send, R.id.cangku_chuku);
+        // The warehouse list arrives after the screen opens; a dialog opened before shows none.
+        waitUntil("the warehouse list", () -> {
+            if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("城西分仓")) {
+                return true;
+            }
+            if (ShadowDialog.getLatestDialog() != null) {
+                ShadowDialog.getLatestDialog().dismiss();
+            }
+            click(send, R.id.cangku_chuku);
+            return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("城西分仓");
+        });
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "城西分仓");
         waitUntil("the stock of 城西分仓", () -> shown(send, R.id.cangku_chuku).equals("城西分仓") && texts(send).contains("10.0瓶"));
         click(send, R.id.send_tv_id11);

@@ -104,7 +104,7 @@ public class ProductPickerTest extends DaiXiaDanScreens {
         scan(products, R.id.print_tv_id2, "6900000000031");
         Dialog units = waitForDialog("脆香苏打饼干  原味");
         units.findViewById(R.id.ok_tv_id).performClick();
-        waitUntil("the cart count", () -> shown(products, R.id.gou_wu_che).equals("1"));
+        waitUntil("the cart count", () -> shown(products, R.id.gou_wu_che).equals("1") && !cart(900, 0).isEmpty());
         JsonObject line = cart(900, 0).get(0);
         assertEquals(301, line.get("StyleId").getAsInt());
         assertEquals("袋", State.str(line, "UnitName"));
