@@ -97,7 +97,7 @@ public class BehalfOrderApi implements StubServer.Api {
         });
 
         s.route(TMServerApi.GetCGCloudProductById, r -> {
-            JsonObject[] ps = style(st, r.str("Id"));
+            JsonObject[] ps = StockApi.style(st, r.str("Id"));
             JsonArray list = new JsonArray();
             if (ps != null) {
                 list.add(styleBean(st, r.account, buyer(st, r.account, r.num("CGUserId", 0)), ps[0], ps[1]));
@@ -140,7 +140,7 @@ public class BehalfOrderApi implements StubServer.Api {
             List<String> seen = new ArrayList<>();
             for (JsonObject o : orders(st, r.account, buyer)) {
                 for (JsonObject line : OrderApi.lines(o)) {
-                    JsonObject[] ps = style(st, State.str(line, "PFProductS_Id"));
+                    JsonObject[] ps = StockApi.style(st, State.str(line, "PFProductS_Id"));
                     if (ps != null && onSale(ps) && !seen.contains(State.str(ps[1], "Id"))) {
                         seen.add(State.str(ps[1], "Id"));
                         list.add(styleBean(st, r.account, buyer, ps[0], ps[1]));
@@ -163,7 +163,7 @@ public class BehalfOrderApi implements StubServer.Api {
             ranked.sort(Map.Entry.<String, Double>comparingByValue().reversed());
             JsonArray list = new JsonArray();
             for (Map.Entry<String, Double> e : ranked) {
-                JsonObject[] ps = style(st, e.getKey());
+                JsonObject[] ps = StockApi.style(st, e.getKey());
                 if (ps != null && onSale(ps)) {
                     JsonObject bean = styleBean(st, r.account, buyer, ps[0], ps[1]);
                     bean.addProperty("BuyCount", e.getValue());
@@ -180,15 +180,15 @@ public class BehalfOrderApi implements StubServer.Api {
         s.route(TMServerApi.GetAddBehalf, r -> {
             JsonObject buyer = buyer(st, r.account, r.num("CGUserId", 0));
             if (buyer == null) {
-                return message(true, "请选择订货商");
+                return StubServer.message(true, "请选择订货商");
             }
-            JsonObject[] ps = style(st, r.str("CloudStyleId"));
+            JsonObject[] ps = StockApi.style(st, r.str("CloudStyleId"));
             if (ps == null || !onSale(ps)) {
-                return message(true, "商品不存在或已下架");
+                return StubServer.message(true, "商品不存在或已下架");
             }
             double num = r.dbl("Num", 0);
             if (num <= 0) {
-                return message(true, "请输入正确数量");
+                return StubServer.message(true, "请输入正确数量");
             }
             JsonObject unit = null;
             for (JsonElement e : PanKuApi.units(ps[0])) {
@@ -198,11 +198,11 @@ public class BehalfOrderApi implements StubServer.Api {
                 }
             }
             if (unit == null) {
-                return message(true, "请选择单位");
+                return StubServer.message(true, "请选择单位");
             }
             int orderId = r.num("OrderId", 0);
             if (orderId != 0 && draft(st, r.account, orderId) == null) {
-                return message(true, "草稿不存在");
+                return StubServer.message(true, "草稿不存在");
             }
             JsonObject line = null;
             for (JsonObject l : lines(st, r.account, buyer.get("Id").getAsInt(), orderId)) {
@@ -230,7 +230,7 @@ public class BehalfOrderApi implements StubServer.Api {
                 st.table(CART).add(line);
             }
             line.addProperty("ShowCount", r.num("Unit_Id", 0) == 0 ? State.num(line, "ShowCount") + num : num);
-            return message(false, "添加成功");
+            return StubServer.message(false, "添加成功");
         });
 
         s.route(TMServerApi.GetBehalfOrderProductList, r -> {
@@ -242,7 +242,7 @@ public class BehalfOrderApi implements StubServer.Api {
             double count = 0;
             double total = 0;
             for (JsonObject line : lines(st, r.account, buyer.get("Id").getAsInt(), r.num("OrderId", 0))) {
-                JsonObject[] ps = style(st, State.str(line, "StyleId"));
+                JsonObject[] ps = StockApi.style(st, State.str(line, "StyleId"));
                 if (ps == null) {
                     continue;
                 }
@@ -279,7 +279,7 @@ public class BehalfOrderApi implements StubServer.Api {
             }
             JsonObject data = new JsonObject();
             data.addProperty("TotalCount", count);
-            data.addProperty("TotalPrice", OrderApi.round(total));
+            data.addProperty("TotalPrice", State.round(total));
             data.add("ProductList", list);
             return StubServer.ok(data);
         });
@@ -287,32 +287,32 @@ public class BehalfOrderApi implements StubServer.Api {
         s.route(TMServerApi.UpdateBehalfOrderProductCall, r -> {
             JsonObject line = line(st, r.account, r.str("CartId"));
             if (line == null) {
-                return message(true, "商品不存在");
+                return StubServer.message(true, "商品不存在");
             }
             if (r.dbl("Num", 0) <= 0) {
-                return message(true, "请输入正确数量");
+                return StubServer.message(true, "请输入正确数量");
             }
             line.addProperty("ShowCount", r.dbl("Num", 0));
-            return message(false, "修改成功");
+            return StubServer.message(false, "修改成功");
         });
 
         s.route(TMServerApi.RemoveBehalfOrderProduct, r -> {
             JsonObject line = line(st, r.account, r.str("CartId"));
             if (line == null) {
-                return message(true, "商品不存在");
+                return StubServer.message(true, "商品不存在");
             }
             st.remove(CART, line);
-            return message(false, "删除成功");
+            return StubServer.message(false, "删除成功");
         });
 
         // Success is told by the message "ok" alone.
         s.route(TMServerApi.UpdateBehalfOrderProductRemark, r -> {
             JsonObject line = line(st, r.account, r.str("CartId"));
             if (line == null) {
-                return message(true, "商品不存在");
+                return StubServer.message(true, "商品不存在");
             }
             line.addProperty("Remark", r.str("Remark").trim());
-            return message(false, "ok");
+            return StubServer.message(false, "ok");
         });
 
         // New prices and counts of lines (the price dialog, the batch price change).
@@ -343,7 +343,7 @@ public class BehalfOrderApi implements StubServer.Api {
                 if (num <= 0) {
                     return StubServer.error("请输入正确数量");
                 }
-                changes.add(new Object[]{line, OrderApi.round(price), num});
+                changes.add(new Object[]{line, State.round(price), num});
             }
             for (Object[] c : changes) {
                 JsonObject line = (JsonObject) c[0];
@@ -360,7 +360,7 @@ public class BehalfOrderApi implements StubServer.Api {
                     && State.str(l, "PFUserId").equals(State.str(r.account, "Id")))) {
                 st.remove(CART, line);
             }
-            return message(false, "");
+            return StubServer.message(false, "");
         });
 
         // ---- delivery and freight ----
@@ -408,7 +408,7 @@ public class BehalfOrderApi implements StubServer.Api {
         // ---- drafts and verification orders ----
         s.route(TMServerApi.CreateBehalfOrder, r -> {
             Object saved = saveDraft(st, r, false);
-            return saved instanceof JsonObject && ((JsonObject) saved).has("IsError") ? saved : message(false, "ok");
+            return saved instanceof JsonObject && ((JsonObject) saved).has("IsError") ? saved : StubServer.message(false, "ok");
         });
 
         // The QR code of a verification order opens its page (App.ip + the path answered).
@@ -417,7 +417,7 @@ public class BehalfOrderApi implements StubServer.Api {
             if (saved instanceof JsonObject && ((JsonObject) saved).has("IsError")) {
                 return saved;
             }
-            JsonObject answer = message(false, "ok");
+            JsonObject answer = StubServer.message(false, "ok");
             answer.addProperty("Data", "/am/Order/ValidationOrder?Id=" + ((JsonObject) saved).get("Id").getAsInt());
             return answer;
         });
@@ -430,7 +430,7 @@ public class BehalfOrderApi implements StubServer.Api {
                 double count = 0;
                 double total = 0;
                 for (JsonObject line : lines(st, r.account, (int) State.num(d, "CGUserId"), d.get("Id").getAsInt())) {
-                    JsonObject[] ps = style(st, State.str(line, "StyleId"));
+                    JsonObject[] ps = StockApi.style(st, State.str(line, "StyleId"));
                     if (ps != null && buyer != null) {
                         count += State.num(line, "ShowCount");
                         total += subtotal(line, unitPrice(st, buyer, ps, line));
@@ -442,7 +442,7 @@ public class BehalfOrderApi implements StubServer.Api {
                 row.addProperty("CGName", State.str(d, "CGName"));
                 row.addProperty("CreateTime", State.str(d, "CreateTime").replace(' ', 'T'));
                 row.addProperty("TotalCount", count);
-                row.addProperty("TotalPrice", OrderApi.round(total));
+                row.addProperty("TotalPrice", State.round(total));
                 rows.add(row);
             }
             Comparator<JsonObject> order = "TotalPrice".equals(r.str("OrderCol"))
@@ -459,13 +459,13 @@ public class BehalfOrderApi implements StubServer.Api {
         s.route(TMServerApi.RemoveBehalfOrder, r -> {
             JsonObject draft = draft(st, r.account, r.num("OrderId", 0));
             if (draft == null) {
-                return message(true, "草稿不存在");
+                return StubServer.message(true, "草稿不存在");
             }
             for (JsonObject line : st.where(CART, l -> State.num(l, "OrderId") == draft.get("Id").getAsInt())) {
                 st.remove(CART, line);
             }
             st.remove(DRAFTS, draft);
-            return message(false, "删除成功");
+            return StubServer.message(false, "删除成功");
         });
 
         // ---- submitting ----
@@ -500,13 +500,13 @@ public class BehalfOrderApi implements StubServer.Api {
             StringBuilder sb = new StringBuilder("<p>订货商：" + AccountApi.esc(State.str(d, "CGName")) + "</p><table>");
             double total = 0;
             for (JsonObject line : st.where(CART, l -> State.num(l, "OrderId") == d.get("Id").getAsInt())) {
-                JsonObject[] ps = style(st, State.str(line, "StyleId"));
+                JsonObject[] ps = StockApi.style(st, State.str(line, "StyleId"));
                 if (ps != null) {
                     double price = unitPrice(st, buyer, ps, line);
                     total += subtotal(line, price);
                     sb.append(String.format(Locale.CHINA, "<tr><td>%s%s</td><td>%s%s</td><td>￥%.2f</td></tr>",
                             AccountApi.esc(State.str(ps[0], "Name")), AccountApi.esc(State.str(ps[1], "Name")),
-                            amount(State.num(line, "ShowCount")), AccountApi.esc(State.str(line, "UnitName")), subtotal(line, price)));
+                            State.amount(State.num(line, "ShowCount")), AccountApi.esc(State.str(line, "UnitName")), subtotal(line, price)));
                 }
             }
             sb.append(String.format(Locale.CHINA, "</table><p>商品金额：￥%.2f</p><p>运费：￥%s</p><p>备注：%s</p>",
@@ -574,7 +574,7 @@ public class BehalfOrderApi implements StubServer.Api {
     }
 
     static double subtotal(JsonObject line, double unitPrice) {
-        return OrderApi.round(State.num(line, "ShowCount") * unitPrice);
+        return State.round(State.num(line, "ShowCount") * unitPrice);
     }
 
     /** The dealer orders of the buyer, newest first, cancelled ones left out. */
@@ -599,17 +599,6 @@ public class BehalfOrderApi implements StubServer.Api {
             }
         }
         return list;
-    }
-
-    static JsonObject[] style(State st, String styleId) {
-        for (JsonObject p : st.rows("products")) {
-            for (JsonElement e : p.getAsJsonArray("Styles")) {
-                if (State.str(e.getAsJsonObject(), "Id").equals(styleId)) {
-                    return new JsonObject[]{p, e.getAsJsonObject()};
-                }
-            }
-        }
-        return null;
     }
 
     static boolean onSale(JsonObject[] ps) {
@@ -685,7 +674,7 @@ public class BehalfOrderApi implements StubServer.Api {
 
     /** The line's list price per unit it is ordered in. */
     static double oldUnitPrice(JsonObject buyer, JsonObject[] ps, JsonObject line) {
-        return OrderApi.round(listPrice(buyer, ps[0], ps[1], baseCount(line)) * State.num(line, "UnitCount"));
+        return State.round(listPrice(buyer, ps[0], ps[1], baseCount(line)) * State.num(line, "UnitCount"));
     }
 
     /** What one unit of the line costs: the price set by hand, else the list price. */
@@ -734,7 +723,7 @@ public class BehalfOrderApi implements StubServer.Api {
         double stock = stock(st, buyer, style);
         o.addProperty("StockNum", stock);
         o.addProperty("UsableNum", stock);
-        o.addProperty("ShowProductStockText", "库存：" + amount(stock) + State.str(product, "Unit"));
+        o.addProperty("ShowProductStockText", "库存：" + State.amount(stock) + State.str(product, "Unit"));
         o.addProperty("IsShowStockNum", 1);
         o.addProperty("IsMinusStockNum", 0);
         o.addProperty("IsDecimal", 0);
@@ -792,7 +781,7 @@ public class BehalfOrderApi implements StubServer.Api {
         double goods = 0;
         double eligible = 0;
         for (JsonObject line : lines) {
-            JsonObject[] ps = style(st, State.str(line, "StyleId"));
+            JsonObject[] ps = StockApi.style(st, State.str(line, "StyleId"));
             if (ps == null) {
                 continue;
             }
@@ -810,7 +799,7 @@ public class BehalfOrderApi implements StubServer.Api {
                 best = p;
             }
         }
-        return new Object[]{count, weight, OrderApi.round(goods), best == null ? 0.0 : State.num(best, "Reduce"), best};
+        return new Object[]{count, weight, State.round(goods), best == null ? 0.0 : State.num(best, "Reduce"), best};
     }
 
     static JsonObject settings(State st, JsonObject account) {
@@ -828,7 +817,7 @@ public class BehalfOrderApi implements StubServer.Api {
         List<JsonObject> lines = lines(st, account, buyerId, draft == null ? 0 : draft.get("Id").getAsInt());
         JsonArray products = new JsonArray();
         for (JsonObject line : lines) {
-            JsonObject[] ps = style(st, State.str(line, "StyleId"));
+            JsonObject[] ps = StockApi.style(st, State.str(line, "StyleId"));
             if (ps == null) {
                 continue;
             }
@@ -877,7 +866,7 @@ public class BehalfOrderApi implements StubServer.Api {
             y.addProperty("Type", "1");
             y.addProperty("TypeName", "满减");
             y.addProperty("DiscountName", State.str(promotion, "Name"));
-            y.addProperty("ShowText", "已减" + amount(State.num(promotion, "Reduce")) + "元");
+            y.addProperty("ShowText", "已减" + State.amount(State.num(promotion, "Reduce")) + "元");
             y.addProperty("YHMoney", State.num(promotion, "Reduce"));
             yh.add(y);
         }
@@ -987,7 +976,7 @@ public class BehalfOrderApi implements StubServer.Api {
         double amount = type == 1 ? count : weight;
         double over = amount - State.num(method, "FirstCount");
         double steps = over > 0 && State.num(method, "AddCount") > 0 ? Math.ceil(over / State.num(method, "AddCount") - 1e-9) : 0;
-        return OrderApi.round(first + steps * State.num(method, "AddFee"));
+        return State.round(first + steps * State.num(method, "AddFee"));
     }
 
     // ---- drafts and submitting ----
@@ -999,21 +988,21 @@ public class BehalfOrderApi implements StubServer.Api {
     static Object saveDraft(State st, Req r, boolean validation) {
         JsonObject buyer = buyer(st, r.account, r.num("CGUserId", 0));
         if (buyer == null) {
-            return message(true, "请选择订货商");
+            return StubServer.message(true, "请选择订货商");
         }
         JsonObject draft = null;
         List<JsonObject> lines;
         if (r.num("Id", 0) != 0) {
             draft = draft(st, r.account, r.num("Id", 0));
             if (draft == null) {
-                return message(true, "草稿不存在");
+                return StubServer.message(true, "草稿不存在");
             }
             lines = lines(st, r.account, (int) State.num(draft, "CGUserId"), draft.get("Id").getAsInt());
         } else {
             lines = lines(st, r.account, buyer.get("Id").getAsInt(), 0);
         }
         if (lines.isEmpty()) {
-            return message(true, "请先选择商品");
+            return StubServer.message(true, "请先选择商品");
         }
         if (draft == null) {
             draft = new JsonObject();
@@ -1125,7 +1114,7 @@ public class BehalfOrderApi implements StubServer.Api {
         double freight = r.dbl("FeepPice", 0);
         double invoice = r.dbl("InvoicePrice", 0);
         double rounding = r.dbl("ApplyPrice", 0);
-        double payable = OrderApi.round(goods + freight + invoice - discount - rounding);
+        double payable = State.round(goods + freight + invoice - discount - rounding);
         if (freight < 0 || invoice < 0 || rounding < 0) {
             return refused("金额不能小于0");
         }
@@ -1150,7 +1139,7 @@ public class BehalfOrderApi implements StubServer.Api {
         o.addProperty("IsBehalfOrder", 1);
         JsonArray products = new JsonArray();
         for (JsonObject line : lines) {
-            JsonObject[] ps = style(st, State.str(line, "StyleId"));
+            JsonObject[] ps = StockApi.style(st, State.str(line, "StyleId"));
             if (ps == null) {
                 continue;
             }
@@ -1159,7 +1148,7 @@ public class BehalfOrderApi implements StubServer.Api {
             p.addProperty("Count", baseCount(line));
             p.addProperty("ProductPrice", unitPrice(st, buyer, ps, line) / State.num(line, "UnitCount"));
             p.addProperty("Remark", State.str(line, "Remark"));
-            p.addProperty("MaxUnitText", amount(State.num(line, "ShowCount")) + State.str(line, "UnitName"));
+            p.addProperty("MaxUnitText", State.amount(State.num(line, "ShowCount")) + State.str(line, "UnitName"));
             products.add(p);
         }
         o.add("OrderProduct", products);
@@ -1192,7 +1181,7 @@ public class BehalfOrderApi implements StubServer.Api {
             JsonObject d = new JsonObject();
             d.addProperty("DiscountPlan_Id", promotion.get("Id").getAsInt());
             d.addProperty("DiscountPlanName", State.str(promotion, "Name"));
-            d.addProperty("PlanRemark", "已减" + amount(discount) + "元");
+            d.addProperty("PlanRemark", "已减" + State.amount(discount) + "元");
             d.addProperty("Plantype", 1);
             discounts.add(d);
         }
@@ -1220,17 +1209,5 @@ public class BehalfOrderApi implements StubServer.Api {
         data.put("Err", 1);
         data.put("Msg", why);
         return StubServer.ok(data);
-    }
-
-    static JsonObject message(boolean error, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("IsError", error);
-        o.addProperty("Message", message);
-        return o;
-    }
-
-    /** A whole amount without ".0". */
-    static String amount(double v) {
-        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(OrderApi.round(v));
     }
 }

@@ -1,6 +1,5 @@
 package net.miriria.wholesalermanager.stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -135,7 +134,7 @@ public class CustomerApi implements StubServer.Api {
             }
             c.add("SupplierId", p.get("Id"));
             c.addProperty("SupplierName", State.str(p, "Name"));
-            return message("设置成功");
+            return StubServer.message(StubServer.ok(null), "设置成功");
         });
         s.route(TMServerApi.DelUserCaiGouByIdArr, r -> {
             List<JsonObject> gone = new ArrayList<>();
@@ -149,7 +148,7 @@ public class CustomerApi implements StubServer.Api {
             for (JsonObject c : gone) {
                 st.remove("customers", c);
             }
-            return message("删除成功");
+            return StubServer.message(StubServer.ok(null), "删除成功");
         });
         s.route(TMServerApi.UpdateDBState, r -> {
             JsonObject c = st.find("customers", "Id", r.num("Id", 0));
@@ -161,7 +160,7 @@ public class CustomerApi implements StubServer.Api {
                 return StubServer.error("状态不正确");
             }
             c.addProperty("DBState", state);
-            return message(state == 1 ? "已启用" : "已冻结");
+            return StubServer.message(StubServer.ok(null), state == 1 ? "已启用" : "已冻结");
         });
         s.route(TMServerApi.SaveUserIsShare, r -> {
             JsonObject c = st.find("customers", "Id", r.num("idStr", 0));
@@ -169,7 +168,7 @@ public class CustomerApi implements StubServer.Api {
                 return StubServer.error("订货商不存在");
             }
             c.addProperty("IsShare", r.num("IsShare", 0) == 1 ? 1 : 0);
-            return message("设置成功");
+            return StubServer.message(StubServer.ok(null), "设置成功");
         });
         s.route(TMServerApi.SetRemindSave, r -> {
             JsonObject c = st.find("customers", "Id", r.num("Id", 0));
@@ -178,7 +177,7 @@ public class CustomerApi implements StubServer.Api {
             }
             c.addProperty("IsRemind", r.num("IsRemind", 0) == 1 ? 1 : 0);
             c.addProperty("RemindDay", Math.max(0, r.num("RemindDay", 0)));
-            return message("保存成功");
+            return StubServer.message(StubServer.ok(null), "保存成功");
         });
 
         // ---- shop side: consumer members and distributors ----
@@ -249,7 +248,7 @@ public class CustomerApi implements StubServer.Api {
             }
             d.addProperty("Status", status);
             d.addProperty("AuditDateTime", State.now().replace(' ', 'T'));
-            return message(status == 2 ? "审核通过" : "已拒绝");
+            return StubServer.message(StubServer.ok(null), status == 2 ? "审核通过" : "已拒绝");
         });
         s.route(TMServerApi.XiaoFeiEnable, r -> {
             JsonObject d = st.find("fxMembers", "Member_Id", r.num("MemberId", 0));
@@ -258,15 +257,8 @@ public class CustomerApi implements StubServer.Api {
             }
             int enable = r.num("IsEnable", 0) == 1 ? 1 : 0;
             d.addProperty("IsEnable", enable);
-            return message(enable == 1 ? "已启用" : "已禁用");
+            return StubServer.message(StubServer.ok(null), enable == 1 ? "已启用" : "已禁用");
         });
-    }
-
-    /** A success answer whose message the screen shows. */
-    private static JsonObject message(String text) {
-        JsonObject o = StubServer.ok(null);
-        o.addProperty("Message", text);
-        return o;
     }
 
     private static Map<String, String> option(String text, String value) {
@@ -306,28 +298,7 @@ public class CustomerApi implements StubServer.Api {
         if (id != 0) {
             return State.num(c, field) == id;
         }
-        return r.str(nameParam).isEmpty() || areaName(st, (int) State.num(c, field)).equals(r.str(nameParam));
-    }
-
-    /** The name of a province, city or district id in the area tree, or "". */
-    static String areaName(State st, int id) {
-        return id == 0 ? "" : areaName(st.table("areas"), id);
-    }
-
-    private static String areaName(JsonArray level, int id) {
-        for (JsonElement e : level) {
-            JsonObject a = e.getAsJsonObject();
-            if (a.get("Id").getAsInt() == id) {
-                return State.str(a, "Name");
-            }
-            if (a.has("AreaData")) {
-                String name = areaName(a.getAsJsonArray("AreaData"), id);
-                if (!name.isEmpty()) {
-                    return name;
-                }
-            }
-        }
-        return "";
+        return r.str(nameParam).isEmpty() || st.areaName(String.valueOf((int) State.num(c, field))).equals(r.str(nameParam));
     }
 
     /**
@@ -416,11 +387,11 @@ public class CustomerApi implements StubServer.Api {
         o.addProperty("Phone", State.str(c, "Phone"));
         o.addProperty("Tel", State.str(c, "Tel"));
         o.addProperty("Province", province);
-        o.addProperty("ProvinceName", areaName(st, province));
+        o.addProperty("ProvinceName", st.areaName(String.valueOf(province)));
         o.addProperty("City", city);
-        o.addProperty("CityName", areaName(st, city));
+        o.addProperty("CityName", st.areaName(String.valueOf(city)));
         o.addProperty("Borough", borough);
-        o.addProperty("BoroughName", areaName(st, borough));
+        o.addProperty("BoroughName", st.areaName(String.valueOf(borough)));
         o.addProperty("Address", State.str(c, "Address"));
         o.addProperty("ShopState", state(c));
         o.addProperty("DBState", (int) State.num(c, "DBState"));

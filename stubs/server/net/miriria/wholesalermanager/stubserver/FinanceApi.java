@@ -110,8 +110,8 @@ public class FinanceApi implements StubServer.Api {
             b.addProperty("BillNumber", billNumber(st, true));
             b.addProperty("SourceOrderNo", State.str(o, "OrderMNumber"));
             b.addProperty("ReceiptAccountId", account.get("Id").getAsInt());
-            b.addProperty("AccountPayable", OrderApi.round(State.num(vm, "AccountPayable")));
-            b.addProperty("AmountMoney", OrderApi.round(amount));
+            b.addProperty("AccountPayable", State.round(State.num(vm, "AccountPayable")));
+            b.addProperty("AmountMoney", State.round(amount));
             b.addProperty("BusinessTime", State.str(vm, "BusinessTime").isEmpty() ? State.today() : State.str(vm, "BusinessTime"));
             b.addProperty("IsInvoice", (int) State.num(vm, "IsInvoice"));
             b.addProperty("OperatorName", State.str(vm, "OperatorName"));
@@ -124,7 +124,7 @@ public class FinanceApi implements StubServer.Api {
             b.addProperty("AttachmentUrl", String.join(",", saveUploads(st, r)));
             st.table(BILLS).add(b);
             complete(st, b);
-            o.addProperty("PayedPrice", OrderApi.round(State.num(o, "PayedPrice") + amount));
+            o.addProperty("PayedPrice", State.round(State.num(o, "PayedPrice") + amount));
             OrderApi.log(st, o, r.account, String.format("登记收款单 %s，实收 ￥%.2f", State.str(b, "BillNumber"), amount));
             OrderApi.restate(st, o);
             JsonObject answer = StubServer.ok(null);
@@ -166,7 +166,7 @@ public class FinanceApi implements StubServer.Api {
             JsonObject o = OrderApi.order(st, r.account, State.str(b, "SourceOrderNo"));
             if (o != null) {
                 double amount = State.num(b, "AmountMoney");
-                o.addProperty("PayedPrice", OrderApi.round(Math.max(0, State.num(o, "PayedPrice") - amount)));
+                o.addProperty("PayedPrice", State.round(Math.max(0, State.num(o, "PayedPrice") - amount)));
                 OrderApi.log(st, o, r.account, String.format("作废收款单 %s，退回 ￥%.2f", State.str(b, "BillNumber"), amount));
                 OrderApi.restate(st, o);
             }
@@ -237,7 +237,7 @@ public class FinanceApi implements StubServer.Api {
             x.addProperty("OrderMNumber", State.str(o, "OrderMNumber"));
             x.addProperty("OrderNumber", State.str(o, "OrderNumber"));
             x.addProperty("SerialNumber", "LSK" + State.str(o, "OrderNumber").replaceAll("\\D", "") + "-" + st.nextId(SHOP_RECEIPTS));
-            x.addProperty("Price", OrderApi.round(price));
+            x.addProperty("Price", State.round(price));
             x.addProperty("PaymentType", type);
             x.addProperty("PaymentTypeStr", type == 0 ? "现金" : "银行转账");
             x.addProperty("BankAccount", type == 0 ? "" : State.str(vm, "BankAccount").trim());
@@ -343,7 +343,7 @@ public class FinanceApi implements StubServer.Api {
                 }
                 e.addProperty("SourceOrderNo", State.str(o, "OrderMNumber"));
                 e.addProperty("ExpenseType", (int) State.num(in, "ExpenseType"));
-                e.addProperty("Amt", OrderApi.round(State.num(in, "Amt")));
+                e.addProperty("Amt", State.round(State.num(in, "Amt")));
                 e.add("Remark", in.has("Remark") ? in.get("Remark") : JsonNull.INSTANCE);
                 st.table(EXPENSES).add(e);
                 completeExpense(st, e);
@@ -398,18 +398,18 @@ public class FinanceApi implements StubServer.Api {
             b.addProperty("ReceiptBankName", State.str(a, "BankName"));
             b.addProperty("ReceiptAccountCategory", State.str(a, "AccountCategory"));
         }
-        fill(b, "AccountPayable", State.num(b, "AmountMoney"));
-        fill(b, "BusinessTime", State.day(State.str(b, "CreateTime")));
-        fill(b, "CreateUserName", "");
-        fill(b, "OperatorName", "");
-        fill(b, "Remark", "");
-        fill(b, "AttachmentUrl", "");
-        fill(b, "IsInvoice", 2);
-        fill(b, "AuditStatus", State.num(b, "Status") == 1 ? 1 : 0);
+        State.fill(b, "AccountPayable", State.num(b, "AmountMoney"));
+        State.fill(b, "BusinessTime", State.day(State.str(b, "CreateTime")));
+        State.fill(b, "CreateUserName", "");
+        State.fill(b, "OperatorName", "");
+        State.fill(b, "Remark", "");
+        State.fill(b, "AttachmentUrl", "");
+        State.fill(b, "IsInvoice", 2);
+        State.fill(b, "AuditStatus", State.num(b, "Status") == 1 ? 1 : 0);
         for (String k : new String[]{"PayShowAccountName", "PayAccountName", "PayBankAccount", "PayBankName",
                 "PayAccountCategory", "AttachmentType", "AttachmentName", "InvoiceNo", "AuditName", "AuditTime",
                 "UpdateUserName", "UpdateTime"}) {
-            fill(b, k, "");
+            State.fill(b, k, "");
         }
         for (String k : new String[]{"BillType", "BusinessType", "SettlementType"}) {
             b.addProperty(k, 1);
@@ -417,7 +417,7 @@ public class FinanceApi implements StubServer.Api {
         for (String k : new String[]{"ExpenseTypeId", "ReceiptMethod", "PayUserType", "PayMethod", "PayAccountId",
                 "InvoiceStatus", "DBState", "LockStatus", "Balance", "Fee", "PayFee", "preAmount", "PaymentType",
                 "CreateUserId", "UpdateUserId", "AuditUserId"}) {
-            fill(b, k, 0);
+            State.fill(b, k, 0);
         }
         b.addProperty("SourceOrderType", "PFOrder");
         b.addProperty("ExpenseTypeName", "货款");
@@ -511,7 +511,7 @@ public class FinanceApi implements StubServer.Api {
         for (JsonObject x : validShopReceipts(st, o)) {
             sum += State.num(x, "Price");
         }
-        return OrderApi.round(sum);
+        return State.round(sum);
     }
 
     /** The order's LSOrderReceipt: its receipts that still count. */
@@ -565,13 +565,13 @@ public class FinanceApi implements StubServer.Api {
         e.addProperty("FeeType", 1);
         e.addProperty("FeeTypeText", "费用");
         e.addProperty("UndoAmount", State.num(e, "Amt"));
-        fill(e, "Remark", "");
-        fill(e, "CreateTime", State.now());
-        fill(e, "CreateUserName", "");
+        State.fill(e, "Remark", "");
+        State.fill(e, "CreateTime", State.now());
+        State.fill(e, "CreateUserName", "");
         for (String k : new String[]{"PayType", "DBState", "Status", "SettlementUserId", "FinanceId", "CreateUserId"}) {
-            fill(e, k, 0);
+            State.fill(e, k, 0);
         }
-        fill(e, "AccountNum", "");
+        State.fill(e, "AccountNum", "");
         e.addProperty("IsDone", false);
     }
 
@@ -626,17 +626,5 @@ public class FinanceApi implements StubServer.Api {
         o.addProperty("Message", text);
         o.add("Data", data);
         return o;
-    }
-
-    private static void fill(JsonObject o, String key, String value) {
-        if (!o.has(key) || o.get(key).isJsonNull()) {
-            o.addProperty(key, value);
-        }
-    }
-
-    private static void fill(JsonObject o, String key, Number value) {
-        if (!o.has(key) || o.get(key).isJsonNull()) {
-            o.addProperty(key, value);
-        }
     }
 }

@@ -115,8 +115,8 @@ public class HomeApi implements StubServer.Api {
             int customers = customers(sales);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("Totalprice", total);
-            data.put("AverageOrderPrice", sales.isEmpty() ? 0 : round(total / sales.size()));
-            data.put("AverageOrderCount", customers == 0 ? 0 : round((double) sales.size() / customers));
+            data.put("AverageOrderPrice", sales.isEmpty() ? 0 : State.round(total / sales.size()));
+            data.put("AverageOrderCount", customers == 0 ? 0 : State.round((double) sales.size() / customers));
             return StubServer.ok(data);
         });
         s.route(TMServerApi.indexShopCustomer, r -> {
@@ -124,9 +124,9 @@ public class HomeApi implements StubServer.Api {
             double total = sum(sales, x -> x.amount);
             int customers = customers(sales);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("UserAvgPrice", customers == 0 ? 0 : round(total / customers));
-            data.put("OrderAvgPrice", sales.isEmpty() ? 0 : round(total / sales.size()));
-            data.put("UserAvgCount", customers == 0 ? 0 : round((double) sales.size() / customers));
+            data.put("UserAvgPrice", customers == 0 ? 0 : State.round(total / customers));
+            data.put("OrderAvgPrice", sales.isEmpty() ? 0 : State.round(total / sales.size()));
+            data.put("UserAvgCount", customers == 0 ? 0 : State.round((double) sales.size() / customers));
             return StubServer.ok(data);
         });
 
@@ -144,7 +144,7 @@ public class HomeApi implements StubServer.Api {
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("Totalprice", round(total));
+            data.put("Totalprice", State.round(total));
             data.put("TotalCount", n);
             return StubServer.ok(data);
         });
@@ -161,7 +161,7 @@ public class HomeApi implements StubServer.Api {
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("ReturnTotalPrice", round(total));
+            data.put("ReturnTotalPrice", State.round(total));
             data.put("ReturnTotalCount", n);
             return StubServer.ok(data);
         });
@@ -371,7 +371,7 @@ public class HomeApi implements StubServer.Api {
         for (Sale x : sales) {
             total += f.of(x);
         }
-        return round(total);
+        return State.round(total);
     }
 
     private static int count(List<Sale> sales, Test t) {
@@ -400,7 +400,7 @@ public class HomeApi implements StubServer.Api {
         JsonArray values = new JsonArray();
         for (Map.Entry<String, Double> e : points.entrySet()) {
             names.add(e.getKey());
-            values.add(round(e.getValue()));
+            values.add(State.round(e.getValue()));
         }
         o.add("names", names);
         o.add("values", values);
@@ -491,9 +491,5 @@ public class HomeApi implements StubServer.Api {
             result.put(e.getKey(), e.getValue());
         }
         return result;
-    }
-
-    private static double round(double v) {
-        return Math.round(v * 100) / 100.0;
     }
 }

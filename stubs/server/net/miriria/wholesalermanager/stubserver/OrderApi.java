@@ -13,7 +13,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 /**
  * Dealer orders (订货单), after-sales requests (售后单) and the return notes list (退货单); order
@@ -122,7 +121,7 @@ public class OrderApi implements StubServer.Api {
                 if (total < 0) {
                     return StubServer.error("价格不能小于0");
                 }
-                prices.put(line, round(total / Math.max(State.num(line, "Count"), 1e-9)));
+                prices.put(line, State.round(total / Math.max(State.num(line, "Count"), 1e-9)));
             }
             if (prices.isEmpty()) {
                 return StubServer.error("没有要改价的商品");
@@ -209,7 +208,7 @@ public class OrderApi implements StubServer.Api {
                     continue;
                 }
                 JsonObject stockMap = style(st, line).getAsJsonObject("Stock");
-                stockMap.addProperty(wid, round(State.num(stockMap, wid) - remaining));
+                stockMap.addProperty(wid, State.round(State.num(stockMap, wid) - remaining));
                 line.addProperty("DeliveryCount", State.num(line, "Count"));
                 JsonObject p = new JsonObject();
                 p.addProperty("Id", nextId(st, "ioProductId"));
@@ -297,7 +296,7 @@ public class OrderApi implements StubServer.Api {
 
         s.route(TMServerApi.pfOrderCourierEdit, r -> {
             for (JsonObject o : st.where("orders", o -> mine(r.account, o))) {
-                for (JsonObject d : rows(o.getAsJsonArray("OrderDeliverLogList"))) {
+                for (JsonObject d : State.rows(o.getAsJsonArray("OrderDeliverLogList"))) {
                     JsonElement c = d.get("PFCourier");
                     if (c != null && c.isJsonObject() && State.str(c.getAsJsonObject(), "Id").equals(r.str("id"))) {
                         JsonObject courier = c.getAsJsonObject();
@@ -385,7 +384,7 @@ public class OrderApi implements StubServer.Api {
             JsonObject o = order(st, r.account, State.str(a, "OrderMNumber"));
             if (o != null) {
                 o.addProperty("IsReturn", 1);
-                o.addProperty("TotalReturnMoney", round(State.num(o, "TotalReturnMoney") + money));
+                o.addProperty("TotalReturnMoney", State.round(State.num(o, "TotalReturnMoney") + money));
                 log(st, o, r.account, "售后 " + State.str(a, "ReturnNumber") + " 确认退货，退款 ￥" + String.format("%.2f", money));
             }
             log(st, a, r.account, "确认退货");
@@ -487,7 +486,7 @@ public class OrderApi implements StubServer.Api {
     }
 
     private static int invoiceType(JsonObject o) {
-        for (JsonObject f : rows(o.getAsJsonArray("OrderFaPiaoVM"))) {
+        for (JsonObject f : State.rows(o.getAsJsonArray("OrderFaPiaoVM"))) {
             if (State.num(f, "FaPiaoType") > 0) {
                 return (int) State.num(f, "FaPiaoType");
             }
@@ -555,7 +554,7 @@ public class OrderApi implements StubServer.Api {
         head.add(head(o));
         data.add("Order", head);
         JsonArray couriers = new JsonArray();
-        for (JsonObject d : rows(o.getAsJsonArray("OrderDeliverLogList"))) {
+        for (JsonObject d : State.rows(o.getAsJsonArray("OrderDeliverLogList"))) {
             if (d.get("PFCourier") != null && d.get("PFCourier").isJsonObject()) {
                 couriers.add(d.get("PFCourier").deepCopy());
             }
@@ -611,21 +610,21 @@ public class OrderApi implements StubServer.Api {
         }
         JsonObject customer = st.find("customers", "Id", State.str(o, "UserCG_Id"));
         if (customer != null) {
-            fill(o, "UserCGName", State.str(customer, "CompanyName"));
-            fill(o, "UserCGNumber", State.str(customer, "UserName"));
-            fill(o, "UserName", State.str(customer, "UserName"));
-            fill(o, "CompanyName", State.str(customer, "CompanyName"));
-            fill(o, "ShPeopleName", State.str(customer, "LinkMen"));
-            fill(o, "ShTel", State.str(customer, "Phone"));
+            State.fill(o, "UserCGName", State.str(customer, "CompanyName"));
+            State.fill(o, "UserCGNumber", State.str(customer, "UserName"));
+            State.fill(o, "UserName", State.str(customer, "UserName"));
+            State.fill(o, "CompanyName", State.str(customer, "CompanyName"));
+            State.fill(o, "ShPeopleName", State.str(customer, "LinkMen"));
+            State.fill(o, "ShTel", State.str(customer, "Phone"));
             if (!o.has("ShProvinceId")) {
                 o.addProperty("ShProvinceId", (int) State.num(customer, "ProvinceId"));
                 o.addProperty("ShCityId", (int) State.num(customer, "CityId"));
                 o.addProperty("ShCountyId", (int) State.num(customer, "DistrictId"));
             }
         }
-        fill(o, "ShProvince", areaName(st, State.str(o, "ShProvinceId")));
-        fill(o, "ShCity", areaName(st, State.str(o, "ShCityId")));
-        fill(o, "ShCounty", areaName(st, State.str(o, "ShCountyId")));
+        State.fill(o, "ShProvince", st.areaName(State.str(o, "ShProvinceId")));
+        State.fill(o, "ShCity", st.areaName(State.str(o, "ShCityId")));
+        State.fill(o, "ShCounty", st.areaName(State.str(o, "ShCountyId")));
         if (!o.has("ShAddress")) {
             String address = customer != null ? State.str(customer, "Address") : "";
             for (String part : new String[]{State.str(o, "ShProvince"), State.str(o, "ShCity"), State.str(o, "ShCounty")}) {
@@ -637,15 +636,15 @@ public class OrderApi implements StubServer.Api {
         }
         if (State.num(o, "SupplierId") > 0) {
             JsonObject salesman = st.find("salespeople", "Id", State.str(o, "SupplierId"));
-            fill(o, "SupplierName", salesman != null ? State.str(salesman, "Name") : "");
+            State.fill(o, "SupplierName", salesman != null ? State.str(salesman, "Name") : "");
         } else {
-            fill(o, "SupplierName", "");
+            State.fill(o, "SupplierName", "");
         }
-        fill(o, "OrderCourierCom", "快递");
-        fill(o, "OrderRemark", "");
-        fill(o, "WarehouseName", "");
-        fill(o, "ShCode", "");
-        fill(o, "GivePoint", 0);
+        State.fill(o, "OrderCourierCom", "快递");
+        State.fill(o, "OrderRemark", "");
+        State.fill(o, "WarehouseName", "");
+        State.fill(o, "ShCode", "");
+        State.fill(o, "GivePoint", 0);
 
         double total = 0;
         double count = 0;
@@ -659,47 +658,47 @@ public class OrderApi implements StubServer.Api {
             JsonObject style = style(st, line);
             JsonObject product = product(st, line);
             if (product != null) {
-                fill(line, "ProductId", product.get("Id").getAsInt());
-                fill(line, "ProductName", State.str(product, "Name"));
-                fill(line, "Unit", State.str(product, "Unit"));
-                fill(line, "ProductImage", State.str(product, "Image"));
-                fill(line, "ShowProductImage", State.str(product, "Image"));
-                fill(line, "PFProduct_Id", product.get("Id").getAsInt());
+                State.fill(line, "ProductId", product.get("Id").getAsInt());
+                State.fill(line, "ProductName", State.str(product, "Name"));
+                State.fill(line, "Unit", State.str(product, "Unit"));
+                State.fill(line, "ProductImage", State.str(product, "Image"));
+                State.fill(line, "ShowProductImage", State.str(product, "Image"));
+                State.fill(line, "PFProduct_Id", product.get("Id").getAsInt());
             }
             if (style != null) {
-                fill(line, "ProductStyleName", State.str(style, "Name"));
-                fill(line, "BarCode", State.str(style, "BarCode"));
-                fill(line, "SKUCode", State.str(style, "BarCode"));
-                fill(line, "ProductPrice", State.num(style, "SalePrice"));
-                fill(line, "Costing", State.num(style, "CostPrice"));
+                State.fill(line, "ProductStyleName", State.str(style, "Name"));
+                State.fill(line, "BarCode", State.str(style, "BarCode"));
+                State.fill(line, "SKUCode", State.str(style, "BarCode"));
+                State.fill(line, "ProductPrice", State.num(style, "SalePrice"));
+                State.fill(line, "Costing", State.num(style, "CostPrice"));
             }
-            fill(line, "ProductStyleId", State.str(line, "PFProductS_Id"));
-            fill(line, "DeliveryCount", 0);
-            fill(line, "Remark", "");
-            fill(line, "MaxUnitText", "");
-            fill(line, "Weigth", 0);
-            fill(line, "CreateTime", State.str(o, "CreateTime"));
+            State.fill(line, "ProductStyleId", State.str(line, "PFProductS_Id"));
+            State.fill(line, "DeliveryCount", 0);
+            State.fill(line, "Remark", "");
+            State.fill(line, "MaxUnitText", "");
+            State.fill(line, "Weigth", 0);
+            State.fill(line, "CreateTime", State.str(o, "CreateTime"));
             line.addProperty("PFOrder_Id", id);
             line.addProperty("OrderMNumber", number);
             line.addProperty("OrderNumber", State.str(o, "OrderNumber"));
             line.addProperty("Price", State.num(line, "ProductPrice"));
             line.addProperty("ShowCount", State.num(line, "Count"));
-            line.addProperty("RemainingCount", round(State.num(line, "Count") - State.num(line, "DeliveryCount")));
-            line.addProperty("TotalCosting", round(State.num(line, "Costing") * State.num(line, "Count")));
+            line.addProperty("RemainingCount", State.round(State.num(line, "Count") - State.num(line, "DeliveryCount")));
+            line.addProperty("TotalCosting", State.round(State.num(line, "Costing") * State.num(line, "Count")));
             total += State.num(line, "ProductPrice") * State.num(line, "Count");
             count += State.num(line, "Count");
             delivered += State.num(line, "DeliveryCount");
         }
-        total = round(total);
+        total = State.round(total);
         o.addProperty("ProductTotalPrice", total);
         o.addProperty("ProductTotalAllPrice", total);
         // What the customer pays: goods, freight and invoice fee, less discounts and the rounding.
-        double price = round(total + State.num(o, "CourierPrice") + State.num(o, "InvoicePrice")
+        double price = State.round(total + State.num(o, "CourierPrice") + State.num(o, "InvoicePrice")
                 - State.num(o, "YhMoney") - State.num(o, "PointMoney") - State.num(o, "ApplyPrice"));
         o.addProperty("OrderPrice", price);
         o.addProperty("OrderTotalPrice", price);
-        fill(o, "OriginalOrderPrice", price);
-        o.addProperty("ChangePrice", round(State.num(o, "OriginalOrderPrice") - price));
+        State.fill(o, "OriginalOrderPrice", price);
+        o.addProperty("ChangePrice", State.round(State.num(o, "OriginalOrderPrice") - price));
         o.addProperty("ProductCount", count);
         o.addProperty("OrderTotalProductCount", (int) Math.round(count));
         o.addProperty("DProductCount", delivered);
@@ -707,8 +706,8 @@ public class OrderApi implements StubServer.Api {
         o.addProperty("IsDeliverys", delivered > 0 ? 1 : 0);
         o.addProperty("IsDeliverysComplete", count > 0 && delivered >= count ? 1 : 0);
 
-        double paid = round(State.num(o, "PayedPrice"));
-        double unpaid = round(Math.max(0, price - paid));
+        double paid = State.round(State.num(o, "PayedPrice"));
+        double unpaid = State.round(Math.max(0, price - paid));
         o.addProperty("PayedPrice", paid);
         o.addProperty("UnPayPrice", unpaid);
         o.addProperty("IsPays", paid <= 0 && price > 0 ? 0 : unpaid <= 0 ? 1 : 2);
@@ -718,31 +717,31 @@ public class OrderApi implements StubServer.Api {
         o.addProperty("PayTypeFlagStr", flag == 1 ? "在线支付" : flag == 2 ? "线下支付" : flag == 3 ? "账期支付" : "");
         int detail = (int) State.num(o, "PayTypeFlagDetail");
         String[] details = {"", "现金", "银行转账", "微信", "支付宝"};
-        fill(o, "PayType", detail > 0 && detail < details.length ? details[detail] : State.str(o, "PayTypeFlagStr"));
+        State.fill(o, "PayType", detail > 0 && detail < details.length ? details[detail] : State.str(o, "PayTypeFlagStr"));
         o.addProperty("OrderStateStr", stateText(state(o)));
         o.addProperty("UserOrderStateStr", stateText(state(o)));
         o.addProperty("IsInvalid", state(o) == 8 ? 1 : 0);
         o.addProperty("IsInvoice", invoiceType(o) > 0 ? 1 : 0);
-        fill(o, "IsSInvoice", 0);
-        fill(o, "IsSpecialOffer", 0);
-        fill(o, "IsCaiGou", 0);
+        State.fill(o, "IsSInvoice", 0);
+        State.fill(o, "IsSpecialOffer", 0);
+        State.fill(o, "IsCaiGou", 0);
         o.addProperty("ShowInvoiceText", invoiceType(o) == 1 ? "普通发票" : invoiceType(o) == 2 ? "增值税专用发票" : "不开发票");
         o.addProperty("DSStateStr", delivered <= 0 ? "未发货" : delivered < count ? "部分发货" : "已发货");
 
         int k = 0;
-        for (JsonObject rec : rows(o.getAsJsonArray("OrderOperaterecord"))) {
+        for (JsonObject rec : State.rows(o.getAsJsonArray("OrderOperaterecord"))) {
             k++;
-            fill(rec, "Id", id * 100 + k);
-            fill(rec, "UserName", "");
-            fill(rec, "DoRemark", "");
-            fill(rec, "CreateTime", State.str(o, "CreateTime"));
+            State.fill(rec, "Id", id * 100 + k);
+            State.fill(rec, "UserName", "");
+            State.fill(rec, "DoRemark", "");
+            State.fill(rec, "CreateTime", State.str(o, "CreateTime"));
             rec.addProperty("PFOrder_Id", id);
             rec.addProperty("OrderNumber", number);
         }
-        for (JsonObject d : rows(o.getAsJsonArray("OrderDeliverLogList"))) {
+        for (JsonObject d : State.rows(o.getAsJsonArray("OrderDeliverLogList"))) {
             d.addProperty("OrderId", id);
             d.addProperty("OrderNum", number);
-            fill(d, "CreateTime", State.now());
+            State.fill(d, "CreateTime", State.now());
             JsonElement c = d.get("PFCourier");
             if (c != null && c.isJsonObject()) {
                 JsonObject courier = c.getAsJsonObject();
@@ -753,9 +752,9 @@ public class OrderApi implements StubServer.Api {
                     courier.addProperty(key, State.str(o, key));
                 }
                 courier.addProperty("UserCG_Id", (int) State.num(o, "UserCG_Id"));
-                fill(courier, "CourierTime", "");
-                fill(courier, "Remark", "");
-                fill(courier, "CreateTime", State.str(d, "CreateTime"));
+                State.fill(courier, "CourierTime", "");
+                State.fill(courier, "Remark", "");
+                State.fill(courier, "CreateTime", State.str(d, "CreateTime"));
             }
         }
     }
@@ -817,32 +816,18 @@ public class OrderApi implements StubServer.Api {
     // ---- lines, products, stock ----
 
     static List<JsonObject> lines(JsonObject o) {
-        return rows(o.getAsJsonArray("OrderProduct"));
+        return State.rows(o.getAsJsonArray("OrderProduct"));
     }
 
     /** The style of a line (PFProductS_Id is the style id of products[].Styles[]). */
     static JsonObject style(State st, JsonObject line) {
-        String styleId = State.str(line, "PFProductS_Id");
-        for (JsonObject p : st.rows("products")) {
-            for (JsonObject s : rows(p.getAsJsonArray("Styles"))) {
-                if (State.str(s, "Id").equals(styleId)) {
-                    return s;
-                }
-            }
-        }
-        return null;
+        JsonObject[] ps = StockApi.style(st, State.str(line, "PFProductS_Id"));
+        return ps == null ? null : ps[1];
     }
 
     static JsonObject product(State st, JsonObject line) {
-        String styleId = State.str(line, "PFProductS_Id");
-        for (JsonObject p : st.rows("products")) {
-            for (JsonObject s : rows(p.getAsJsonArray("Styles"))) {
-                if (State.str(s, "Id").equals(styleId)) {
-                    return p;
-                }
-            }
-        }
-        return null;
+        JsonObject[] ps = StockApi.style(st, State.str(line, "PFProductS_Id"));
+        return ps == null ? null : ps[0];
     }
 
     /** The stock of the line's style in that warehouse. */
@@ -856,26 +841,6 @@ public class OrderApi implements StubServer.Api {
         JsonObject customer = st.find("customers", "Id", State.str(o, "UserCG_Id"));
         JsonObject w = customer != null ? st.find("warehouses", "Id", State.str(customer, "WarehouseId")) : null;
         return w != null ? w : st.rows("warehouses").get(0);
-    }
-
-    private static String areaName(State st, String id) {
-        Predicate<JsonObject> is = a -> State.str(a, "Id").equals(id);
-        for (JsonObject p : st.rows("areas")) {
-            if (is.test(p)) {
-                return State.str(p, "Name");
-            }
-            for (JsonObject c : rows(p.getAsJsonArray("AreaData"))) {
-                if (is.test(c)) {
-                    return State.str(c, "Name");
-                }
-                for (JsonObject d : rows(c.getAsJsonArray("AreaData"))) {
-                    if (is.test(d)) {
-                        return State.str(d, "Name");
-                    }
-                }
-            }
-        }
-        return "";
     }
 
     // ---- after-sales ----
@@ -898,16 +863,16 @@ public class OrderApi implements StubServer.Api {
             a.addProperty("OrderPrice", State.num(o, "OrderPrice"));
             a.addProperty("PayType", State.str(o, "PayType"));
             a.addProperty("PayTypeFlag", State.str(o, "PayTypeFlag"));
-            fill(a, "UserId", (int) State.num(o, "UserCG_Id"));
-            fill(a, "UserName", State.str(o, "UserCGName"));
+            State.fill(a, "UserId", (int) State.num(o, "UserCG_Id"));
+            State.fill(a, "UserName", State.str(o, "UserCGName"));
         }
         a.addProperty("Returnsale_Id", a.get("id").getAsInt());
-        fill(a, "ShopId", 0);
-        fill(a, "ShopName", "");
-        fill(a, "ReturnMoneyNumber", "");
-        fill(a, "RPriceTime", "");
-        fill(a, "ReturnMoneyG", 0);
-        fill(a, "ReturnMoney", State.num(a, "ReturnMoneyG"));
+        State.fill(a, "ShopId", 0);
+        State.fill(a, "ShopName", "");
+        State.fill(a, "ReturnMoneyNumber", "");
+        State.fill(a, "RPriceTime", "");
+        State.fill(a, "ReturnMoneyG", 0);
+        State.fill(a, "ReturnMoney", State.num(a, "ReturnMoneyG"));
         a.addProperty("ReturnsaleStateStr", afterSaleState((int) State.num(a, "ReturnsaleState")));
         a.addProperty("ReturnMoneyState", State.num(a, "ReturnsaleState") == 6 ? 1 : 0);
         if (!a.has("Products") || !a.get("Products").isJsonArray()) {
@@ -917,74 +882,46 @@ public class OrderApi implements StubServer.Api {
             a.add("OrderOperaterecord", new JsonArray());
         }
         int n = 0;
-        for (JsonObject line : rows(a.getAsJsonArray("Products"))) {
+        for (JsonObject line : State.rows(a.getAsJsonArray("Products"))) {
             n++;
-            fill(line, "id", a.get("id").getAsInt() * 100 + n);
+            State.fill(line, "id", a.get("id").getAsInt() * 100 + n);
             JsonObject style = style(st, line);
             JsonObject product = product(st, line);
             if (product != null) {
-                fill(line, "Product_Id", product.get("Id").getAsInt());
-                fill(line, "PFProduct_Id", product.get("Id").getAsInt());
-                fill(line, "ProductName", State.str(product, "Name"));
-                fill(line, "Unit", State.str(product, "Unit"));
-                fill(line, "ProductImage", State.str(product, "Image"));
-                fill(line, "ShowProductImage", State.str(product, "Image"));
+                State.fill(line, "Product_Id", product.get("Id").getAsInt());
+                State.fill(line, "PFProduct_Id", product.get("Id").getAsInt());
+                State.fill(line, "ProductName", State.str(product, "Name"));
+                State.fill(line, "Unit", State.str(product, "Unit"));
+                State.fill(line, "ProductImage", State.str(product, "Image"));
+                State.fill(line, "ShowProductImage", State.str(product, "Image"));
             }
             if (style != null) {
-                fill(line, "ProductStyleName", State.str(style, "Name"));
-                fill(line, "SKU", State.str(style, "BarCode"));
+                State.fill(line, "ProductStyleName", State.str(style, "Name"));
+                State.fill(line, "SKU", State.str(style, "BarCode"));
             }
-            fill(line, "ProductStyleId", (int) State.num(line, "PFProductS_Id"));
+            State.fill(line, "ProductStyleId", (int) State.num(line, "PFProductS_Id"));
             line.addProperty("PFIWReturnsale_Id", a.get("id").getAsInt());
             line.addProperty("OrderMNumber", State.str(a, "OrderMNumber"));
-            line.addProperty("ProductAllSalePrice", round(State.num(line, "ProductSalePrice") * State.num(line, "Count")));
-            fill(line, "ProductReturnMoney", State.num(line, "ProductAllSalePrice"));
-            fill(line, "CreateTime", State.str(a, "CreateTime"));
+            line.addProperty("ProductAllSalePrice", State.round(State.num(line, "ProductSalePrice") * State.num(line, "Count")));
+            State.fill(line, "ProductReturnMoney", State.num(line, "ProductAllSalePrice"));
+            State.fill(line, "CreateTime", State.str(a, "CreateTime"));
         }
-        for (JsonObject rec : rows(a.getAsJsonArray("OrderOperaterecord"))) {
+        for (JsonObject rec : State.rows(a.getAsJsonArray("OrderOperaterecord"))) {
             rec.addProperty("PFReturnsale_Id", a.get("id").getAsInt());
-            fill(rec, "UserName", "");
-            fill(rec, "CreateTime", State.str(a, "CreateTime"));
+            State.fill(rec, "UserName", "");
+            State.fill(rec, "CreateTime", State.str(a, "CreateTime"));
         }
     }
 
     // ---- small helpers ----
 
-    static List<JsonObject> rows(JsonArray array) {
-        List<JsonObject> list = new ArrayList<>();
-        if (array != null) {
-            for (JsonElement e : array) {
-                if (e.isJsonObject()) {
-                    list.add(e.getAsJsonObject());
-                }
-            }
-        }
-        return list;
-    }
-
     static JsonObject find(JsonArray array, String key, String value) {
-        for (JsonObject o : rows(array)) {
+        for (JsonObject o : State.rows(array)) {
             if (State.str(o, key).equals(value)) {
                 return o;
             }
         }
         return null;
-    }
-
-    private static void fill(JsonObject o, String key, String value) {
-        if (!o.has(key) || o.get(key).isJsonNull()) {
-            o.addProperty(key, value);
-        }
-    }
-
-    private static void fill(JsonObject o, String key, Number value) {
-        if (!o.has(key) || o.get(key).isJsonNull()) {
-            o.addProperty(key, value);
-        }
-    }
-
-    static double round(double v) {
-        return Math.round(v * 100) / 100.0;
     }
 
     private static String amount(double v) {

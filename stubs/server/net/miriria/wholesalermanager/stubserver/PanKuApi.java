@@ -142,7 +142,7 @@ public class PanKuApi implements StubServer.Api {
             line.addProperty("BarCode", State.str(style, "BarCode"));
             line.addProperty("ProductName", State.str(product, "Name") + " " + State.str(style, "Name"));
             st.table(LINES).add(line);
-            return message(StubServer.ok(line), "盘点成功");
+            return StubServer.message(StubServer.ok(line), "盘点成功");
         });
 
         s.route(TMServerApi.completepanku, r -> {
@@ -178,7 +178,7 @@ public class PanKuApi implements StubServer.Api {
                 JsonObject stock = style.getAsJsonObject("Stock");
                 double before = State.num(stock, warehouse);
                 double after = e.getValue();
-                stock.addProperty(warehouse, number(after));
+                stock.addProperty(warehouse, State.number(after));
                 JsonObject result = new JsonObject();
                 result.addProperty("Id", st.nextId(RESULTS));
                 result.addProperty("PanKuId", sheet.get("Id").getAsInt());
@@ -188,9 +188,9 @@ public class PanKuApi implements StubServer.Api {
                 result.addProperty("PFProductS_Id", style.get("Id").getAsInt());
                 result.addProperty("ProductName", State.str(product, "Name") + " " + State.str(style, "Name"));
                 result.addProperty("Unit", State.str(product, "Unit"));
-                result.addProperty("BeforeCount", number(before));
-                result.addProperty("Count", number(after));
-                result.addProperty("Difference", number(after - before));
+                result.addProperty("BeforeCount", State.number(before));
+                result.addProperty("Count", State.number(after));
+                result.addProperty("Difference", State.number(after - before));
                 result.addProperty("CreateTime", State.now());
                 st.table(RESULTS).add(result);
                 results.add(result);
@@ -205,7 +205,7 @@ public class PanKuApi implements StubServer.Api {
             data.add("PanKu", sheet);
             data.add("PanKuProductList", results);
             data.add("PanKuProductLogList", StubServer.GSON.toJsonTree(lines));
-            return message(StubServer.ok(data), "盘库完成");
+            return StubServer.message(StubServer.ok(data), "盘库完成");
         });
     }
 
@@ -327,15 +327,5 @@ public class PanKuApi implements StubServer.Api {
         o.add("UnitList", units);
         o.addProperty("ShowUnitListText", text.toString());
         return o;
-    }
-
-    /** A whole quantity as an integer, so the stock stays as the seed writes it. */
-    private static Number number(double v) {
-        return v == Math.rint(v) ? (Number) (long) v : (Number) v;
-    }
-
-    private static JsonObject message(JsonObject answer, String message) {
-        answer.addProperty("Message", message);
-        return answer;
     }
 }

@@ -129,7 +129,7 @@ public class PrintApi implements StubServer.Api {
         line(t, "状态: " + State.str(o, "StatusText"));
         line(t, DIVIDER);
         line(t, "商品\t数量");
-        for (JsonObject p : OrderApi.rows(o.getAsJsonArray("ListPro"))) {
+        for (JsonObject p : State.rows(o.getAsJsonArray("ListPro"))) {
             line(t, (State.str(p, "ProductName") + " " + State.str(p, "ProductStyleName")).trim());
             line(t, "\tx" + count(State.num(p, "ShowNum")) + State.str(p, "ProductUnit"));
             if (!State.str(p, "Remark").isEmpty()) {
@@ -146,7 +146,7 @@ public class PrintApi implements StubServer.Api {
     private static void products(StringBuilder t, JsonArray lines, String countKey, String unitKey, String priceKey) {
         line(t, DIVIDER);
         line(t, "商品\t数量\t单价");
-        for (JsonObject p : OrderApi.rows(lines)) {
+        for (JsonObject p : State.rows(lines)) {
             line(t, (State.str(p, "ProductName") + " " + State.str(p, "ProductStyleName")).trim());
             line(t, "\tx" + count(State.num(p, countKey)) + State.str(p, unitKey) + "\t" + money(State.num(p, priceKey)));
         }

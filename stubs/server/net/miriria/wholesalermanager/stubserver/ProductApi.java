@@ -103,10 +103,10 @@ public class ProductApi implements StubServer.Api {
             String name = State.str(in, "Name").trim();
             String barCode = State.str(in, "BarCode").trim();
             if (name.isEmpty()) {
-                return message(true, "商品名称不能为空");
+                return StubServer.message(true, "商品名称不能为空");
             }
             if (!barCode.isEmpty() && styleByBarCode(st, barCode) != null) {
-                return message(true, "条码已存在：" + barCode);
+                return StubServer.message(true, "条码已存在：" + barCode);
             }
             int id = st.nextId("products");
             JsonObject p = new JsonObject();
@@ -131,7 +131,7 @@ public class ProductApi implements StubServer.Api {
             p.addProperty("Tag", 0);
             p.addProperty("PriceType", 0);
             p.addProperty("CreateTime", State.now());
-            double price = round2(State.num(in, "Price"));
+            double price = State.round(State.num(in, "Price"));
             JsonObject style = new JsonObject();
             style.addProperty("Id", nextStyleId(st));
             style.addProperty("Name", State.str(in, "ProductModel"));
@@ -147,7 +147,7 @@ public class ProductApi implements StubServer.Api {
             styles.add(style);
             p.add("Styles", styles);
             st.table("products").add(p);
-            return message(false, "保存成功");
+            return StubServer.message(false, "保存成功");
         });
 
         // Pictures uploaded while editing: kept and answered; QuickProductEditSave attaches them.
@@ -168,11 +168,11 @@ public class ProductApi implements StubServer.Api {
             JsonObject vm = field(in, "ProductVM");
             JsonObject p = vm == null ? null : product(st, State.str(vm, "Id"));
             if (p == null) {
-                return message(true, "商品不存在");
+                return StubServer.message(true, "商品不存在");
             }
             String name = text(vm, "Name").trim();
             if (name.isEmpty()) {
-                return message(true, "商品名称不能为空");
+                return StubServer.message(true, "商品名称不能为空");
             }
             p.addProperty("Name", name);
             p.addProperty("SubTitle", text(vm, "SubTitle"));
@@ -195,7 +195,7 @@ public class ProductApi implements StubServer.Api {
                 p.add("Images", imgs);
                 p.addProperty("Image", imgs.size() > 0 ? imgs.get(0).getAsString() : "");
             }
-            return message(false, "保存成功");
+            return StubServer.message(false, "保存成功");
         });
 
         // Style prices: DePrice is the wholesale sale price, the base of level and tier prices.
@@ -220,7 +220,7 @@ public class ProductApi implements StubServer.Api {
         s.route(TMServerApi.getUserLevelPriceList, r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (String sid : r.str("styleids").split(",")) {
-                JsonObject[] ps = styleById(st, sid.trim());
+                JsonObject[] ps = StockApi.style(st, sid.trim());
                 if (ps == null) {
                     continue;
                 }
@@ -235,7 +235,7 @@ public class ProductApi implements StubServer.Api {
                     o.put("Levelname", State.str(level, "Name"));
                     o.put("DefaltPrice", base);
                     o.put("SaleNum", discount);
-                    o.put("EndPrice", saved != null ? State.num(saved, "Price") : round2(base * discount / 100));
+                    o.put("EndPrice", saved != null ? State.num(saved, "Price") : State.round(base * discount / 100));
                     o.put("PriceType", (int) State.num(ps[0], "PriceType"));
                     rows.add(o);
                 }
@@ -247,7 +247,7 @@ public class ProductApi implements StubServer.Api {
             int type = r.num("type", 0);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (String sid : r.str("styleids").split(",")) {
-                JsonObject[] ps = styleById(st, sid.trim());
+                JsonObject[] ps = StockApi.style(st, sid.trim());
                 if (ps == null) {
                     continue;
                 }
@@ -271,11 +271,11 @@ public class ProductApi implements StubServer.Api {
             JsonObject in = r.body();
             JsonObject p = savePrices(st, in);
             if (p == null) {
-                return message(true, "商品不存在");
+                return StubServer.message(true, "商品不存在");
             }
             for (JsonElement e : array(in, "SDateList")) {
                 JsonObject o = e.getAsJsonObject();
-                JsonObject[] ps = styleById(st, State.str(o, "CStyleId"));
+                JsonObject[] ps = StockApi.style(st, State.str(o, "CStyleId"));
                 if (ps == null) {
                     continue;
                 }
@@ -283,12 +283,12 @@ public class ProductApi implements StubServer.Api {
                     ps[1].add("LevelPrices", new JsonObject());
                 }
                 JsonObject lp = new JsonObject();
-                lp.addProperty("Price", round2(num(o, "Price")));
-                lp.addProperty("SaleNum", round2(num(o, "SaleNum")));
+                lp.addProperty("Price", State.round(num(o, "Price")));
+                lp.addProperty("SaleNum", State.round(num(o, "SaleNum")));
                 ps[1].getAsJsonObject("LevelPrices").add(State.str(o, "LevelId"), lp);
             }
             p.addProperty("PriceType", 0);
-            return message(false, "保存成功");
+            return StubServer.message(false, "保存成功");
         });
 
         // Quantity tiers, type 0 wholesale and 1 retail: one entry per style with the counts and
@@ -297,14 +297,14 @@ public class ProductApi implements StubServer.Api {
             JsonObject in = field(r.body(), "DefaultPrice");
             JsonObject p = in == null ? null : savePrices(st, in);
             if (p == null) {
-                return message(true, "商品不存在");
+                return StubServer.message(true, "商品不存在");
             }
             int type = 0;
             Map<JsonObject, JsonArray> parsed = new LinkedHashMap<>();
             for (JsonElement e : array(in, "PriceVMList")) {
                 JsonObject o = e.getAsJsonObject();
                 type = (int) State.num(o, "Type");
-                JsonObject[] ps = styleById(st, State.str(o, "CloudProduct_Id"));
+                JsonObject[] ps = StockApi.style(st, State.str(o, "CloudProduct_Id"));
                 String nums = State.str(o, "MinNums");
                 if (ps == null || nums.isEmpty()) {
                     continue;
@@ -312,24 +312,24 @@ public class ProductApi implements StubServer.Api {
                 String[] n = nums.split(",");
                 String[] pr = State.str(o, "Prices").split(",");
                 if (n.length != pr.length) {
-                    return message(true, "数量和价格个数不一致");
+                    return StubServer.message(true, "数量和价格个数不一致");
                 }
                 Map<Integer, Double> byCount = new TreeMap<>();
                 for (int i = 0; i < n.length; i++) {
                     int count = (int) Double.parseDouble(n[i].trim());
                     if (byCount.containsKey(count)) {
-                        return message(true, "数量" + count + "重复");
+                        return StubServer.message(true, "数量" + count + "重复");
                     }
                     byCount.put(count, Double.parseDouble(pr[i].trim()));
                 }
                 if (!byCount.containsKey(1)) {
-                    return message(true, "请设置数量1时的价格");
+                    return StubServer.message(true, "请设置数量1时的价格");
                 }
                 JsonArray list = new JsonArray();
                 for (Map.Entry<Integer, Double> t : byCount.entrySet()) {
                     JsonObject tier = new JsonObject();
                     tier.addProperty("MinNum", t.getKey());
-                    tier.addProperty("Price", round2(t.getValue()));
+                    tier.addProperty("Price", State.round(t.getValue()));
                     list.add(tier);
                 }
                 parsed.put(ps[1], list);
@@ -342,7 +342,7 @@ public class ProductApi implements StubServer.Api {
             if (type == 0) {
                 p.addProperty("PriceType", 1);
             }
-            return message(false, "保存成功");
+            return StubServer.message(false, "保存成功");
         });
 
         // Shelf state per style.
@@ -369,9 +369,9 @@ public class ProductApi implements StubServer.Api {
             List<JsonObject> changed = new ArrayList<>();
             for (JsonElement e : array(r.body(), "PList")) {
                 JsonObject o = e.getAsJsonObject();
-                JsonObject[] ps = styleById(st, State.str(o, "Id"));
+                JsonObject[] ps = StockApi.style(st, State.str(o, "Id"));
                 if (ps == null) {
-                    return message(true, "规格不存在");
+                    return StubServer.message(true, "规格不存在");
                 }
                 ps[1].addProperty("IsOnSale", State.num(o, "UpOrDown") == 1 ? 1 : 0);
                 changed.add(ps[0]);
@@ -379,7 +379,7 @@ public class ProductApi implements StubServer.Api {
             for (JsonObject p : changed) {
                 p.addProperty("IsOnSale", onSale(p) ? 1 : 0);
             }
-            return message(false, "保存成功");
+            return StubServer.message(false, "保存成功");
         });
 
         // Points per style (the bean reads whole numbers only).
@@ -398,43 +398,43 @@ public class ProductApi implements StubServer.Api {
         s.route(TMServerApi.SavePointDatec, r -> {
             for (JsonElement e : array(r.body(), "PList")) {
                 JsonObject o = e.getAsJsonObject();
-                JsonObject[] ps = styleById(st, State.str(o, "Id"));
+                JsonObject[] ps = StockApi.style(st, State.str(o, "Id"));
                 if (ps == null) {
-                    return message(true, "规格不存在");
+                    return StubServer.message(true, "规格不存在");
                 }
                 if (State.num(o, "Point") < 0) {
-                    return message(true, "积分不能小于0");
+                    return StubServer.message(true, "积分不能小于0");
                 }
                 ps[1].addProperty("Point", (int) State.num(o, "Point"));
             }
-            return message(false, "保存成功");
+            return StubServer.message(false, "保存成功");
         });
 
         s.route(TMServerApi.SetTag, r -> {
             JsonObject p = product(st, r.str("id"));
             if (p == null) {
-                return message(true, "商品不存在");
+                return StubServer.message(true, "商品不存在");
             }
             p.addProperty("Tag", r.num("tag", 0));
-            return message(false, "设置成功");
+            return StubServer.message(false, "设置成功");
         });
 
         s.route(TMServerApi.SaveFreeMail, r -> {
             JsonObject p = product(st, r.str("Pid"));
             if (p == null) {
-                return message(true, "商品不存在");
+                return StubServer.message(true, "商品不存在");
             }
             p.addProperty("FreeMail", r.num("FreeMail", 0) == 1 ? 1 : 0);
-            return message(false, r.num("FreeMail", 0) == 1 ? "已设为包邮" : "已取消包邮");
+            return StubServer.message(false, r.num("FreeMail", 0) == 1 ? "已设为包邮" : "已取消包邮");
         });
 
         s.route(TMServerApi.SaveSaleSource, r -> {
             JsonObject p = product(st, r.str("Pid"));
             if (p == null) {
-                return message(true, "商品不存在");
+                return StubServer.message(true, "商品不存在");
             }
             p.addProperty("SaleSource", r.num("SaleSource", 0) == 2 ? 2 : 0);
-            return message(false, "保存成功");
+            return StubServer.message(false, "保存成功");
         });
 
         s.route(TMServerApi.DelProductByIdArr, r -> {
@@ -442,14 +442,14 @@ public class ProductApi implements StubServer.Api {
             for (String id : r.str("idArr").split(",")) {
                 JsonObject p = product(st, id.trim());
                 if (p == null) {
-                    return message(true, "商品不存在");
+                    return StubServer.message(true, "商品不存在");
                 }
                 found.add(p);
             }
             for (JsonObject p : found) {
                 st.remove("products", p);
             }
-            return message(false, "删除成功");
+            return StubServer.message(false, "删除成功");
         });
     }
 
@@ -467,18 +467,6 @@ public class ProductApi implements StubServer.Api {
             }
         }
         return list;
-    }
-
-    /** {product, style} of a style id, or null. */
-    static JsonObject[] styleById(State st, String styleId) {
-        for (JsonObject p : st.rows("products")) {
-            for (JsonObject s : styles(p)) {
-                if (State.str(s, "Id").equals(styleId)) {
-                    return new JsonObject[]{p, s};
-                }
-            }
-        }
-        return null;
     }
 
     private static JsonObject styleByBarCode(State st, String code) {
@@ -700,14 +688,14 @@ public class ProductApi implements StubServer.Api {
         JsonObject p = null;
         for (JsonElement e : array(in, "FDateList")) {
             JsonObject o = e.getAsJsonObject();
-            JsonObject[] ps = styleById(st, State.str(o, "CStyleId"));
+            JsonObject[] ps = StockApi.style(st, State.str(o, "CStyleId"));
             if (ps == null) {
                 return null;
             }
             p = ps[0];
-            ps[1].addProperty("SalePrice", round2(num(o, "DePrice")));
-            ps[1].addProperty("MarketPrice", round2(num(o, "MarketPrice")));
-            ps[1].addProperty("CostPrice", round2(num(o, "CostPrice")));
+            ps[1].addProperty("SalePrice", State.round(num(o, "DePrice")));
+            ps[1].addProperty("MarketPrice", State.round(num(o, "MarketPrice")));
+            ps[1].addProperty("CostPrice", State.round(num(o, "CostPrice")));
         }
         return p;
     }
@@ -863,13 +851,6 @@ public class ProductApi implements StubServer.Api {
         return twelve + (10 - sum % 10) % 10;
     }
 
-    private static JsonObject message(boolean error, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("IsError", error);
-        o.addProperty("Message", message);
-        return o;
-    }
-
     /** A member whose name matches regardless of case (the app sends productVM, tag, price). */
     private static JsonElement fieldElement(JsonObject o, String name) {
         if (o == null) {
@@ -903,9 +884,5 @@ public class ProductApi implements StubServer.Api {
     private static JsonArray array(JsonObject o, String name) {
         JsonElement e = fieldElement(o, name);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
-
-    private static double round2(double v) {
-        return Math.round(v * 100) / 100.0;
     }
 }

@@ -121,7 +121,7 @@ public class ReturnApi implements StubServer.Api {
             t.addProperty("remark", State.str(in, "remark"));
             t.add("ProductList", lines);
             total(t);
-            t.addProperty("actualMoney", round(State.num(in, "actualMoney")));
+            t.addProperty("actualMoney", State.round(State.num(in, "actualMoney")));
             return result(0, State.str(t, "Id"));
         });
 
@@ -139,7 +139,7 @@ public class ReturnApi implements StubServer.Api {
                 if (State.num(r.body(), "actualMoney") < 0) {
                     return StubServer.error("实退金额不能小于0");
                 }
-                t.addProperty("actualMoney", round(State.num(r.body(), "actualMoney")));
+                t.addProperty("actualMoney", State.round(State.num(r.body(), "actualMoney")));
             }
             return move(st, r, 1, 2, "审核");
         });
@@ -161,7 +161,7 @@ public class ReturnApi implements StubServer.Api {
                         }
                         JsonObject stock = ps[1].getAsJsonObject("Stock");
                         String wid = State.str(w, "Id");
-                        stock.addProperty(wid, number(State.num(stock, wid) + State.num(line, "Num")));
+                        stock.addProperty(wid, State.number(State.num(stock, wid) + State.num(line, "Num")));
                     }
                 }
                 t.addProperty("WarehouseId", w.get("Id").getAsInt());
@@ -268,12 +268,12 @@ public class ReturnApi implements StubServer.Api {
         double count = 0;
         for (JsonElement e : t.getAsJsonArray("ProductList")) {
             JsonObject line = e.getAsJsonObject();
-            double subtotal = round(State.num(line, "ShowNum") * State.num(line, "Price") * Math.max(State.num(line, "UnitCount"), 1));
+            double subtotal = State.round(State.num(line, "ShowNum") * State.num(line, "Price") * Math.max(State.num(line, "UnitCount"), 1));
             line.addProperty("Subtotal", subtotal);
             money += subtotal;
             count += State.num(line, "ShowNum");
         }
-        t.addProperty("orderTotalMoney", round(money));
+        t.addProperty("orderTotalMoney", State.round(money));
         t.addProperty("orderTotalCount", count);
     }
 
@@ -405,14 +405,5 @@ public class ReturnApi implements StubServer.Api {
         o.addProperty("Err", err);
         o.addProperty("Msg", msg);
         return o;
-    }
-
-    private static double round(double v) {
-        return Math.round(v * 100) / 100.0;
-    }
-
-    /** A whole quantity as an integer, so the stock stays as the seed writes it. */
-    private static Number number(double v) {
-        return v == Math.rint(v) ? (Number) (long) v : (Number) v;
     }
 }

@@ -160,8 +160,8 @@ public class ShopOrderApi implements StubServer.Api {
             for (Map.Entry<JsonObject, Double> e : prices.entrySet()) {
                 JsonObject line = e.getKey();
                 double count = State.num(line, "Count");
-                double unit = count == 0 ? 0 : money(e.getValue() / count);
-                line.addProperty("TotalPrice", money(e.getValue()));
+                double unit = count == 0 ? 0 : State.round(e.getValue() / count);
+                line.addProperty("TotalPrice", State.round(e.getValue()));
                 line.addProperty("ProductPrice", unit);
                 line.addProperty("NowProductPrice", unit);
             }
@@ -377,13 +377,13 @@ public class ShopOrderApi implements StubServer.Api {
                 if (refund + refunded > paid + 0.005) {
                     return StubServer.error(String.format("退款金额超过可退金额（￥%.2f）", paid - refunded));
                 }
-                a.addProperty("ReturnMoneyG", money(refund));
+                a.addProperty("ReturnMoneyG", State.round(refund));
                 a.addProperty("IsRPrice", "1");
                 a.addProperty("RPriceTime", State.now());
                 a.addProperty("ReturnMoneyNumber", String.format("LSTK%08d", a.get("id").getAsInt()));
                 a.addProperty("ReturnMoneyRemark", r.str("returnmoenyremake"));
                 if (o != null) {
-                    o.addProperty("OrderTotalReturnMoney", money(refunded + refund));
+                    o.addProperty("OrderTotalReturnMoney", State.round(refunded + refund));
                     o.addProperty("IsReturn", 1);
                 }
                 done = String.format("退款 ￥%.2f", refund) + (r.has("returnmoenyremake") ? "，" + r.str("returnmoenyremake") : "");
@@ -396,7 +396,7 @@ public class ShopOrderApi implements StubServer.Api {
             entry.add("OrderNumber", a.get("OrderNumber"));
             entry.addProperty("OrderType", "售后");
             a.getAsJsonArray("LSOrderOperaterecord").add(entry);
-            return message(StubServer.ok(null), "操作成功");
+            return StubServer.message(StubServer.ok(null), "操作成功");
         });
 
         // The money already refunded on the request's order, shown as the message.
@@ -406,7 +406,7 @@ public class ShopOrderApi implements StubServer.Api {
                 return StubServer.error("售后单不存在");
             }
             JsonObject o = st.find(ORDERS, "Id", State.str(a, "LSOrder_Id"));
-            return message(StubServer.ok(null), String.format("￥%.2f", o == null ? 0 : State.num(o, "OrderTotalReturnMoney")));
+            return StubServer.message(StubServer.ok(null), String.format("￥%.2f", o == null ? 0 : State.num(o, "OrderTotalReturnMoney")));
         });
     }
 
@@ -483,12 +483,7 @@ public class ShopOrderApi implements StubServer.Api {
     /** Brings the totals and texts up to date and answers with the message. */
     private static JsonObject done(State st, JsonObject o, String message) {
         refresh(st, o);
-        return message(StubServer.ok(null), message);
-    }
-
-    private static JsonObject message(JsonObject answer, String message) {
-        answer.addProperty("Message", message);
-        return answer;
+        return StubServer.message(StubServer.ok(null), message);
     }
 
     private static boolean any(String v) {
@@ -614,7 +609,7 @@ public class ShopOrderApi implements StubServer.Api {
             describeStyle(st, line, "Unit", "ProductImage");
             line.add("ShowProductImage", line.get("ProductImage"));
             if (!line.has("TotalPrice")) {
-                line.addProperty("TotalPrice", money(State.num(line, "Count") * State.num(line, "ProductPrice")));
+                line.addProperty("TotalPrice", State.round(State.num(line, "Count") * State.num(line, "ProductPrice")));
             }
             if (!line.has("NowProductPrice")) {
                 line.add("NowProductPrice", line.get("ProductPrice"));
@@ -700,14 +695,14 @@ public class ShopOrderApi implements StubServer.Api {
             count += State.num(line, "Count");
             out |= State.num(line, "DeliveryCount") > 0;
         }
-        double total = money(products + State.num(o, "CourierPrice") - State.num(o, "YhMoney"));
-        o.addProperty("ProductTotalPrice", money(products));
+        double total = State.round(products + State.num(o, "CourierPrice") - State.num(o, "YhMoney"));
+        o.addProperty("ProductTotalPrice", State.round(products));
         o.addProperty("OrderTotalPrice", total);
         o.addProperty("OrderPrice", total);
         if (!o.has("OriginalOrderPrice")) {
             o.addProperty("OriginalOrderPrice", total);
         }
-        o.addProperty("ChangePrice", money(total - State.num(o, "OriginalOrderPrice")));
+        o.addProperty("ChangePrice", State.round(total - State.num(o, "OriginalOrderPrice")));
         o.addProperty("OrderTotalProductCount", number(count));
         o.addProperty("ProductCount", number(count));
         o.addProperty("OrderName", lines.isEmpty() ? "" : State.str(lines.get(0), "ProductName"));
@@ -744,14 +739,8 @@ public class ShopOrderApi implements StubServer.Api {
 
     /** The product style of a line (products[].Styles[] with the line's ProductStyleId). */
     private static JsonObject style(State st, JsonObject line) {
-        for (JsonObject p : st.rows("products")) {
-            for (JsonElement e : p.getAsJsonArray("Styles")) {
-                if (State.str(e.getAsJsonObject(), "Id").equals(State.str(line, "ProductStyleId"))) {
-                    return e.getAsJsonObject();
-                }
-            }
-        }
-        return null;
+        JsonObject[] ps = StockApi.style(st, State.str(line, "ProductStyleId"));
+        return ps == null ? null : ps[1];
     }
 
     private static double stock(State st, JsonObject line, String warehouseId) {
@@ -861,7 +850,7 @@ public class ShopOrderApi implements StubServer.Api {
             describeStyle(st, line, "Unit", "ProductImage");
             line.add("ProductId", line.get("LSProductId"));
             line.add("ShowProductImage", line.get("ProductImage"));
-            line.addProperty("ProductReturnMoney", money(State.num(line, "Count") * State.num(line, "ProductSalePrice")));
+            line.addProperty("ProductReturnMoney", State.round(State.num(line, "Count") * State.num(line, "ProductSalePrice")));
         }
     }
 
@@ -911,13 +900,7 @@ public class ShopOrderApi implements StubServer.Api {
     // ---------------------------------------------------------------- helpers
 
     private static List<JsonObject> rows(JsonObject o, String key) {
-        List<JsonObject> list = new ArrayList<>();
-        if (o.has(key) && o.get(key).isJsonArray()) {
-            for (JsonElement e : o.getAsJsonArray(key)) {
-                list.add(e.getAsJsonObject());
-            }
-        }
-        return list;
+        return State.rows(o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : null);
     }
 
     private static JsonObject byId(JsonArray array, String id) {
@@ -942,12 +925,8 @@ public class ShopOrderApi implements StubServer.Api {
         return max + 1;
     }
 
-    private static double money(double v) {
-        return Math.round(v * 100) / 100.0;
-    }
-
     /** Whole numbers without ".0" (the beans read some counts as int). */
     private static Number number(double v) {
-        return v == Math.rint(v) ? (Number) (long) v : (Number) money(v);
+        return v == Math.rint(v) ? (Number) (long) v : (Number) State.round(v);
     }
 }

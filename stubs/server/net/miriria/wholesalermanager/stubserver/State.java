@@ -179,6 +179,65 @@ public class State {
         return from >= to ? new ArrayList<T>() : new ArrayList<>(rows.subList(from, to));
     }
 
+    /** The records of a JSON array (what is no record is passed over; none for a missing array). */
+    public static List<JsonObject> rows(JsonArray array) {
+        List<JsonObject> list = new ArrayList<>();
+        if (array != null) {
+            for (JsonElement e : array) {
+                if (e.isJsonObject()) {
+                    list.add(e.getAsJsonObject());
+                }
+            }
+        }
+        return list;
+    }
+
+    /** Sets the key only where the record has no value for it yet. */
+    public static void fill(JsonObject o, String key, String value) {
+        if (!o.has(key) || o.get(key).isJsonNull()) {
+            o.addProperty(key, value);
+        }
+    }
+
+    public static void fill(JsonObject o, String key, Number value) {
+        if (!o.has(key) || o.get(key).isJsonNull()) {
+            o.addProperty(key, value);
+        }
+    }
+
+    /** An amount rounded to cents. */
+    public static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /** A whole quantity as an integer, so the stock stays as the seed writes it. */
+    public static Number number(double v) {
+        return v == Math.rint(v) ? (Number) (long) v : (Number) v;
+    }
+
+    /** An amount as text: whole numbers without ".0", others rounded to cents. */
+    public static String amount(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(round(v));
+    }
+
+    /** The name of a province, city or district id in the area tree, or "". */
+    public String areaName(String id) {
+        return areaName(table("areas"), id);
+    }
+
+    private static String areaName(JsonArray level, String id) {
+        for (JsonObject a : rows(level)) {
+            if (str(a, "Id").equals(id)) {
+                return str(a, "Name");
+            }
+            String name = areaName(a.getAsJsonArray("AreaData"), id);
+            if (!name.isEmpty()) {
+                return name;
+            }
+        }
+        return "";
+    }
+
     private static void datesFromDaysAgo(JsonElement e) {
         if (e.isJsonArray()) {
             for (JsonElement c : e.getAsJsonArray()) {

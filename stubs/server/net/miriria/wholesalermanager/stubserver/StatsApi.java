@@ -40,9 +40,9 @@ public class StatsApi implements StubServer.Api {
         s.route(TMServerApi.GetOrderTotalData, r -> {
             List<JsonObject> orders = orders(st, r, r.str("start"), r.str("end"));
             JsonObject o = new JsonObject();
-            o.addProperty("OrderTotalPrice", round(sum(orders, "OrderPrice")));
+            o.addProperty("OrderTotalPrice", State.round(sum(orders, "OrderPrice")));
             o.addProperty("OrderTotalCount", orders.size());
-            o.addProperty("OrderPayTotalPrice", round(sum(orders, "PayedPrice")));
+            o.addProperty("OrderPayTotalPrice", State.round(sum(orders, "PayedPrice")));
             return o;
         });
 
@@ -67,8 +67,8 @@ public class StatsApi implements StubServer.Api {
                         continue;
                     }
                     JsonObject row = byStyle.computeIfAbsent(State.str(line, "PFProductS_Id"), k -> salesRow(st, line));
-                    row.addProperty("ProductTotalCount", round(State.num(row, "ProductTotalCount") + State.num(line, "Count")));
-                    row.addProperty("ProductTotalPrice", round(State.num(row, "ProductTotalPrice")
+                    row.addProperty("ProductTotalCount", State.round(State.num(row, "ProductTotalCount") + State.num(line, "Count")));
+                    row.addProperty("ProductTotalPrice", State.round(State.num(row, "ProductTotalPrice")
                             + State.num(line, "Count") * State.num(line, "ProductPrice")));
                 }
             }
@@ -77,8 +77,8 @@ public class StatsApi implements StubServer.Api {
                     .thenComparing(o -> State.num(o, "ProductTotalCount")).reversed());
             JsonObject data = new JsonObject();
             data.addProperty("TotalCount", rows.size());
-            data.addProperty("ProductTotalCount", round(sum(rows, "ProductTotalCount")));
-            data.addProperty("ProductTotalPrice", round(sum(rows, "ProductTotalPrice")));
+            data.addProperty("ProductTotalCount", State.round(sum(rows, "ProductTotalCount")));
+            data.addProperty("ProductTotalPrice", State.round(sum(rows, "ProductTotalPrice")));
             return table(data, rows, r);
         });
 
@@ -97,14 +97,14 @@ public class StatsApi implements StubServer.Api {
             for (Map.Entry<String, List<JsonObject>> e : byDay.entrySet()) {
                 JsonObject row = new JsonObject();
                 row.addProperty("OrderTime", e.getKey());
-                row.addProperty("OrderTotalPrice", round(sum(e.getValue(), "OrderPrice")));
-                row.addProperty("OrderPayTotalPrice", round(sum(e.getValue(), "PayedPrice")));
+                row.addProperty("OrderTotalPrice", State.round(sum(e.getValue(), "OrderPrice")));
+                row.addProperty("OrderPayTotalPrice", State.round(sum(e.getValue(), "PayedPrice")));
                 row.addProperty("OrderTotalCount", e.getValue().size());
                 rows.add(row);
             }
             JsonObject data = new JsonObject();
-            data.addProperty("OrderTotalPrice", round(sum(orders, "OrderPrice")));
-            data.addProperty("OrderPayTotalPrice", round(sum(orders, "PayedPrice")));
+            data.addProperty("OrderTotalPrice", State.round(sum(orders, "OrderPrice")));
+            data.addProperty("OrderPayTotalPrice", State.round(sum(orders, "PayedPrice")));
             data.addProperty("OrderTotalCount", orders.size());
             return table(data, rows, r);
         });
@@ -132,14 +132,14 @@ public class StatsApi implements StubServer.Api {
                 JsonObject row = new JsonObject();
                 row.addProperty("CompanyName", State.str(c, "CompanyName"));
                 row.addProperty("TotalOrderCount", mine.size());
-                row.addProperty("TotalOrderPrice", round(sum(mine, "OrderPrice")));
+                row.addProperty("TotalOrderPrice", State.round(sum(mine, "OrderPrice")));
                 row.addProperty("LastCreateTime", iso(last));
                 rows.add(row);
             }
             rows.sort(Comparator.comparing((JsonObject o) -> State.num(o, "TotalOrderPrice")).reversed());
             JsonObject data = new JsonObject();
             // The screen shows this figure as 订单总额 (the customers' order total).
-            data.addProperty("OrderPayTotalPrice", round(sum(rows, "TotalOrderPrice")));
+            data.addProperty("OrderPayTotalPrice", State.round(sum(rows, "TotalOrderPrice")));
             data.addProperty("KeHuTotalCount", buyers);
             data.addProperty("OrderTotalCount", (int) sum(rows, "TotalOrderCount"));
             return table(data, rows, r);
@@ -166,18 +166,18 @@ public class StatsApi implements StubServer.Api {
                         t[1]++;
                     }
                 }
-                row.addProperty("TotalDOrderPrice", round(d[0]));
+                row.addProperty("TotalDOrderPrice", State.round(d[0]));
                 row.addProperty("TotalDOrderCount", (int) d[1]);
-                row.addProperty("TotalZOrderPrice", round(z[0]));
+                row.addProperty("TotalZOrderPrice", State.round(z[0]));
                 row.addProperty("TotalZOrderCount", (int) z[1]);
-                row.addProperty("TotalOrderPrice", round(d[0] + z[0]));
+                row.addProperty("TotalOrderPrice", State.round(d[0] + z[0]));
                 row.addProperty("TotalOrderCount", (int) (d[1] + z[1]));
                 rows.add(row);
             }
             JsonObject data = new JsonObject();
-            data.addProperty("TotalOrderPrice", round(sum(rows, "TotalOrderPrice")));
-            data.addProperty("TotalDOrderPrice", round(sum(rows, "TotalDOrderPrice")));
-            data.addProperty("TotalZOrderPrice", round(sum(rows, "TotalZOrderPrice")));
+            data.addProperty("TotalOrderPrice", State.round(sum(rows, "TotalOrderPrice")));
+            data.addProperty("TotalDOrderPrice", State.round(sum(rows, "TotalDOrderPrice")));
+            data.addProperty("TotalZOrderPrice", State.round(sum(rows, "TotalZOrderPrice")));
             return table(data, rows, r);
         });
 
@@ -267,7 +267,7 @@ public class StatsApi implements StubServer.Api {
                 && State.str(p, "SupplierName").contains(r.str("SupplierName").trim()));
         orders.sort(Comparator.comparing((JsonObject p) -> State.str(p, "CreateTime")).reversed());
         for (JsonObject p : orders) {
-            for (JsonObject l : StockApi.rows(p.getAsJsonArray("Products"))) {
+            for (JsonObject l : State.rows(p.getAsJsonArray("Products"))) {
                 JsonObject[] ps = StockApi.style(st, State.str(l, "Product_StyleId"));
                 if (ps != null && State.str(ps[0], "Name").contains(r.str("ProductName").trim())) {
                     list.add(new JsonObject[]{p, l});
@@ -290,9 +290,9 @@ public class StatsApi implements StubServer.Api {
         }
         JsonObject o = new JsonObject();
         o.addProperty("OrderTotalCount", orders.size());
-        o.addProperty("OrderProductTotalCount", round(count));
-        o.addProperty("OrderProductTotalMoney", round(money));
-        o.addProperty("ShowOrderProductTotalMoney", String.format("%.2f", round(money)));
+        o.addProperty("OrderProductTotalCount", State.round(count));
+        o.addProperty("OrderProductTotalMoney", State.round(money));
+        o.addProperty("ShowOrderProductTotalMoney", String.format("%.2f", State.round(money)));
         return o;
     }
 
@@ -320,7 +320,7 @@ public class StatsApi implements StubServer.Api {
         o.addProperty("Num", State.num(l, "Num"));
         o.addProperty("ShowNum", State.num(l, "Num"));
         o.addProperty("Price", State.num(l, "Price"));
-        o.addProperty("Subtotal", round(State.num(l, "Num") * State.num(l, "Price")));
+        o.addProperty("Subtotal", State.round(State.num(l, "Num") * State.num(l, "Price")));
         o.addProperty("UnitId", (int) State.num(l, "UnitId"));
         o.addProperty("UnitName", unit == null ? State.str(ps[0], "Unit") : State.str(unit, "UnitName"));
         o.addProperty("ProductUnitName", State.str(ps[0], "Unit"));
@@ -348,7 +348,7 @@ public class StatsApi implements StubServer.Api {
                 || State.num(o, "IOType") == 3 && State.str(o, "SourceWarehouse_Id").equals(r.str("WarehouseId"))));
         orders.sort(Comparator.comparing(StatsApi::when).reversed());
         for (JsonObject o : orders) {
-            for (JsonObject p : StockApi.rows(o.getAsJsonArray("ListPro"))) {
+            for (JsonObject p : State.rows(o.getAsJsonArray("ListPro"))) {
                 if (State.str(p, "ProductName").contains(r.str("ProductName").trim())) {
                     list.add(new JsonObject[]{o, p});
                 }
@@ -368,10 +368,10 @@ public class StatsApi implements StubServer.Api {
             byType[(int) State.num(m[0], "IOType")] += State.num(m[1], "Num");
         }
         JsonObject o = new JsonObject();
-        o.addProperty("TotalCount", round(byType[0] + byType[1] + byType[3]));
-        o.addProperty("OUTTotalCouont", round(byType[0]));
-        o.addProperty("INTotalCouont", round(byType[1]));
-        o.addProperty("DBTotalCouont", round(byType[3]));
+        o.addProperty("TotalCount", State.round(byType[0] + byType[1] + byType[3]));
+        o.addProperty("OUTTotalCouont", State.round(byType[0]));
+        o.addProperty("INTotalCouont", State.round(byType[1]));
+        o.addProperty("DBTotalCouont", State.round(byType[3]));
         return o;
     }
 
@@ -440,10 +440,6 @@ public class StatsApi implements StubServer.Api {
             total += State.num(o, key);
         }
         return total;
-    }
-
-    private static double round(double v) {
-        return Math.round(v * 100) / 100.0;
     }
 
     /** {"total": all rows, "Data": the totals, "rows": the page asked for}. */

@@ -99,7 +99,7 @@ public class StockApi implements StubServer.Api {
                 count += State.num(line, "UnitQuantity");
             }
             JsonObject o = new JsonObject();
-            o.addProperty("Count", round(count));
+            o.addProperty("Count", State.round(count));
             return o;
         });
 
@@ -141,7 +141,7 @@ public class StockApi implements StubServer.Api {
                 }
             }
             JsonObject unit = unit(ps[0], State.str(b, "unitId"), line);
-            double quantity = round((line == null ? 0 : State.num(line, "UnitQuantity")) + delta);
+            double quantity = State.round((line == null ? 0 : State.num(line, "UnitQuantity")) + delta);
             if (quantity <= 0) {
                 if (line != null) {
                     st.remove(CARTS, line);
@@ -297,7 +297,7 @@ public class StockApi implements StubServer.Api {
             if (draft != null) {
                 st.remove(DRAFTS, draft);
             }
-            return message(number);
+            return StubServer.message(StubServer.ok(null), number);
         });
 
         s.route(TMServerApi.GetIOOrderList, r -> {
@@ -330,7 +330,7 @@ public class StockApi implements StubServer.Api {
                 return StubServer.error(shortage);
             }
             int ioType = (int) State.num(o, "IOType");
-            for (JsonObject p : rows(o.getAsJsonArray("ListPro"))) {
+            for (JsonObject p : State.rows(o.getAsJsonArray("ListPro"))) {
                 JsonObject[] ps = style(st, State.str(p, "ProductStyleId"));
                 double num = State.num(p, "Num");
                 String wid = State.str(o, "Warehouse_Id");
@@ -358,9 +358,9 @@ public class StockApi implements StubServer.Api {
                 totals.put(type, totals.getOrDefault(type, 0.0) + State.num(op[1], "ShowNum"));
             }
             JsonObject o = new JsonObject();
-            o.addProperty("OutTotal", amount(totals.getOrDefault(0, 0.0)));
-            o.addProperty("InTotal", amount(totals.getOrDefault(1, 0.0)));
-            o.addProperty("DBTotal", amount(totals.getOrDefault(3, 0.0)));
+            o.addProperty("OutTotal", State.amount(totals.getOrDefault(0, 0.0)));
+            o.addProperty("InTotal", State.amount(totals.getOrDefault(1, 0.0)));
+            o.addProperty("DBTotal", State.amount(totals.getOrDefault(3, 0.0)));
             return o;
         });
 
@@ -418,7 +418,7 @@ public class StockApi implements StubServer.Api {
                 if (r.num("cid", 0) > 0 && !classes.contains(State.str(p, "ClassId"))) {
                     continue;
                 }
-                for (JsonObject sty : rows(p.getAsJsonArray("Styles"))) {
+                for (JsonObject sty : State.rows(p.getAsJsonArray("Styles"))) {
                     if (words.isEmpty() || State.str(p, "Name").contains(words) || State.str(sty, "BarCode").contains(words)
                             || State.str(p, "WaresNo").contains(words)) {
                         styles.add(new JsonObject[]{p, sty});
@@ -428,7 +428,7 @@ public class StockApi implements StubServer.Api {
             if ("true".equalsIgnoreCase(r.str("isMostUsed"))) {
                 Map<String, Integer> used = new HashMap<>();
                 for (JsonObject o : companyOrders(st, r.account)) {
-                    for (JsonObject line : rows(o.getAsJsonArray("ListPro"))) {
+                    for (JsonObject line : State.rows(o.getAsJsonArray("ListPro"))) {
                         used.merge(State.str(line, "ProductStyleId"), 1, Integer::sum);
                     }
                 }
@@ -451,7 +451,7 @@ public class StockApi implements StubServer.Api {
             JsonArray list = new JsonArray();
             String code = r.str("BarCode").trim();
             for (JsonObject p : st.rows("products")) {
-                for (JsonObject sty : rows(p.getAsJsonArray("Styles"))) {
+                for (JsonObject sty : State.rows(p.getAsJsonArray("Styles"))) {
                     if (!code.isEmpty() && code.equals(State.str(sty, "BarCode"))) {
                         list.add(productRow(st, new JsonObject[]{p, sty}, warehouseId, cart));
                     }
@@ -486,7 +486,7 @@ public class StockApi implements StubServer.Api {
             List<JsonObject> lines = st.where(CARTS, c -> State.str(c, "UserName").equals(State.str(r.account, "UserName"))
                     && State.num(c, "IOType") == 0 && State.str(c, "OrderNo").equals(number));
             if (lines.isEmpty()) {
-                for (JsonObject l : rows(order.getAsJsonArray("OrderProduct"))) {
+                for (JsonObject l : State.rows(order.getAsJsonArray("OrderProduct"))) {
                     double remaining = State.num(l, "Count") - State.num(l, "DeliveryCount");
                     JsonObject[] ps = style(st, State.str(l, "PFProductS_Id"));
                     if (remaining <= 0 || ps == null) {
@@ -557,7 +557,7 @@ public class StockApi implements StubServer.Api {
                 return StubServer.error("订单不存在");
             }
             JsonObject deliver = null;
-            for (JsonObject d : rows(order.getAsJsonArray("OrderDeliverLogList"))) {
+            for (JsonObject d : State.rows(order.getAsJsonArray("OrderDeliverLogList"))) {
                 if (State.str(d, "IOOrderNum").equals(State.str(b, "IOOrderNum"))) {
                     deliver = d;
                 }
@@ -570,7 +570,7 @@ public class StockApi implements StubServer.Api {
                     ? c.getAsJsonArray("ConsignLogistics") : new JsonArray();
             JsonObject first = logistics.size() > 0 ? logistics.get(0).getAsJsonObject() : new JsonObject();
             JsonObject courier = new JsonObject();
-            courier.addProperty("Id", order.get("Id").getAsInt() * 1000 + rows(order.getAsJsonArray("OrderDeliverLogList")).size());
+            courier.addProperty("Id", order.get("Id").getAsInt() * 1000 + State.rows(order.getAsJsonArray("OrderDeliverLogList")).size());
             courier.addProperty("IsCourier", 1);
             courier.addProperty("CourierCompany", State.str(first, "LogisticCcompanyName"));
             courier.addProperty("CourierNumber", State.str(first, "TrackNumber"));
@@ -588,7 +588,7 @@ public class StockApi implements StubServer.Api {
             setOrderState(order, 6, "配送中");
             log(order, r.account, ("代发货：" + State.str(first, "LogisticCcompanyName") + " " + State.str(first, "TrackNumber")
                     + "，发货地区 " + State.str(c, "ProvinceName") + State.str(c, "CityName") + State.str(c, "CountyName")).trim());
-            return message("发货成功");
+            return StubServer.message(StubServer.ok(null), "发货成功");
         });
 
         s.route(TMServerApi.GetGongYingOrderByStrValue, r -> {
@@ -620,7 +620,7 @@ public class StockApi implements StubServer.Api {
                 answer.add("Data", data);
                 return answer;
             }
-            for (JsonObject l : rows(p.getAsJsonArray("Products"))) {
+            for (JsonObject l : State.rows(p.getAsJsonArray("Products"))) {
                 lines.add(purchaseLine(st, p, l));
             }
             data.add("PFPurchaseOrder", purchaseHead(p));
@@ -655,9 +655,9 @@ public class StockApi implements StubServer.Api {
             order.addProperty("Fee", State.num(b, "Fee"));
             order.addProperty("FeeType", (int) State.num(b, "FeeType"));
             Map<JsonObject, Double> received = new LinkedHashMap<>();
-            for (JsonObject item : rows(items)) {
+            for (JsonObject item : State.rows(items)) {
                 JsonObject line = null;
-                for (JsonObject l : rows(p.getAsJsonArray("Products"))) {
+                for (JsonObject l : State.rows(p.getAsJsonArray("Products"))) {
                     if (State.str(l, "Product_StyleId").equals(State.str(item, "ProductStyleId"))) {
                         line = l;
                     }
@@ -681,10 +681,10 @@ public class StockApi implements StubServer.Api {
                 return StubServer.error("请输入入库数量");
             }
             for (Map.Entry<JsonObject, Double> e : received.entrySet()) {
-                e.getKey().addProperty("WarehousingNum", round(State.num(e.getKey(), "WarehousingNum") + e.getValue()));
+                e.getKey().addProperty("WarehousingNum", State.round(State.num(e.getKey(), "WarehousingNum") + e.getValue()));
             }
             st.table(ORDERS).add(order);
-            return message(number);
+            return StubServer.message(StubServer.ok(null), number);
         });
     }
 
@@ -729,7 +729,7 @@ public class StockApi implements StubServer.Api {
             st.remove(CARTS, line);
         }
         double delivered = 0;
-        for (JsonObject l : rows(order.getAsJsonArray("OrderProduct"))) {
+        for (JsonObject l : State.rows(order.getAsJsonArray("OrderProduct"))) {
             l.addProperty("DeliveryCount", State.num(l, "Count"));
             l.addProperty("RemainingCount", 0);
             delivered += State.num(l, "Count");
@@ -757,7 +757,7 @@ public class StockApi implements StubServer.Api {
         order.addProperty("DSStateStr", "已发货");
         setOrderState(order, 2, "待发货");
         log(order, account, "出库：" + State.str(w, "Name") + "，出库单 " + number);
-        return message(number);
+        return StubServer.message(StubServer.ok(null), number);
     }
 
     /** The account's dealer order with that OrderMNumber (or OrderNumber), or null. */
@@ -858,7 +858,7 @@ public class StockApi implements StubServer.Api {
                 && State.str(c, "OrderNo").equals(State.str(d, "OrderNo")))) {
             count += State.num(c, "UnitQuantity");
         }
-        row.addProperty("UnitQuantity", round(count));
+        row.addProperty("UnitQuantity", State.round(count));
         row.addProperty("FullWarehouseName", fullWarehouseName(st, ioType, State.str(d, "SourceWarehouseId"),
                 State.str(d, "TargetWarehouseId")));
         return row;
@@ -886,7 +886,7 @@ public class StockApi implements StubServer.Api {
         o.addProperty("TargetWarehouseId", (int) State.num(line, "TargetWarehouseId"));
         o.addProperty("TargetWarehouseName", warehouseName(st, State.str(line, "TargetWarehouseId")));
         o.addProperty("ExchangeCount", State.num(unit, "Count"));
-        o.addProperty("Quantity", round(quantity * State.num(unit, "Count")));
+        o.addProperty("Quantity", State.round(quantity * State.num(unit, "Count")));
         o.addProperty("IOType", (int) State.num(line, "IOType"));
         o.addProperty("Remark", State.str(line, "Remark"));
         o.addProperty("CreateTime", State.str(line, "CreateTime"));
@@ -1022,8 +1022,8 @@ public class StockApi implements StubServer.Api {
         p.addProperty("UnitCount", (int) State.num(unit, "Count"));
         p.addProperty("IOType", (int) State.num(order, "IOType"));
         p.addProperty("Remark", remark);
-        p.addProperty("ShowNum", round(quantity));
-        p.addProperty("Num", round(quantity * State.num(unit, "Count")));
+        p.addProperty("ShowNum", State.round(quantity));
+        p.addProperty("Num", State.round(quantity * State.num(unit, "Count")));
         p.addProperty("AlertNum", 0);
         p.addProperty("Warehouse_Id", (int) State.num(order, "Warehouse_Id"));
         p.addProperty("WarehouseName", State.str(order, "WarehouseName"));
@@ -1034,11 +1034,11 @@ public class StockApi implements StubServer.Api {
         p.addProperty("Status", 0);
         p.addProperty("DBState", 0);
         p.addProperty("Price", price);
-        p.addProperty("Amount", round(price * quantity));
+        p.addProperty("Amount", State.round(price * quantity));
         p.addProperty("IsMultiUnit", units(ps[0]).size() > 1 ? 1 : 0);
         p.addProperty("Image", State.str(ps[0], "Image"));
         list.add(p);
-        order.addProperty("TotalCount", round(State.num(order, "TotalCount") + quantity));
+        order.addProperty("TotalCount", State.round(State.num(order, "TotalCount") + quantity));
     }
 
     /** Why the stock cannot give what the order takes out (out and transfer), or null. */
@@ -1049,14 +1049,14 @@ public class StockApi implements StubServer.Api {
         }
         String from = ioType == 3 ? State.str(order, "SourceWarehouse_Id") : State.str(order, "Warehouse_Id");
         Map<String, Double> need = new LinkedHashMap<>();
-        for (JsonObject p : rows(order.getAsJsonArray("ListPro"))) {
+        for (JsonObject p : State.rows(order.getAsJsonArray("ListPro"))) {
             need.merge(State.str(p, "ProductStyleId"), State.num(p, "Num"), Double::sum);
         }
         for (Map.Entry<String, Double> e : need.entrySet()) {
             JsonObject[] ps = style(st, e.getKey());
             if (e.getValue() > stock(ps[1], from) + 1e-9) {
                 return String.format("%s %s 库存不足（%s 仅有 %s%s）", State.str(ps[0], "Name"), State.str(ps[1], "Name"),
-                        warehouseName(st, from), amount(stock(ps[1], from)), State.str(ps[0], "Unit"));
+                        warehouseName(st, from), State.amount(stock(ps[1], from)), State.str(ps[0], "Unit"));
             }
         }
         return null;
@@ -1078,7 +1078,7 @@ public class StockApi implements StubServer.Api {
                 || State.str(o, "OperateTypeText").contains(words)) {
             return true;
         }
-        for (JsonObject p : rows(o.getAsJsonArray("ListPro"))) {
+        for (JsonObject p : State.rows(o.getAsJsonArray("ListPro"))) {
             if (State.str(p, "ProductName").contains(words) || State.str(p, "BarCode").contains(words)) {
                 return true;
             }
@@ -1093,7 +1093,7 @@ public class StockApi implements StubServer.Api {
             if (State.num(o, "Status") != 1 || ioType != -1 && State.num(o, "IOType") != ioType) {
                 continue;
             }
-            for (JsonObject p : rows(o.getAsJsonArray("ListPro"))) {
+            for (JsonObject p : State.rows(o.getAsJsonArray("ListPro"))) {
                 if (words.isEmpty() || State.str(o, "OrderNumber").contains(words) || State.str(p, "ProductName").contains(words)
                         || State.str(p, "BarCode").contains(words)) {
                     list.add(new JsonObject[]{o, p});
@@ -1107,7 +1107,7 @@ public class StockApi implements StubServer.Api {
 
     private static double remaining(JsonObject p) {
         double left = 0;
-        for (JsonObject l : rows(p.getAsJsonArray("Products"))) {
+        for (JsonObject l : State.rows(p.getAsJsonArray("Products"))) {
             left += State.num(l, "Num") - State.num(l, "WarehousingNum");
         }
         return left;
@@ -1120,7 +1120,7 @@ public class StockApi implements StubServer.Api {
             case "SupplierName":
                 return State.str(p, "SupplierName").contains(value);
             default:
-                for (JsonObject l : rows(p.getAsJsonArray("Products"))) {
+                for (JsonObject l : State.rows(p.getAsJsonArray("Products"))) {
                     JsonObject[] ps = style(st, State.str(l, "Product_StyleId"));
                     if (ps != null && ("BarCode".equals(type) ? State.str(ps[1], "BarCode").equals(value)
                             : State.str(ps[0], "Name").contains(value))) {
@@ -1137,7 +1137,7 @@ public class StockApi implements StubServer.Api {
         double money = 0;
         int received = 0;
         int open = 0;
-        for (JsonObject l : rows(p.getAsJsonArray("Products"))) {
+        for (JsonObject l : State.rows(p.getAsJsonArray("Products"))) {
             total += State.num(l, "Num");
             money += State.num(l, "Num") * State.num(l, "Price");
             if (State.num(l, "WarehousingNum") > 0) {
@@ -1153,8 +1153,8 @@ public class StockApi implements StubServer.Api {
         h.addProperty("OrderNumber", State.str(p, "OrderNumber"));
         h.addProperty("PFUserId", (int) State.num(p, "PFUserId"));
         h.addProperty("PFUserName", State.str(p, "PFUserName"));
-        h.addProperty("OrderTotalCount", round(total));
-        h.addProperty("OrderTotalMoney", round(money));
+        h.addProperty("OrderTotalCount", State.round(total));
+        h.addProperty("OrderTotalMoney", State.round(money));
         h.addProperty("OtherMoney", 0);
         h.addProperty("Status", open == 0 ? 2 : received > 0 ? 1 : 0);
         h.addProperty("ShowStatusText", open == 0 ? "已入库" : received > 0 ? "部分入库" : "待入库");
@@ -1182,7 +1182,7 @@ public class StockApi implements StubServer.Api {
         o.addProperty("Num", State.num(l, "Num"));
         o.addProperty("ShowNum", State.num(l, "Num"));
         o.addProperty("Price", State.num(l, "Price"));
-        o.addProperty("Subtotal", round(State.num(l, "Num") * State.num(l, "Price")));
+        o.addProperty("Subtotal", State.round(State.num(l, "Num") * State.num(l, "Price")));
         o.addProperty("UnitName", State.str(unit, "UnitName"));
         o.addProperty("UnitId", (int) State.num(unit, "Id"));
         o.addProperty("UnitCount", (int) State.num(unit, "Count"));
@@ -1207,7 +1207,7 @@ public class StockApi implements StubServer.Api {
     /** {product, style} of a style id, or null. */
     static JsonObject[] style(State st, String styleId) {
         for (JsonObject p : st.rows("products")) {
-            for (JsonObject s : rows(p.getAsJsonArray("Styles"))) {
+            for (JsonObject s : State.rows(p.getAsJsonArray("Styles"))) {
                 if (State.str(s, "Id").equals(styleId.trim())) {
                     return new JsonObject[]{p, s};
                 }
@@ -1225,7 +1225,7 @@ public class StockApi implements StubServer.Api {
         own.addProperty("Count", 1);
         list.add(own);
         if (product.has("Units") && product.get("Units").isJsonArray()) {
-            for (JsonObject u : rows(product.getAsJsonArray("Units"))) {
+            for (JsonObject u : State.rows(product.getAsJsonArray("Units"))) {
                 if (!State.str(u, "Unit_Id").equals(State.str(own, "Id"))) {
                     JsonObject unit = new JsonObject();
                     unit.addProperty("Id", (int) State.num(u, "Unit_Id"));
@@ -1259,7 +1259,7 @@ public class StockApi implements StubServer.Api {
         if (!style.has("Stock")) {
             style.add("Stock", new JsonObject());
         }
-        style.getAsJsonObject("Stock").addProperty(id(warehouseId), round(value));
+        style.getAsJsonObject("Stock").addProperty(id(warehouseId), State.round(value));
     }
 
     private static String warehouseName(State st, String id) {
@@ -1312,7 +1312,7 @@ public class StockApi implements StubServer.Api {
         if (!area.has("AreaData")) {
             return false;
         }
-        for (JsonObject c : rows(area.getAsJsonArray("AreaData"))) {
+        for (JsonObject c : State.rows(area.getAsJsonArray("AreaData"))) {
             if (State.str(c, "Id").equals(id) || contains(c, id)) {
                 return true;
             }
@@ -1323,7 +1323,7 @@ public class StockApi implements StubServer.Api {
     private static void subtree(JsonObject c, List<String> ids) {
         ids.add(State.str(c, "Id"));
         if (c.has("Children")) {
-            for (JsonObject child : rows(c.getAsJsonArray("Children"))) {
+            for (JsonObject child : State.rows(c.getAsJsonArray("Children"))) {
                 subtree(child, ids);
             }
         }
@@ -1334,7 +1334,7 @@ public class StockApi implements StubServer.Api {
             return c;
         }
         if (c.has("Children")) {
-            for (JsonObject child : rows(c.getAsJsonArray("Children"))) {
+            for (JsonObject child : State.rows(c.getAsJsonArray("Children"))) {
                 JsonObject found = findClass(child, id);
                 if (found != null) {
                     return found;
@@ -1365,35 +1365,11 @@ public class StockApi implements StubServer.Api {
         }
     }
 
-    private static JsonObject message(String message) {
-        JsonObject o = StubServer.ok(null);
-        o.addProperty("Message", message);
-        return o;
-    }
-
     private static JsonObject table(int total, List<JsonObject> rows) {
         JsonObject o = new JsonObject();
         o.addProperty("total", total);
         o.add("Data", JsonNull.INSTANCE);
         o.add("rows", StubServer.GSON.toJsonTree(rows));
         return o;
-    }
-
-    static List<JsonObject> rows(JsonArray array) {
-        List<JsonObject> list = new ArrayList<>();
-        if (array != null) {
-            for (JsonElement e : array) {
-                list.add(e.getAsJsonObject());
-            }
-        }
-        return list;
-    }
-
-    static double round(double v) {
-        return Math.round(v * 100) / 100.0;
-    }
-
-    private static String amount(double v) {
-        return v == Math.floor(v) ? String.valueOf((long) v) : String.valueOf(round(v));
     }
 }

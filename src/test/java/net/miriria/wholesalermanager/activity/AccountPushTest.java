@@ -1,6 +1,5 @@
 package net.miriria.wholesalermanager.activity;
 
-import static net.miriria.wholesalermanager.activity.member.AccountMemberTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +20,7 @@ public class AccountPushTest extends ScreenTest {
 
     @Test
     public void theAliasIsTheUserAndANotificationsOrderNumberOpensTheOrder() {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         assertTrue(ShadowLog.getLogsForTag("JPushInterface").stream().anyMatch(l -> l.msg.contains("alias dealer ")));
 
         main.onNewIntent(new Intent(main, MainActivity.class).putExtra("ordernum", "P2100000001"));
@@ -35,7 +34,7 @@ public class AccountPushTest extends ScreenTest {
         assertEquals(12, shopOrder.getIntExtra("mId", 0));
 
         ShaPreUtil.newInstance(main).remove("Token");
-        ShopMainActivity shop = signIn("shop", ShopMainActivity.class);
+        ShopMainActivity shop = login("shop", ShopMainActivity.class);
         shop.onNewIntent(new Intent(shop, ShopMainActivity.class).putExtra("ordernum", "L20240101120000123407"));
         Intent fromShop = shadowOf(shop).getNextStartedActivity();
         assertEquals(ShopOrderInfoActivity1.class.getName(), fromShop.getComponent().getClassName());

@@ -6,41 +6,29 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import net.miriria.cornermark.CornerMarkView;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.ScreenTest;
 import net.miriria.wholesalermanager.activity.order.ProductActivity;
 import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.stubserver.State;
-import net.miriria.wholesalermanager.util.RetrofitUtil;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -52,7 +40,11 @@ import java.util.List;
  */
 public abstract class DaiXiaDanScreens extends ScreenTest {
 
-    /** The behalf-order screen keeps its order in static fields; each test starts afresh. */
+    /**
+     * The behalf-order screen keeps its order in static fields; each test starts afresh (other
+     * screens set them too: the address screens of the account tests choose customer 1).
+     */
+    @Before
     @After
     public void leaveTheOrder() {
         DaiXiaDanActivity.uid = 0;
@@ -70,36 +62,13 @@ public abstract class DaiXiaDanScreens extends ScreenTest {
 
     /** Logs in (from the launcher) and opens 代下单 from the home menu, as the walk-in customer. */
     protected static ActivityController<DaiXiaDanActivity> openBehalfOrder(String user, Class<? extends Activity> homeScreen) {
-        Activity main = loginAs(user, homeScreen);
+        Activity main = login(user, homeScreen);
         home = main;
-        View[] cell = new View[1];
-        waitUntil("the 代下单 menu entry", () -> (cell[0] = menuCell(main.getWindow().getDecorView(), "代下单")) != null);
-        ((View) cell[0].getParent()).performClick();
+        tapMenu(main, "代下单");
         ActivityController<DaiXiaDanActivity> order = nextController(main, DaiXiaDanActivity.class);
-        waitUntil("the order", () -> shown(order.get(), R.id.zhifu_type_id1).length() > 0);
+        waitUntil("the order", () -> text(order.get(), R.id.zhifu_type_id1).length() > 0);
         quiet();
         return order;
-    }
-
-    protected static <T extends Activity> T loginAs(String user, Class<T> expected) {
-        LoginActivity login = openLogin();
-        // The splash may have opened the login screen a second time; that start is not the user's.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        type(login, R.id.user_et_id, user);
-        type(login, R.id.pass_et_id, "123456");
-        click(login, R.id.login_tv_id);
-        return next(login, expected);
-    }
-
-    /** The next screen the activity starts, created and resumed; the activity is paused. */
-    protected static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> expected) {
-        Intent[] started = new Intent[1];
-        waitUntil("the next screen after " + from.getClass().getSimpleName(),
-                () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, started[0]).setup();
     }
 
     /** The screen that was left shows again (the one on top has finished) and loads. */
@@ -107,20 +76,6 @@ public abstract class DaiXiaDanScreens extends ScreenTest {
         screen.pause().resume();
         quiet();
         return screen.get();
-    }
-
-    /**
-     * Waits until no request is on its way and the answers are shown. The order screen answers
-     * some answers with more requests (a freight quote after each reload), and an earlier quote
-     * that comes late would write over the one the user asked for.
-     */
-    protected static void quiet() {
-        OkHttpClient client = (OkHttpClient) RetrofitUtil.newInstance().getRetrofit().callFactory();
-        waitUntil("the requests answered", () -> client.dispatcher().runningCallsCount() == 0
-                && client.dispatcher().queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        waitUntil("the requests answered", () -> client.dispatcher().runningCallsCount() == 0
-                && client.dispatcher().queuedCallsCount() == 0);
     }
 
     /**
@@ -144,29 +99,6 @@ public abstract class DaiXiaDanScreens extends ScreenTest {
         return backTo(screen);
     }
 
-    static View menuCell(View view, String title) {
-        if (view instanceof CornerMarkView && view.isShown()) {
-            try {
-                Field f = CornerMarkView.class.getDeclaredField("title");
-                f.setAccessible(true);
-                if (title.equals(f.get(view))) {
-                    return view;
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = menuCell(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Picks the customer in the customer picker that 订货商 opens. */
     protected static DaiXiaDanActivity pickCustomer(ActivityController<DaiXiaDanActivity> screen, String name) {
         click(screen.get(), R.id.dinghuo);
@@ -175,7 +107,7 @@ public abstract class DaiXiaDanScreens extends ScreenTest {
         tapItem((ListView) list.findViewById(R.id.lv_contact), name);
         assertEquals(true, picker.get().isFinishing());
         DaiXiaDanActivity order = backTo(screen);
-        waitUntil("the customer's order", () -> shown(order, R.id.dinghuo).equals(name) && shown(order, R.id.zhifu_type_id1).length() > 0);
+        waitUntil("the customer's order", () -> text(order, R.id.dinghuo).equals(name) && text(order, R.id.zhifu_type_id1).length() > 0);
         return order;
     }
 
@@ -196,31 +128,10 @@ public abstract class DaiXiaDanScreens extends ScreenTest {
 
     /** Taps "+" on the product row showing that name and waits for the cart count. */
     protected static void add(ProductActivity products, String name, String cartCount) {
-        View row = rowWith(products.findViewById(R.id.class_content_id), name);
+        View row = row(products.findViewById(R.id.class_content_id), name);
         assertNotNull("no product row " + name + " in " + texts(products), row);
         row.findViewById(R.id.addra).performClick();
-        waitUntil("the cart count " + cartCount, () -> shown(products, R.id.gou_wu_che).equals(cartCount));
-    }
-
-    /** The list row (a child of a RecyclerView or ListView) that shows the text. */
-    protected static View rowWith(View root, String text) {
-        if (root instanceof RecyclerView || root instanceof ListView) {
-            ViewGroup list = (ViewGroup) root;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) {
-                    return list.getChildAt(i);
-                }
-            }
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = rowWith(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        waitUntil("the cart count " + cartCount, () -> text(products, R.id.gou_wu_che).equals(cartCount));
     }
 
     /** Taps the item of an AdapterView (grid, list) that shows that text. */
@@ -236,94 +147,15 @@ public abstract class DaiXiaDanScreens extends ScreenTest {
         fail("no item " + text + " in " + texts(view));
     }
 
-    /** Taps the view under root that shows exactly that text (or the clickable view it is in). */
-    protected static void tapText(View root, String text) {
-        View v = withText(root, text);
-        assertNotNull("nothing shows " + text + " in " + texts(root), v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The showing dialog whose texts contain that text. */
-    protected static Dialog waitForDialog(String text) {
-        Dialog[] found = new Dialog[1];
-        waitUntil("a dialog with " + text, () -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                if (shown.get(i).isShowing() && texts(shown.get(i).getWindow().getDecorView()).contains(text)) {
-                    found[0] = shown.get(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** The showing dialog that holds a view of that id. */
-    protected static Dialog waitForDialogWith(int id) {
-        Dialog[] found = new Dialog[1];
-        waitUntil("a dialog with view " + id, () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(id) != null) {
-                    found[0] = d;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** Whether a showing dialog shows that text. */
     protected static boolean waitsWith(String text) {
         shadowOf(Looper.getMainLooper()).idle();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Answers the question dialog that shows the text with its positive button. */
-    protected static void confirm(String text) {
-        Dialog d = waitForDialog(text);
-        if (d instanceof android.support.v7.app.AlertDialog) {
-            ((android.support.v7.app.AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        } else {
-            ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static String shown(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return dialogWith(text) != null;
     }
 
     /** The payable amount the order screen shows. */
     protected static String payable(DaiXiaDanActivity order) {
-        return shown(order, R.id.yingfu_price);
+        return text(order, R.id.yingfu_price);
     }
 
     /** The lines of the server's live cart (orderId 0) or draft for the buyer. */
@@ -341,15 +173,15 @@ public abstract class DaiXiaDanScreens extends ScreenTest {
 
     /** A GET to the server as the user, answered as text. */
     protected String ask(String user, String pathAndQuery) {
-        return call(user, pathAndQuery, null);
+        return callAs(user, pathAndQuery, null);
     }
 
     /** A form POST to the server as the user (fields "a=1&b=2"), answered as text. */
     protected String tell(String user, String path, String form) {
-        return call(user, path, form);
+        return callAs(user, path, form);
     }
 
-    private String call(String user, String path, String form) {
+    private String callAs(String user, String path, String form) {
         try {
             String token = server.state.issueToken(server.state.find("accounts", "UserName", user));
             HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
@@ -360,30 +192,7 @@ public abstract class DaiXiaDanScreens extends ScreenTest {
                 c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                 c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
             }
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) > 0) {
-                    out.write(buf, 0, n);
-                }
-                return new String(out.toByteArray(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** A page of the server (no token), as text. */
-    protected static String page(String url) {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return read(c.getInputStream());
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

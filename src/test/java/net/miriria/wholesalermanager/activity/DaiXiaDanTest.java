@@ -44,13 +44,13 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
     public void aWalkInOrderIsSubmittedAndOpensTheConfirmation() {
         ActivityController<DaiXiaDanActivity> screen = openBehalfOrder("dealer", MainActivity.class);
         DaiXiaDanActivity order = screen.get();
-        assertEquals("散客", shown(order, R.id.dinghuo));
-        assertEquals("自提", shown(order, R.id.peisong));
+        assertEquals("散客", text(order, R.id.dinghuo));
+        assertEquals("自提", text(order, R.id.peisong));
 
         ActivityController<ProductActivity> products = openProducts(order);
         add(products.get(), "果园橙汁1L", "1");
         add(products.get(), "果园橙汁1L", "2");
-        assertEquals("合计：19.00元", shown(products.get(), R.id.he_ji_jine));
+        assertEquals("合计：19.00元", text(products.get(), R.id.he_ji_jine));
         click(products.get(), R.id.sure_btn);
         backTo(screen);
         waitUntil("the line", () -> texts(order).contains("果园橙汁1L单瓶"));
@@ -58,8 +58,8 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
 
         submitWith(order, "现金");
         ActivityController<OrderDetailActivity> detail = nextController(order, OrderDetailActivity.class);
-        waitUntil("the confirmation", () -> shown(detail.get(), R.id.shop_tv_id).equals("散客"));
-        assertEquals("19.00元", shown(detail.get(), R.id.allprice));
+        waitUntil("the confirmation", () -> text(detail.get(), R.id.shop_tv_id).equals("散客"));
+        assertEquals("19.00元", text(detail.get(), R.id.allprice));
 
         JsonObject placed = server.state.rows("orders").get(server.state.rows("orders").size() - 1);
         assertEquals(900, placed.get("UserCG_Id").getAsInt());
@@ -73,9 +73,9 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
     public void anOrderForAPickedCustomerGoesToItsDefaultAddressWithTheQuotedFreight() {
         ActivityController<DaiXiaDanActivity> screen = openBehalfOrder("dealer", MainActivity.class);
         DaiXiaDanActivity order = pickCustomer(screen, "杭州好邻居超市");
-        waitUntil("the default address", () -> shown(order, R.id.address_id).equals("浙江省杭州市西湖区古墩路1号"));
+        waitUntil("the default address", () -> text(order, R.id.address_id).equals("浙江省杭州市西湖区古墩路1号"));
         assertTrue(order.findViewById(R.id.default_id).isShown());
-        assertEquals("不开发票", shown(order, R.id.fill_in_tv_id));
+        assertEquals("不开发票", text(order, R.id.fill_in_tv_id));
 
         ActivityController<ProductActivity> products = openProducts(order);
         assertTrue(products.get().findViewById(R.id.all_proudect1).isShown());
@@ -87,13 +87,13 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
         waitUntil("the line", () -> texts(order).contains("果园橙汁1L单瓶"));
 
         chooseDelivery(order, "物流配送");
-        waitUntil("the freight", () -> shown(order, R.id.edit_youfei).equals("15.0"));
+        waitUntil("the freight", () -> text(order, R.id.edit_youfei).equals("15.0"));
         assertEquals("￥24.50", payable(order));
 
         submitWith(order, "银行转账");
         ActivityController<OrderDetailActivity> detail = nextController(order, OrderDetailActivity.class);
-        waitUntil("the confirmation", () -> shown(detail.get(), R.id.shop_tv_id).equals("杭州好邻居超市"));
-        assertEquals("浙江省杭州市西湖区古墩路1号", shown(detail.get(), R.id.address_id));
+        waitUntil("the confirmation", () -> text(detail.get(), R.id.shop_tv_id).equals("杭州好邻居超市"));
+        assertEquals("浙江省杭州市西湖区古墩路1号", text(detail.get(), R.id.address_id));
         String number = detail.get().getIntent().getStringExtra("Id");
         JsonObject placed = order(number);
         assertEquals(1, placed.get("UserCG_Id").getAsInt());
@@ -171,7 +171,7 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
 
         click(order, R.id.plgaijia);
         click(order, R.id.danjianjian);
-        assertEquals("每件减", shown(order, R.id.mc_name));
+        assertEquals("每件减", text(order, R.id.mc_name));
         ((CheckBox) order.findViewById(R.id.check_id)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         type(order, R.id.edit_zekou, "0.6");
@@ -198,8 +198,8 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
         inCart("dealer", 1, 201, 0, 1);
         ActivityController<DaiXiaDanActivity> screen = openBehalfOrder("dealer", MainActivity.class);
         DaiXiaDanActivity order = pickCustomer(screen, "杭州好邻居超市");
-        waitUntil("the goods", () -> shown(order, R.id.allprice).equals("309.50"));
-        assertEquals("10.00", shown(order, R.id.youhuiprice));
+        waitUntil("the goods", () -> text(order, R.id.allprice).equals("309.50"));
+        assertEquals("10.00", text(order, R.id.youhuiprice));
         assertTrue(texts(order).contains("满200减10"));
         assertEquals("￥299.50", payable(order));
         chooseDelivery(order, "物流配送");
@@ -208,30 +208,30 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
         click(order, R.id.fapiao);
         Intent[] request = new Intent[1];
         ActivityController<InvoiceActivity> invoice = nextForResult(order, InvoiceActivity.class, request);
-        assertEquals("299.50", shown(invoice.get(), R.id.invoice_money_id));
-        waitUntil("the customer's invoice data", () -> shown(invoice.get(), R.id.company_code_id).equals("91330106MA2C000002"));
+        assertEquals("299.50", text(invoice.get(), R.id.invoice_money_id));
+        waitUntil("the customer's invoice data", () -> text(invoice.get(), R.id.company_code_id).equals("91330106MA2C000002"));
         click(invoice.get(), R.id.normal_btn_id);
         click(invoice.get(), R.id.person_btn_id);
         type(invoice.get(), R.id.name_et_id, "陈好");
         click(invoice.get(), R.id.confirm_btn_id);
         answer(invoice.get(), request[0], screen);
-        assertEquals("普票-陈好", shown(order, R.id.fill_in_tv_id));
-        assertEquals("17.97", shown(order, R.id.fapiao_price));
+        assertEquals("普票-陈好", text(order, R.id.fill_in_tv_id));
+        assertEquals("17.97", text(order, R.id.fapiao_price));
         waitUntil("the invoice fee in the payable", () -> payable(order).equals("￥332.47"));
 
         quiet();
         click(order, R.id.moling_btn);
         assertEquals("￥332.00", payable(order));
-        assertEquals("0.47", shown(order, R.id.edit_moling));
+        assertEquals("0.47", text(order, R.id.edit_moling));
 
         click(order, R.id.zhifu_type_id1);
         ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_view_id);
         tapItem(types, "账期支付");
-        assertEquals("账期支付", shown(order, R.id.zhifu_type_id1));
+        assertEquals("账期支付", text(order, R.id.zhifu_type_id1));
 
         submitWith(order, "现金");
         ActivityController<OrderDetailActivity> detail = nextController(order, OrderDetailActivity.class);
-        waitUntil("the confirmation", () -> shown(detail.get(), R.id.allprice).equals("332.00元"));
+        waitUntil("the confirmation", () -> text(detail.get(), R.id.allprice).equals("332.00元"));
         JsonObject placed = order(detail.get().getIntent().getStringExtra("Id"));
         assertEquals(10.0, State.num(placed, "YhMoney"), 0.001);
         assertEquals(17.97, State.num(placed, "InvoicePrice"), 0.001);
@@ -245,7 +245,7 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
     public void anotherAddressIsPickedAndTheNextCustomerShowsItsOwnDefault() {
         ActivityController<DaiXiaDanActivity> screen = openBehalfOrder("dealer", MainActivity.class);
         DaiXiaDanActivity order = pickCustomer(screen, "杭州好邻居超市");
-        waitUntil("the default address", () -> shown(order, R.id.address_id).equals("浙江省杭州市西湖区古墩路1号"));
+        waitUntil("the default address", () -> text(order, R.id.address_id).equals("浙江省杭州市西湖区古墩路1号"));
 
         click(order, R.id.select_add_id);
         Intent[] request = new Intent[1];
@@ -253,17 +253,17 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
         waitUntil("the addresses", () -> texts(select.get()).contains("江南大道88号仓库"));
         tapItem((ListView) select.get().findViewById(R.id.list_view_id), "江南大道88号仓库");
         answer(select.get(), request[0], screen);
-        waitUntil("the address picked", () -> shown(order, R.id.address_id).equals("浙江省杭州市滨江区江南大道88号仓库"));
+        waitUntil("the address picked", () -> text(order, R.id.address_id).equals("浙江省杭州市滨江区江南大道88号仓库"));
         assertEquals("￥0.00", payable(order));
 
         inCart("dealer", 2, 201, 0, 1);
         pickCustomer(screen, "宁波便民小卖部");
-        waitUntil("the other customer's address", () -> shown(order, R.id.address_id).equals("浙江省宁波市海曙区中山路8号"));
-        assertEquals("周老板", shown(order, R.id.name_id));
+        waitUntil("the other customer's address", () -> text(order, R.id.address_id).equals("浙江省宁波市海曙区中山路8号"));
+        assertEquals("周老板", text(order, R.id.name_id));
         waitUntil("the line", () -> payable(order).equals("￥9.50"));
         submitWith(order, "现金");
         ActivityController<OrderDetailActivity> detail = nextController(order, OrderDetailActivity.class);
-        waitUntil("the confirmation", () -> shown(detail.get(), R.id.address_id).equals("浙江省宁波市海曙区中山路8号"));
+        waitUntil("the confirmation", () -> text(detail.get(), R.id.address_id).equals("浙江省宁波市海曙区中山路8号"));
     }
 
     @Test
@@ -285,12 +285,12 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
         click(station.get(), R.id.save_btn_id);
         assertTrue(station.get().isFinishing());
         backTo(screen);
-        waitUntil("the station", () -> shown(order, R.id.address_id).equals("南站东路1号(宁波南站物流中心)"));
+        waitUntil("the station", () -> text(order, R.id.address_id).equals("南站东路1号(宁波南站物流中心)"));
         waitUntil("its fee", () -> payable(order).equals("￥24.00"));
 
         submitWith(order, "微信");
         ActivityController<OrderDetailActivity> detail = nextController(order, OrderDetailActivity.class);
-        waitUntil("the confirmation", () -> shown(detail.get(), R.id.allprice).equals("24.00元"));
+        waitUntil("the confirmation", () -> text(detail.get(), R.id.allprice).equals("24.00元"));
         JsonObject placed = order(detail.get().getIntent().getStringExtra("Id"));
         assertEquals("南站东路1号(宁波南站物流中心)", State.str(placed, "ShAddress"));
         assertEquals("13700000002", State.str(placed, "ShTel"));
@@ -363,7 +363,7 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
         type(add, R.id.name_id, "孙店长");
         type(add, R.id.mobile_id, "13700000003");
         click(add, R.id.select_address_id);
-        Dialog picker = waitForDialogWith(R.id.province_list_id);
+        Dialog picker = dialogWith(R.id.province_list_id);
         quiet();
         for (String[] area : new String[][]{{"上海市", "" + R.id.province_list_id}, {"上海市", "" + R.id.city_list_id}, {"徐汇区", "" + R.id.area_list_id}}) {
             ListView list = picker.findViewById(Integer.parseInt(area[1]));
@@ -380,15 +380,15 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
         click(add, R.id.save_btn_id);
         confirm("添加成功");
         answer(add, request[0], screen);
-        waitUntil("the new address", () -> shown(order, R.id.address_id).equals("上海市上海市徐汇区漕溪北路3号"));
+        waitUntil("the new address", () -> text(order, R.id.address_id).equals("上海市上海市徐汇区漕溪北路3号"));
         // The refused order put the delivery back to the first method.
-        assertEquals("自提", shown(order, R.id.peisong));
+        assertEquals("自提", text(order, R.id.peisong));
         chooseDelivery(order, "快递");
         waitUntil("the freight", () -> payable(order).equals("￥17.50"));
 
         submitWith(order, "现金");
         ActivityController<OrderDetailActivity> detail = nextController(order, OrderDetailActivity.class);
-        waitUntil("the confirmation", () -> shown(detail.get(), R.id.allprice).equals("17.50元"));
+        waitUntil("the confirmation", () -> text(detail.get(), R.id.allprice).equals("17.50元"));
         assertEquals("漕溪北路3号", State.str(order(detail.get().getIntent().getStringExtra("Id")), "ShAddress"));
     }
 }

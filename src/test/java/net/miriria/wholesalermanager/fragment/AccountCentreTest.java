@@ -1,8 +1,6 @@
 package net.miriria.wholesalermanager.fragment;
 
 import static net.miriria.wholesalermanager.activity.member.AccountMemberTest.centre;
-import static net.miriria.wholesalermanager.activity.member.AccountMemberTest.confirm;
-import static net.miriria.wholesalermanager.activity.member.AccountMemberTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +15,7 @@ import net.miriria.wholesalermanager.ScreenTest;
 import net.miriria.wholesalermanager.activity.LoginActivity;
 import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.activity.ShopMainActivity;
+import net.miriria.wholesalermanager.activity.member.AccountMemberTest;
 import net.miriria.wholesalermanager.util.ShaPreUtil;
 
 import org.junit.Test;
@@ -28,7 +27,7 @@ public class AccountCentreTest extends ScreenTest {
 
     @Test
     public void theCentreShowsNameRoleCompanyBalanceAndTheMenu() {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         String shown = texts(centre(main, null).getView());
         assertTrue(shown, shown.contains("王订货  订货端管理员") && shown.contains("米里亚批发商行"));
         assertTrue(shown, shown.contains("12580.50\n可用余额") && shown.contains("1200.00\n冻结资金"));
@@ -42,7 +41,7 @@ public class AccountCentreTest extends ScreenTest {
 
     @Test
     public void theShopSideShowsItsOwnAccountAndLogsOutFromTheTab() {
-        ShopMainActivity shop = signIn("shop", ShopMainActivity.class);
+        ShopMainActivity shop = login("shop", ShopMainActivity.class);
         BlankFragment5 centre = centre(shop, null);
         assertTrue(texts(centre.getView()).contains("李商城  商城端管理员"));
         assertTrue(texts(centre.getView()).contains("3260.00\n可用余额"));
@@ -55,10 +54,10 @@ public class AccountCentreTest extends ScreenTest {
 
     @Test
     public void versionCheckAsksForTheInstallPermissionThenFindsNoUpdate() {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         centre(main, "版本更新");
         assertTrue(dialogText(), dialogText().contains("请开启安装应用权限"));
-        confirm();
+        AccountMemberTest.confirm();
         Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
         assertEquals("package:" + main.getPackageName(), settings.getDataString());

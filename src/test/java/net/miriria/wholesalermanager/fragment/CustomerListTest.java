@@ -33,19 +33,15 @@ public class CustomerListTest extends CustomerScreenTest {
 
     /** Logs in as the dealer and opens the customer tab. */
     private RecyclerView customers() {
-        main = loginAs("dealer", MainActivity.class);
+        main = login("dealer", MainActivity.class);
         openTab(main, 3);
-        RecyclerView list = recycler(main.findViewById(R.id.swipe_refresh_recycler_view_id));
+        RecyclerView list = find(main.findViewById(R.id.swipe_refresh_recycler_view_id), RecyclerView.class);
         waitUntil("the customers", () -> names(list).size() == 5);
         return list;
     }
 
     private static List<String> names(RecyclerView list) {
         return column(list, R.id.company_name_tv_id);
-    }
-
-    private void waitForNames(RecyclerView list, String... expected) {
-        waitUntil(Arrays.toString(expected) + " (shown: " + names(list) + ")", () -> names(list).equals(Arrays.asList(expected)));
     }
 
     /** Opens the more menu of a row. */
@@ -64,7 +60,7 @@ public class CustomerListTest extends CustomerScreenTest {
         EditText search = main.findViewById(R.id.search_et_id);
         search.setText("宁波");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitForNames(list, "宁波便民小卖部");
+        waitForNames(list, R.id.company_name_tv_id, "宁波便民小卖部");
         assertEquals("宁波", ((TextView) main.findViewById(R.id.searchword)).getText().toString());
         click(main, R.id.searchimg);
         waitUntil("all again", () -> names(list).size() == 5);
@@ -91,13 +87,13 @@ public class CustomerListTest extends CustomerScreenTest {
     public void aStateTabListsOnlyThatState() {
         RecyclerView list = customers();
         click(main, R.id.khlin2);
-        waitForNames(list, "宁波便民小卖部", "杭州好邻居超市");
+        waitForNames(list, R.id.company_name_tv_id, "宁波便民小卖部", "杭州好邻居超市");
         click(main, R.id.khlin3);
-        waitForNames(list, "上海惠民商店");
+        waitForNames(list, R.id.company_name_tv_id, "上海惠民商店");
         click(main, R.id.khlin4);
-        waitForNames(list, "广州天河便利店");
+        waitForNames(list, R.id.company_name_tv_id, "广州天河便利店");
         click(main, R.id.khlin5);
-        waitForNames(list, "深圳南山百货");
+        waitForNames(list, R.id.company_name_tv_id, "深圳南山百货");
         click(main, R.id.khlin1n);
         waitUntil("all", () -> names(list).size() == 5);
     }
@@ -108,22 +104,22 @@ public class CustomerListTest extends CustomerScreenTest {
         // Opened before the levels arrive, the filter shows none (and does not fail).
         Dialog filter = openWhenLoaded(() -> click(main, R.id.filter_iv_id), R.id.customer_level_gv_id,
                 d -> ((android.widget.GridView) d.findViewById(R.id.customer_level_gv_id)).getAdapter().getCount() == 3);
-        tap(root(filter), "银牌客户");
-        tap(root(filter), "是");
-        Dialog people = openWhenLoaded(() -> tap(root(filter), "请选择"), R.id.ywylistview,
-                d -> findText(root(d), "赵业务") != null);
-        tap(root(people), "赵业务");
+        tapText(root(filter), "银牌客户");
+        tapText(root(filter), "是");
+        Dialog people = openWhenLoaded(() -> tapText(root(filter), "请选择"), R.id.ywylistview,
+                d -> withText(root(d), "赵业务") != null);
+        tapText(root(people), "赵业务");
         assertEquals("赵业务", ((TextView) filter.findViewById(R.id.ywytxt)).getText().toString());
-        tap(root(filter), "确定");
-        waitForNames(list, "深圳南山百货");
+        tapText(root(filter), "确定");
+        waitForNames(list, R.id.company_name_tv_id, "深圳南山百货");
 
         // Opened again, the filter shows the salesperson it filters by; reset lists everyone.
         click(main, R.id.filter_iv_id);
         Dialog again = dialogWith(R.id.customer_level_gv_id);
         assertEquals("赵业务", ((TextView) again.findViewById(R.id.ywytxt)).getText().toString());
-        tap(root(again), "重置");
+        tapText(root(again), "重置");
         assertEquals("请选择", ((TextView) again.findViewById(R.id.ywytxt)).getText().toString());
-        tap(root(again), "确定");
+        tapText(root(again), "确定");
         waitUntil("all", () -> names(list).size() == 5);
         click(main, R.id.filter_iv_id);
         assertEquals("请选择", ((TextView) dialogWith(R.id.customer_level_gv_id).findViewById(R.id.ywytxt)).getText().toString());
@@ -141,12 +137,12 @@ public class CustomerListTest extends CustomerScreenTest {
         waitUntil("shared", () -> State(customer(2), "IsShare").equals("1") && toast().equals("设置成功"));
         menu.findViewById(R.id.close).performClick();
         click(main, R.id.khlin5);
-        waitForNames(list, "深圳南山百货", "宁波便民小卖部");
+        waitForNames(list, R.id.company_name_tv_id, "深圳南山百货", "宁波便民小卖部");
 
-        tap(root(more(list, "宁波便民小卖部")), "提醒设置");
+        tapText(root(more(list, "宁波便民小卖部")), "提醒设置");
         Dialog remind = dialogWith(R.id.day_wv_id);
-        tap(root(remind), "15天");
-        tap(root(remind), "确定");
+        tapText(root(remind), "15天");
+        tapText(root(remind), "确定");
         waitUntil("the reminder saved", () -> !remind.isShowing() && toast().equals("保存成功"));
         assertEquals("15", State(customer(2), "RemindDay"));
         assertEquals("1", State(customer(2), "IsRemind"));
@@ -155,15 +151,15 @@ public class CustomerListTest extends CustomerScreenTest {
     @Test
     public void deleteAsksFirstThenTheCustomerLeavesTheList() {
         RecyclerView list = customers();
-        tap(root(more(list, "上海惠民商店")), "删除");
+        tapText(root(more(list, "上海惠民商店")), "删除");
         Dialog confirm = dialogWith(R.id.sureok);
         assertTrue(texts(root(confirm)).contains("是否删除上海惠民商店"));
-        tap(root(confirm), "取消");
+        tapText(root(confirm), "取消");
         assertTrue(customer(3) != null);
 
-        tap(root(more(list, "上海惠民商店")), "删除");
-        tap(root(dialogWith(R.id.sureok)), "确定");
-        waitForNames(list, "深圳南山百货", "广州天河便利店", "宁波便民小卖部", "杭州好邻居超市");
+        tapText(root(more(list, "上海惠民商店")), "删除");
+        tapText(root(dialogWith(R.id.sureok)), "确定");
+        waitForNames(list, R.id.company_name_tv_id, "深圳南山百货", "广州天河便利店", "宁波便民小卖部", "杭州好邻居超市");
         assertEquals("删除成功", toast());
         assertTrue(customer(3) == null);
     }
@@ -176,12 +172,12 @@ public class CustomerListTest extends CustomerScreenTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700000001", dial.getDataString());
 
-        tap(root(more(list, "杭州好邻居超市")), "拨打");
+        tapText(root(more(list, "杭州好邻居超市")), "拨打");
         Dialog numbers = dialogWith(R.id.phonelistview);
         assertTrue(texts(root(numbers)).contains("13700000001\n0571-86660001"));
         numbers.dismiss();
 
-        tap(root(more(list, "杭州好邻居超市")), "编辑");
+        tapText(root(more(list, "杭州好邻居超市")), "编辑");
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(CustomerEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(1, edit.getIntExtra("Id", 0));

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -28,7 +26,6 @@ import net.miriria.wholesalermanager.bean.result.KeyValueBean;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,29 +95,6 @@ public abstract class HomeScreenTest extends ScreenTest {
         return titles;
     }
 
-    /** Taps the menu cell with that title. */
-    protected static void tapMenu(Activity home, String title) {
-        RecyclerView grid = home.findViewById(R.id.item_menu);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (title.equals(title((CornerMarkView) grid.getChildAt(i).findViewById(R.id.menu_item_id)))) {
-                grid.getChildAt(i).findViewById(R.id.lin1).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        fail("no menu entry " + title + " in " + menu(home));
-    }
-
-    private static String title(CornerMarkView view) {
-        try {
-            Field f = CornerMarkView.class.getDeclaredField("title");
-            f.setAccessible(true);
-            return (String) f.get(view);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The screen the activity started last (not launched), checked to be of that class. */
     protected static Intent started(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -133,17 +107,6 @@ public abstract class HomeScreenTest extends ScreenTest {
     protected static void deliver(Activity host, Intent intent) {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(host, intent);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The shown fragment of that class in the host. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Fragment> T fragment(FragmentActivity host, Class<T> cls) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     /** A type-0 (menu) module record as the accounts hold them. */

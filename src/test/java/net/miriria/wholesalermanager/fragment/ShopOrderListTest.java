@@ -79,13 +79,13 @@ public class ShopOrderListTest extends ShopOrderScreens {
     public void theFilterShowsOnlyCashOnDeliveryOrdersAndReopensWithThatChoice() {
         openOrders();
         tap(orders, R.id.print_tv_id2);
-        View filter = waitForDialog("支付方式");
+        View filter = root(waitForDialog("支付方式"));
         tapText(filter, "货到付款");
         tap(filter, R.id.ok_tv_id);
         waitForRows("LS2100000003");
 
         tap(orders, R.id.print_tv_id2);
-        TextView cod = (TextView) find(waitForDialog("支付方式"), "货到付款");
+        TextView cod = withText(root(waitForDialog("支付方式")), "货到付款");
         assertEquals(Color.parseColor("#315ae1"), cod.getCurrentTextColor());
     }
 
@@ -122,13 +122,13 @@ public class ShopOrderListTest extends ShopOrderScreens {
         waitUntil("both requests again", () -> rows().size() == 2);
 
         tap(orders, R.id.print_tv_id2);
-        View filter = waitForDialog("退货状态");
+        View filter = root(waitForDialog("退货状态"));
         tapText(filter, "已退货");
         tap(filter, R.id.ok_tv_id);
         waitUntil("no returned request", () -> rows().isEmpty());
         // Reopened and confirmed untouched, the filter keeps its choice.
         tap(orders, R.id.print_tv_id2);
-        tap(waitForDialog("退货状态"), R.id.ok_tv_id);
+        tap(root(waitForDialog("退货状态")), R.id.ok_tv_id);
         settle(300);
         assertTrue(rows().isEmpty());
     }

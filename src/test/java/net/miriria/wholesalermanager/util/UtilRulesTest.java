@@ -28,7 +28,7 @@ public class UtilRulesTest {
         assertEquals(-1, pre.getInt("Unsupported"));
         pre.remove("Token");
         assertEquals("", pre.getString("Token"));
-        assertEquals(-1, pre.getInt("Login"));
+        assertEquals(-1, pre.getInt("Missing"));
         assertFalse(pre.getBoolean("Missing"));
     }
 

@@ -1,9 +1,6 @@
 package net.miriria.wholesalermanager.web;
 
 import static net.miriria.wholesalermanager.activity.member.AccountMemberTest.centre;
-import static net.miriria.wholesalermanager.activity.member.AccountMemberTest.get;
-import static net.miriria.wholesalermanager.activity.member.AccountMemberTest.loginScreen;
-import static net.miriria.wholesalermanager.activity.member.AccountMemberTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,7 +29,6 @@ import net.miriria.wholesalermanager.util.ShaPreUtil;
 
 import org.junit.Test;
 
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -42,14 +38,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 /** The web pages the app opens in CommonWebViewActivity, its intercepting client and JS bridge. */
 public class AccountWebTest extends ScreenTest {
 
     @Test
     public void aboutOpensTheServersPageWithTokenAndCookie() throws Exception {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         centre(main, "关于我们");
         CommonWebViewActivity web = next(main, CommonWebViewActivity.class);
         String token = ShaPreUtil.newInstance(web).getString("Token");
@@ -58,20 +53,20 @@ public class AccountWebTest extends ScreenTest {
         assertTrue(CookieManager.getInstance().getCookie(App.ip).contains("PFToken=" + token));
         assertTrue(shadowOf(view(web)).getWebViewClient() instanceof BaseInterceptWebViewClient);
 
-        String page = get(url);
+        String page = page(url);
         assertTrue(page, page.contains("<title>关于我们</title>") && page.contains("米里亚批发商行")
                 && page.contains("0571-88880000"));
     }
 
     @Test
     public void configuringTheHomeBringsMemberFundsAndBillToTheHomeMenu() throws Exception {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         centre(main, "配置首页");
         CommonWebViewActivity configure = next(main, CommonWebViewActivity.class);
         String token = ShaPreUtil.newInstance(main).getString("Token");
         String url = loaded(configure);
         assertTrue(url, url.startsWith(server.url() + "/am/mymodel/index?token=" + token));
-        String page = get(url);
+        String page = page(url);
         assertTrue(page, page.contains("name=\"Message\" value=\"1\" checked") && page.contains("name=\"MemberFunds\" value=\"1\">"));
 
         // What the page's form sends when 会员资金, 账单, 消息 and 累计收益 are ticked and saved.
@@ -88,35 +83,35 @@ public class AccountWebTest extends ScreenTest {
         menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin1).performClick();
         String funds = loaded(next(home, CommonWebViewActivity.class));
         assertEquals(server.url() + "/am/memberfunds/memberfundsrecord?type=2&token=" + token, funds);
-        page = get(funds);
+        page = page(funds);
         assertTrue(page, page.contains("<title>会员资金</title>") && page.contains("可用余额 12580.50")
                 && page.contains("冻结资金 1200.00") && page.contains("充值") && !page.contains("订单收款"));
 
         menu.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lin1).performClick();
         String bill = loaded(next(home, CommonWebViewActivity.class));
         assertEquals(server.url() + "/am/memberfunds/memberfundsrecord?token=" + token, bill);
-        page = get(bill);
+        page = page(bill);
         assertTrue(page, page.contains("<title>账单</title>") && page.contains("订单收款") && page.contains("3780.50"));
     }
 
     @Test
     public void platformEntryOpensTheChannelPageOfTheCompany() throws Exception {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         centre(main, "平台入口");
         String url = loaded(next(main, CommonWebViewActivity.class));
         assertEquals("http://channel.example/Platform/Index?ShopId=1", url);
         // The channel site's page, as this server answers it.
-        String page = get(server.url() + Uri.parse(url).getPath() + "?" + Uri.parse(url).getQuery());
+        String page = page(server.url() + Uri.parse(url).getPath() + "?" + Uri.parse(url).getQuery());
         assertTrue(page, page.contains("<title>平台入口</title>") && page.contains("米里亚批发商行"));
     }
 
     @Test
     public void registeringFromLoginThenItsLoginLinkOpensTheNativeLogin() throws Exception {
-        LoginActivity login = loginScreen();
+        LoginActivity login = openLogin();
         click(login, R.id.reg_tv_id);
         CommonWebViewActivity register = next(login, CommonWebViewActivity.class);
         assertEquals(server.url() + "/shop/MRegister?token=", loaded(register));
-        assertTrue(get(loaded(register)).contains("<form method=\"post\" action=\"/shop/MRegister\">"));
+        assertTrue(page(loaded(register)).contains("<form method=\"post\" action=\"/shop/MRegister\">"));
 
         String answer = post(server.url() + "/shop/MRegister",
                 "ShareUserId=&CompanyName=" + enc("温州小店") + "&LinkMen=" + enc("吴") + "&Mobile=13700000008");
@@ -129,7 +124,7 @@ public class AccountWebTest extends ScreenTest {
 
     @Test
     public void linksRouteToNativeScreensAsTheInterceptingClientSays() {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         centre(main, "关于我们");
         CommonWebViewActivity web = next(main, CommonWebViewActivity.class);
 
@@ -149,7 +144,7 @@ public class AccountWebTest extends ScreenTest {
 
     @Test
     public void thePagesBridgeShowsImagesAndLogsOut() {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         centre(main, "关于我们");
         CommonWebViewActivity web = next(main, CommonWebViewActivity.class);
         JsObj device = (JsObj) shadowOf(view(web)).getJavascriptInterface("Device");
@@ -217,9 +212,7 @@ public class AccountWebTest extends ScreenTest {
         try (OutputStream out = c.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            return s.useDelimiter("\\A").next();
-        }
+        return read(c.getInputStream());
     }
 
     private static String enc(String s) throws Exception {

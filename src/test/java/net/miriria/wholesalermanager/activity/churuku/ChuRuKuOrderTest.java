@@ -1,15 +1,6 @@
 package net.miriria.wholesalermanager.activity.churuku;
 
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.back;
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.dialogWith;
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.enter;
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.open;
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.row;
 import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.selectTab;
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.signIn;
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.tapMenu;
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.tapText;
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,8 +14,6 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.MultiFormatWriter;
-import com.google.zxing.common.BitMatrix;
 
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.ScreenTest;
@@ -32,7 +21,6 @@ import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.bean.FeiYongBean;
 import net.miriria.wholesalermanager.fragment.churuku.FragmentChuKu;
 import net.miriria.wholesalermanager.fragment.churuku.FragmentDiaoBo;
-import net.miriria.wholesalermanager.stubserver.State;
 import net.miriria.wholesalermanager.zxing.android.CaptureActivity;
 
 import org.junit.Before;
@@ -44,10 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-
-import javax.imageio.ImageIO;
 
 /** Scanning into a stock cart, the stock-out of a wholesale order, receiving a purchase order. */
 @Config(qualifiers = "w411dp-h891dp")
@@ -65,7 +50,7 @@ public class ChuRuKuOrderTest extends ScreenTest {
 
     @Test
     public void aScannedBarcodeGoesIntoTheDraftThatIsOpen() throws Exception {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         // A draft of one bottle of water, saved before.
         String draft = call("/api/am/stock/GetProductIOCreateDto", "IoType=0", null).get("OrderNumber").getAsString();
         String doc = "\"ioType\":\"0\",\"warehouseId\":\"1\",\"targetWarehouseId\":\"0\",\"operateType\":\"1\"";
@@ -73,7 +58,7 @@ public class ChuRuKuOrderTest extends ScreenTest {
         call("/api/am/stock/AddToBehalfOrder", null, "{" + doc + ",\"orderNumber\":\"" + draft + "\"}");
 
         tapMenu(main, "出入库");
-        ActivityController<ChuRuKuActivity> hubCtl = open(main, ChuRuKuActivity.class);
+        ActivityController<ChuRuKuActivity> hubCtl = nextController(main, ChuRuKuActivity.class);
         ChuRuKuActivity hub = hubCtl.get();
         waitUntil("a new outbound number", () -> text(hub, R.id.order_numtxt).startsWith("CK"));
         click(hub, R.id.caogao_tv_id);
@@ -272,19 +257,11 @@ public class ChuRuKuOrderTest extends ScreenTest {
 
     // ---- helpers ----
 
-    JsonObject call(String path, String query, String body) throws Exception {
-        return ChuRuKuTest.call(server, path, query, body);
-    }
-
-    double stock(int styleId, int warehouseId) {
-        return ChuRuKuTest.stock(server, styleId, warehouseId);
-    }
-
 
     ActivityController<ChuRuKuActivity> openHubAt(int tab) {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         tapMenu(main, "出入库");
-        ActivityController<ChuRuKuActivity> hubCtl = open(main, ChuRuKuActivity.class);
+        ActivityController<ChuRuKuActivity> hubCtl = nextController(main, ChuRuKuActivity.class);
         waitUntil("the hub", () -> text(hubCtl.get(), R.id.order_numtxt).startsWith("CK"));
         selectTab(hubCtl.get(), tab);
         return hubCtl;
@@ -299,7 +276,7 @@ public class ChuRuKuOrderTest extends ScreenTest {
     }
 
     static void pickIn(Dialog dialog, String name) {
-        waitUntil(name, () -> ChuRuKuTest.find(dialog.getWindow().getDecorView(), name) != null);
+        waitUntil(name, () -> withText(dialog.getWindow().getDecorView(), name) != null);
         tapText(dialog.getWindow().getDecorView(), name);
         assertFalse(dialog.isShowing());
     }
@@ -315,16 +292,7 @@ public class ChuRuKuOrderTest extends ScreenTest {
     }
 
     static void scanPicture(CaptureActivity capture, String code, BarcodeFormat format, int width, int height) throws Exception {
-        File picture = File.createTempFile("barcode", ".png");
-        picture.deleteOnExit();
-        BitMatrix matrix = new MultiFormatWriter().encode(code, format, width, height);
-        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < matrix.getWidth(); x++) {
-            for (int y = 0; y < matrix.getHeight(); y++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        ImageIO.write(image, "png", picture);
+        File picture = barcodePicture(code, format, width, height);
         ShadowActivity.IntentForResult picker = shadowOf(capture).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         // The picture picker is no screen of the app: it leaves the queue of started screens.

@@ -2,13 +2,11 @@ package net.miriria.wholesalermanager.activity.churuku;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -18,14 +16,10 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import net.miriria.cornermark.CornerMarkView;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.ScreenTest;
-import net.miriria.wholesalermanager.activity.LoginActivity;
 import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.activity.QieHuanActivity;
 import net.miriria.wholesalermanager.activity.ShopMainActivity;
@@ -33,26 +27,12 @@ import net.miriria.wholesalermanager.activity.order.ProductActivity;
 import net.miriria.wholesalermanager.bean.result.GouwucheBean;
 import net.miriria.wholesalermanager.fragment.churuku.FragmentChuKu;
 import net.miriria.wholesalermanager.fragment.churuku.FragmentDiaoBo;
-import net.miriria.wholesalermanager.stubserver.State;
-import net.miriria.wholesalermanager.stubserver.StubServer;
-import net.miriria.wholesalermanager.util.ShaPreUtil;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 /** The stock in/out hub: outbound, inbound and transfer orders, the product picker, drafts. */
 @Config(qualifiers = "w411dp-h891dp")
@@ -73,7 +53,9 @@ public class ChuRuKuTest extends ScreenTest {
     public void outboundOrderOfPickedProductsIsSubmittedAndShownInItsDetail() {
         ActivityController<ChuRuKuActivity> hubCtl = openHub("dealer");
         ChuRuKuActivity hub = hubCtl.get();
-        waitUntil("the new outbound number", () -> text(hub, R.id.order_numtxt).startsWith("CK"));
+        // The number may come before the warehouse (a second answer for the same document gives the number alone).
+        waitUntil("the new outbound number and its warehouse", () -> text(hub, R.id.order_numtxt).startsWith("CK")
+                && !text(hub, R.id.cangkutext).isEmpty());
         assertEquals("总仓", text(hub, R.id.cangkutext));
         assertEquals("销售出库", text(hub, R.id.fill_in_tv_id));
 
@@ -165,7 +147,8 @@ public class ChuRuKuTest extends ScreenTest {
         ActivityController<ChuRuKuActivity> hubCtl = openHub("dealer");
         ChuRuKuActivity hub = hubCtl.get();
         selectTab(hub, 1);
-        waitUntil("the new inbound number", () -> text(hub, R.id.order_numtxt1).startsWith("RK"));
+        waitUntil("the new inbound number and its type", () -> text(hub, R.id.order_numtxt1).startsWith("RK")
+                && !text(hub, R.id.fill_in_tv_id1).isEmpty());
         assertEquals("采购入库", text(hub, R.id.fill_in_tv_id1));
         click(hub, R.id.cun_cao_gao1);
         assertEquals("请选择商品", toast());
@@ -214,7 +197,8 @@ public class ChuRuKuTest extends ScreenTest {
         ActivityController<ChuRuKuActivity> hubCtl = openHub("dealer");
         ChuRuKuActivity hub = hubCtl.get();
         selectTab(hub, 2);
-        waitUntil("the new transfer number", () -> text(hub, R.id.order_numtxtd).startsWith("DB"));
+        waitUntil("the new transfer number and its warehouse", () -> text(hub, R.id.order_numtxtd).startsWith("DB")
+                && !text(hub, R.id.cangkutextd).isEmpty());
         assertEquals("总仓", text(hub, R.id.cangkutextd));
         assertEquals("请选择", text(hub, R.id.fill_in_tv_idd));
         click(hub, R.id.productlistd);
@@ -265,14 +249,14 @@ public class ChuRuKuTest extends ScreenTest {
 
     @Test
     public void aTransferDraftPickedFromTheTransferTabOpensThere() throws Exception {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         String draft = call("/api/am/stock/GetProductIOCreateDto", "IoType=3", null).get("OrderNumber").getAsString();
         String doc = "\"ioType\":\"3\",\"warehouseId\":\"2\",\"targetWarehouseId\":\"3\",\"operateType\":\"0\"";
         call("/api/am/stock/SaveCart", null, "{" + doc + ",\"productStyleId\":\"201\",\"unitQuantity\":\"4\",\"cartId\":\"0\",\"orderNo\":\"\"}");
         call("/api/am/stock/AddToBehalfOrder", null, "{" + doc + ",\"orderNumber\":\"" + draft + "\"}");
 
         tapMenu(main, "出入库");
-        ActivityController<ChuRuKuActivity> hubCtl = open(main, ChuRuKuActivity.class);
+        ActivityController<ChuRuKuActivity> hubCtl = nextController(main, ChuRuKuActivity.class);
         ChuRuKuActivity hub = hubCtl.get();
         selectTab(hub, 2);
         waitUntil("a new transfer", () -> text(hub, R.id.order_numtxtd).startsWith("DB") && !text(hub, R.id.order_numtxtd).equals(draft));
@@ -290,7 +274,7 @@ public class ChuRuKuTest extends ScreenTest {
     @Test
     public void auditMovesTheStockOutInAndAcrossWarehouses() throws Exception {
         // The shop back office audits the company's stock orders as well.
-        ShopMainActivity main = signIn("shop", ShopMainActivity.class);
+        ShopMainActivity main = login("shop", ShopMainActivity.class);
         // 城西分仓 holds 80 bags of 葱香: two outbound orders of 50 and 40 pass, one at a time.
         String out = submit(0, "2", "0", "1", 302, 50);
         String in = submit(1, "2", "0", "1", 201, 5);
@@ -330,7 +314,7 @@ public class ChuRuKuTest extends ScreenTest {
 
     @Test
     public void movementLinesOfAuditedOrdersShowWithTheirTotals() throws Exception {
-        QieHuanActivity choice = signIn("boss", QieHuanActivity.class);
+        QieHuanActivity choice = login("boss", QieHuanActivity.class);
         click(choice, R.id.loginimg1);
         MainActivity main = next(choice, MainActivity.class);
         String out = submit(0, "1", "0", "2", 101, 3);
@@ -364,10 +348,7 @@ public class ChuRuKuTest extends ScreenTest {
     /** Picks a warehouse in the dialog the field opens. */
     static void pickWarehouse(Activity a, int field, String name) {
         click(a, field);
-        Dialog dialog = dialogWith(R.id.close);
-        waitUntil("the warehouse " + name, () -> find(dialog.getWindow().getDecorView(), name) != null);
-        tapText(dialog.getWindow().getDecorView(), name);
-        assertFalse(dialog.isShowing());
+        ChuRuKuOrderTest.pickIn(dialogWith(R.id.close), name);
     }
 
     /**
@@ -388,91 +369,15 @@ public class ChuRuKuTest extends ScreenTest {
 
     /** Logs in, taps "出入库" on the home menu and returns the hub's controller. */
     ActivityController<ChuRuKuActivity> openHub(String user) {
-        MainActivity main = signIn(user, MainActivity.class);
+        MainActivity main = login(user, MainActivity.class);
         tapMenu(main, "出入库");
-        return open(main, ChuRuKuActivity.class);
-    }
-
-    static void tapMenu(Activity home, String name) {
-        waitUntil("the home menu entry " + name, () -> find(home.getWindow().getDecorView(), name) != null);
-        tapText(home, name);
-    }
-
-    /**
-     * Logs in as ScreenTest.login does; a second start of the login screen by the splash's
-     * timer (when the machine is slow) is dropped first, so the screen after login is the next.
-     */
-    static <T extends Activity> T signIn(String user, Class<T> expected) {
-        LoginActivity login = openLogin();
-        settle(100);
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            settle(10);
-        }
-        type(login, R.id.user_et_id, user);
-        type(login, R.id.pass_et_id, "123456");
-        click(login, R.id.login_tv_id);
-        return next(login, expected);
-    }
-
-    /** The screen the activity starts, launched as the system would (with its controller). */
-    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> expected) {
-        final Intent[] started = new Intent[1];
-        waitUntil("the next screen after " + from.getClass().getSimpleName(),
-                () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, started[0]).setup();
-    }
-
-    /** Opens the next screen and sends the current one to the background. */
-    static <T extends Activity> ActivityController<T> enter(ActivityController<?> current, Class<T> expected) {
-        ActivityController<T> next = open(current.get(), expected);
-        current.pause().stop();
-        return next;
-    }
-
-    /** Brings a screen back to the front after the one above it closed. */
-    static void back(ActivityController<?> screen) {
-        screen.restart().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        return nextController(main, ChuRuKuActivity.class);
     }
 
     static void selectTab(ChuRuKuActivity hub, int index) {
         TabLayout tabs = hub.findViewById(R.id.tab_layout_id);
         tabs.getTabAt(index).select();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The list row (a direct child of a RecyclerView) that shows all the texts, or null. */
-    static View row(Activity a, String... shows) {
-        return row(a.getWindow().getDecorView(), shows);
-    }
-
-    static View row(View view, String... shows) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getParent() instanceof RecyclerView) {
-            String t = texts(view);
-            for (String s : shows) {
-                if (!t.contains(s)) {
-                    return null;
-                }
-            }
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), shows);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Scrolls the lists of the screen until a row shows the text; false while it does not. */
@@ -498,103 +403,6 @@ public class ChuRuKuTest extends ScreenTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 scroll(((ViewGroup) view).getChildAt(i), text);
             }
-        }
-    }
-
-    /** The dialog on screen that holds a view of that id. */
-    static Dialog dialogWith(int id) {
-        final Dialog[] found = new Dialog[1];
-        waitUntil("a dialog with view " + id, () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(id) != null) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** Taps the visible view showing exactly that text (or its nearest clickable parent). */
-    static void tapText(Activity a, String text) {
-        tapText(a.getWindow().getDecorView(), text);
-    }
-
-    static void tapText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view shows " + text + " in " + texts(root), v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The title of a home menu entry (the stand-in view keeps it in a field). */
-    static String title(CornerMarkView view) {
-        try {
-            Field f = CornerMarkView.class.getDeclaredField("title");
-            f.setAccessible(true);
-            return String.valueOf(f.get(view));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)
-                || view instanceof CornerMarkView && text.equals(title((CornerMarkView) view))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The stock of a style in a warehouse as the server holds it. */
-    double stock(int styleId, int warehouseId) {
-        return stock(server, styleId, warehouseId);
-    }
-
-    static double stock(StubServer server, int styleId, int warehouseId) {
-        for (JsonObject p : server.state.rows("products")) {
-            for (JsonElement s : p.getAsJsonArray("Styles")) {
-                if (s.getAsJsonObject().get("Id").getAsInt() == styleId) {
-                    return State.num(s.getAsJsonObject().getAsJsonObject("Stock"), "" + warehouseId);
-                }
-            }
-        }
-        throw new AssertionError("no style " + styleId);
-    }
-
-    /** Calls the server as the logged-in app does (for what a test prepares, not what it checks). */
-    JsonObject call(String path, String query, String body) throws Exception {
-        return call(server, path, query, body);
-    }
-
-    static JsonObject call(StubServer server, String path, String query, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path + (query == null ? "" : "?" + query)).openConnection();
-        c.setRequestProperty("pftoken", ShaPreUtil.newInstance(RuntimeEnvironment.getApplication()).getString("Token"));
-        if (body != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(s.hasNext() ? s.next() : "null").getAsJsonObject();
         }
     }
 }

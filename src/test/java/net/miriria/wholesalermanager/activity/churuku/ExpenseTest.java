@@ -1,13 +1,6 @@
 package net.miriria.wholesalermanager.activity.churuku;
 
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.open;
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.enter;
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.row;
 import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.selectTab;
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.signIn;
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.tapMenu;
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.tapText;
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,15 +52,7 @@ public class ExpenseTest extends ScreenTest {
 
     /** The expense types arrive with the screen; nothing shows them until the type picker opens. */
     private static void waitForTypes(Activity screen) {
-        waitUntil("the expense types", () -> {
-            try {
-                java.lang.reflect.Field f = screen.getClass().getDeclaredField("listBeans");
-                f.setAccessible(true);
-                return f.get(screen) != null;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitUntil("the expense types", () -> field(screen, "listBeans") != null);
     }
 
     /** Adds one expense through the form: type, amount, remark. */
@@ -85,9 +70,9 @@ public class ExpenseTest extends ScreenTest {
 
     @Test
     public void expensesEnteredAtAStockOutAreSummedAndShippedWithIt() {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         tapMenu(main, "出入库");
-        ActivityController<ChuRuKuActivity> hubCtl = open(main, ChuRuKuActivity.class);
+        ActivityController<ChuRuKuActivity> hubCtl = nextController(main, ChuRuKuActivity.class);
         ChuRuKuActivity hub = hubCtl.get();
         waitUntil("the hub", () -> text(hub, R.id.order_numtxt).startsWith("CK"));
         selectTab(hub, 3);
@@ -157,12 +142,12 @@ public class ExpenseTest extends ScreenTest {
 
     /** The dealer's order detail, opened from the orders tab. */
     private ActivityController<OrderInfoActivity> openOrder(String number) {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         openTab(main, 1);
         RecyclerView list = ((PullLoadMoreRecyclerView) main.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
         waitUntil("the order " + number, () -> row(list, number) != null);
         row(list, number).findViewById(R.id.container_ll_id).performClick();
-        ActivityController<OrderInfoActivity> detail = open(main, OrderInfoActivity.class);
+        ActivityController<OrderInfoActivity> detail = nextController(main, OrderInfoActivity.class);
         waitUntil("the details", () -> text(detail.get(), R.id.order_num_tv_id).startsWith(number));
         return detail;
     }

@@ -1,7 +1,5 @@
 package net.miriria.wholesalermanager.activity.churuku;
 
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.call;
-import static net.miriria.wholesalermanager.activity.churuku.ChuRuKuTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +43,7 @@ public class StockPrintTest extends ScreenTest {
 
     @Test
     public void stockOrdersPrintTheirLinesFromTheirDetail() throws Exception {
-        signIn("dealer", MainActivity.class);
+        login("dealer", MainActivity.class);
         String out = submit(0, "1", "2", 101, 3);
         List<String> slip = printFromDetail(out, 1);
         assertTrue(slip.toString(), slip.contains("出库单") && slip.contains("单号: " + out));
@@ -79,13 +77,13 @@ public class StockPrintTest extends ScreenTest {
 
     /** A new stock order of one line, submitted as the hub's tabs do; returns its number. */
     private String submit(int ioType, String warehouse, String operateType, int style, int count) throws Exception {
-        String number = call(server, "/api/am/stock/GetProductIOCreateDto", "IoType=" + ioType, null).get("OrderNumber").getAsString();
+        String number = call("/api/am/stock/GetProductIOCreateDto", "IoType=" + ioType, null).get("OrderNumber").getAsString();
         String doc = "\"ioType\":\"" + ioType + "\",\"warehouseId\":\"" + warehouse + "\",\"targetWarehouseId\":\"0\""
                 + ",\"operateType\":\"" + operateType + "\"";
-        JsonObject saved = call(server, "/api/am/stock/SaveCart", null, "{" + doc + ",\"productStyleId\":\"" + style
+        JsonObject saved = call("/api/am/stock/SaveCart", null, "{" + doc + ",\"productStyleId\":\"" + style
                 + "\",\"unitQuantity\":\"" + count + "\",\"cartId\":\"0\",\"orderNo\":\"\"}");
         assertFalse(saved.toString(), saved.get("IsError").getAsBoolean());
-        JsonObject done = call(server, "/api/am/stock/SubmitProductIOOrder", null, "{" + doc + ",\"orderNumber\":\"" + number + "\"}");
+        JsonObject done = call("/api/am/stock/SubmitProductIOOrder", null, "{" + doc + ",\"orderNumber\":\"" + number + "\"}");
         assertEquals(done.toString(), number, done.get("Message").getAsString());
         return number;
     }

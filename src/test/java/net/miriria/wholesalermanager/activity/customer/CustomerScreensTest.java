@@ -12,7 +12,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,21 +30,17 @@ public class CustomerScreensTest extends CustomerScreenTest {
     private RecyclerView list;
 
     private void customers() {
-        main = loginAs("dealer", MainActivity.class);
+        main = login("dealer", MainActivity.class);
         openTab(main, 3);
-        list = recycler(main.findViewById(R.id.swipe_refresh_recycler_view_id));
+        list = find(main.findViewById(R.id.swipe_refresh_recycler_view_id), RecyclerView.class);
         waitUntil("the customers", () -> column(list, R.id.company_name_tv_id).size() == 5);
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Opens a list picker of the form once its data is there and picks the row. */
     private static void choose(android.app.Activity form, int field, String row) {
         Dialog d = openWhenLoaded(() -> form.findViewById(field).performClick(), R.id.list_view_id,
                 x -> ((ListView) x.findViewById(R.id.list_view_id)).getAdapter().getCount() > 0);
-        pick(d.findViewById(R.id.list_view_id), row);
+        chooseItem(d.findViewById(R.id.list_view_id), row);
     }
 
     private CustomerAddActivity addScreen() {
@@ -71,9 +66,9 @@ public class CustomerScreensTest extends CustomerScreenTest {
         Dialog area = dialogWith(R.id.address_picker_id);
         ListView provinces = area.findViewById(R.id.province_list_id);
         waitUntil("the server's areas", () -> provinces.getAdapter().getCount() == 4);
-        pick(provinces, "海南省");
-        pick(area.findViewById(R.id.city_list_id), "海口市");
-        pick(area.findViewById(R.id.area_list_id), "龙华区");
+        chooseItem(provinces, "海南省");
+        chooseItem(area.findViewById(R.id.city_list_id), "海口市");
+        chooseItem(area.findViewById(R.id.area_list_id), "龙华区");
         assertFalse(area.isShowing());
         type(add, R.id.address_et_id, "滨海大道1号");
         type(add, R.id.purchase_recycler_et_id, "30");
@@ -124,8 +119,8 @@ public class CustomerScreensTest extends CustomerScreenTest {
     @Test
     public void editACustomerFromItsDetail() {
         customers();
-        tap(list, "宁波便民小卖部");
-        ActivityController<CustomerInfoActivity> screen = nextScreen(main, CustomerInfoActivity.class);
+        tapText(list, "宁波便民小卖部");
+        ActivityController<CustomerInfoActivity> screen = nextController(main, CustomerInfoActivity.class);
         CustomerInfoActivity info = screen.get();
         waitUntil("the detail", () -> text(info, R.id.user_tv_id).equals("宁波便民小卖部"));
         click(info, R.id.edit_tv_id);
@@ -164,7 +159,7 @@ public class CustomerScreensTest extends CustomerScreenTest {
     @Test
     public void detailShowsTheCustomerAndChangesSalespersonAndReminder() {
         customers();
-        tap(list, "杭州好邻居超市");
+        tapText(list, "杭州好邻居超市");
         CustomerInfoActivity info = next(main, CustomerInfoActivity.class);
         waitUntil("the detail", () -> text(info, R.id.user_tv_id).equals("杭州好邻居超市"));
         assertEquals("hz_market", text(info, R.id.company_tv_id));
@@ -176,10 +171,10 @@ public class CustomerScreensTest extends CustomerScreenTest {
 
         // The salesperson list opens with the customer's own salesperson marked.
         Dialog people = openWhenLoaded(() -> info.findViewById(R.id.ywyname).performClick(), R.id.ywylistview,
-                d -> findText(root(d), "赵业务") != null);
-        assertEquals(Color.parseColor("#315ae1"), findText(root(people), "赵业务").getCurrentTextColor());
-        assertEquals(Color.parseColor("#333333"), findText(root(people), "钱业务").getCurrentTextColor());
-        tap(root(people), "钱业务");
+                d -> withText(root(d), "赵业务") != null);
+        assertEquals(Color.parseColor("#315ae1"), withText(root(people), "赵业务").getCurrentTextColor());
+        assertEquals(Color.parseColor("#333333"), withText(root(people), "钱业务").getCurrentTextColor());
+        tapText(root(people), "钱业务");
         waitUntil("the new salesperson", () -> text(info, R.id.ywyname).equals("钱业务"));
         assertEquals("2", State.str(customer(1), "SupplierId"));
 
@@ -187,7 +182,7 @@ public class CustomerScreensTest extends CustomerScreenTest {
         click(info, R.id.remindday);
         Dialog remind = dialogWith(R.id.day_wv_id);
         flip(remind.findViewById(R.id.txswitch));
-        tap(root(remind), "确定");
+        tapText(root(remind), "确定");
         waitUntil("the reminder off", () -> State.str(customer(1), "IsRemind").equals("0"));
         assertEquals("7", State.str(customer(1), "RemindDay"));
         waitUntil("the interval", () -> !remind.isShowing() && text(info, R.id.remindday).equals("7天"));

@@ -16,7 +16,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -48,11 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
 
 /** The screens of "my account": profile, password, messages, invite code, addresses, invoice info. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,7 +55,7 @@ public class AccountMemberTest extends ScreenTest {
 
     @Test
     public void shopUserSeesTheProfileAndLogsOut() {
-        ShopMainActivity shop = signIn("shop", ShopMainActivity.class);
+        ShopMainActivity shop = login("shop", ShopMainActivity.class);
         centre(shop, "个人资料");
         PersonInfoActivity info = next(shop, PersonInfoActivity.class);
         String shown = texts(info);
@@ -75,7 +70,7 @@ public class AccountMemberTest extends ScreenTest {
 
     @Test
     public void passwordChangeThenTheNewPasswordLogsIn() {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         centre(main, "修改密码");
         ModifyPassActivity modify = next(main, ModifyPassActivity.class);
         type(modify, R.id.origin_pass_et_id, "123456");
@@ -94,7 +89,7 @@ public class AccountMemberTest extends ScreenTest {
 
     @Test
     public void aWrongOldPasswordIsRefused() {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         centre(main, "修改密码");
         ModifyPassActivity modify = next(main, ModifyPassActivity.class);
         type(modify, R.id.origin_pass_et_id, "654321");
@@ -108,7 +103,7 @@ public class AccountMemberTest extends ScreenTest {
 
     @Test
     public void messagesOfBothTypesAndTheDetail() {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         click(main, R.id.messageid);
         assertNotNull(next(main, MessageListActivity.class));
 
@@ -136,7 +131,7 @@ public class AccountMemberTest extends ScreenTest {
 
     @Test
     public void theInviteCodeCarriesTheShareLinkToTheRegisterPage() throws Exception {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         BlankFragment5 centre = centre(main, null);
         centre.getView().findViewById(R.id.yqdhs).performClick();
         PersonYqActivity invite = next(main, PersonYqActivity.class);
@@ -150,7 +145,7 @@ public class AccountMemberTest extends ScreenTest {
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals(server.url() + "/shop/MRegister?ShareUserId=1", link);
-        String page = get(link);
+        String page = page(link);
         assertTrue(page, page.contains("<title>注册</title>") && page.contains("邀请人：米里亚批发商行 王订货"));
     }
 
@@ -233,7 +228,7 @@ public class AccountMemberTest extends ScreenTest {
 
     @Test
     public void invoiceInformationIsEditedThenDeleted() {
-        signIn("dealer", MainActivity.class);
+        login("dealer", MainActivity.class);
         // Nothing in the app starts this screen (see the report); it is opened as its caller would.
         InvoiceAptitudeActivity view = launch(InvoiceAptitudeActivity.class);
         waitUntil("the invoice information", () -> texts(view).contains("91330106MA2B000001"));
@@ -262,28 +257,6 @@ public class AccountMemberTest extends ScreenTest {
     }
 
     // ----- helpers (also used by the other Account*Test classes) -----
-
-    /** Logs in with a seeded account (password 123456). */
-    public static <T extends Activity> T signIn(String user, Class<T> expected) {
-        LoginActivity login = loginScreen();
-        type(login, R.id.user_et_id, user);
-        type(login, R.id.pass_et_id, "123456");
-        click(login, R.id.login_tv_id);
-        return next(login, expected);
-    }
-
-    /**
-     * The login screen after the splash. When the first screen is slow to come up, the splash's
-     * own 1 s timer may already have opened the login screen before the skip tap opens it again;
-     * that extra start is dropped here (see the report on SplashActivity).
-     */
-    public static LoginActivity loginScreen() {
-        LoginActivity login = openLogin();
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            // the splash timer's duplicate
-        }
-        return login;
-    }
 
     /** Opens the personal centre tab, waits for its header and taps that menu entry (null: none). */
     public static BlankFragment5 centre(FragmentActivity home, String entry) {
@@ -315,16 +288,10 @@ public class AccountMemberTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
-
     /** The address management of customer 1, reached as the ordering screen reaches it. */
     private AddressManagementActivity addresses() {
         if (ShaPreUtil.newInstance(RuntimeEnvironment.getApplication()).getString("Token").isEmpty()) {
-            signIn("dealer", MainActivity.class);
+            login("dealer", MainActivity.class);
         }
         // The ordering screen (DaiXiaDanActivity) holds the chosen customer and opens the picker.
         DaiXiaDanActivity.uid = 1;
@@ -359,21 +326,5 @@ public class AccountMemberTest extends ScreenTest {
 
     private JsonObject account(String user) {
         return server.state.find("accounts", "UserName", user);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

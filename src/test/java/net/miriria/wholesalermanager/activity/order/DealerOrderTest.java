@@ -31,8 +31,8 @@ public class DealerOrderTest extends DealerOrderScreenTest {
     private static String actions(OrderInfoActivity detail) {
         StringBuilder sb = new StringBuilder();
         for (int id : ACTIONS) {
-            if (visible(detail, id)) {
-                sb.append(shown(detail, id)).append(' ');
+            if (shows(detail, id)) {
+                sb.append(text(detail, id)).append(' ');
             }
         }
         return sb.toString().trim();
@@ -43,18 +43,18 @@ public class DealerOrderTest extends DealerOrderScreenTest {
         MainActivity main = ordersTab();
         OrderInfoActivity detail = openOrder(main, "PF2100000001").get();
         String screen = texts(detail);
-        assertEquals("PF2100000001(代)", shown(detail, R.id.order_num_tv_id));
-        assertEquals("待审核", shown(detail, R.id.order_state_tv_id));
-        assertEquals("杭州好邻居超市", shown(detail, R.id.shop_tv_id));
+        assertEquals("PF2100000001(代)", text(detail, R.id.order_num_tv_id));
+        assertEquals("待审核", text(detail, R.id.order_state_tv_id));
+        assertEquals("杭州好邻居超市", text(detail, R.id.shop_tv_id));
         assertTrue(screen, screen.contains("清泉矿泉水550ml") && screen.contains("果园橙汁1L") && screen.contains("x24.0瓶"));
-        assertEquals("￥160.00", shown(detail, R.id.pay_money_tv_id));
-        assertEquals("浙江省杭州市西湖区古墩路1号", shown(detail, R.id.address_tv_id));
-        assertEquals("普通发票", shown(detail, R.id.invoice_type_tv_id));
+        assertEquals("￥160.00", text(detail, R.id.pay_money_tv_id));
+        assertEquals("浙江省杭州市西湖区古墩路1号", text(detail, R.id.address_tv_id));
+        assertEquals("普通发票", text(detail, R.id.invoice_type_tv_id));
         assertEquals("审核 改价 退回", actions(detail));
 
         detail.finish();
         OrderInfoActivity stockedOut = openOrder(main, "PF2100000004").get();
-        assertEquals("待发货", shown(stockedOut, R.id.order_state_tv_id));
+        assertEquals("待发货", text(stockedOut, R.id.order_state_tv_id));
         assertEquals("发货", actions(stockedOut));
     }
 
@@ -63,7 +63,7 @@ public class DealerOrderTest extends DealerOrderScreenTest {
         OrderInfoActivity detail = openOrder(ordersTab(), "PF2100000001").get();
         click(detail, R.id.send_tv_id11);
         confirm("您确定要审核此订单吗？");
-        waitUntil("the audited order", () -> shown(detail, R.id.order_state_tv_id).equals("待出库"));
+        waitUntil("the audited order", () -> text(detail, R.id.order_state_tv_id).equals("待出库"));
         assertEquals("订单审核成功", toast());
         assertEquals("退回 马上出库", actions(detail));
         assertEquals(4, order(server, "PF2100000001").get("OrderState").getAsInt());
@@ -80,7 +80,7 @@ public class DealerOrderTest extends DealerOrderScreenTest {
         OrderInfoActivity detail = openOrder(ordersTab(), "PF2100000002").get();
         click(detail, R.id.return_tv_id);
         confirm("您确定要退回此订单吗？");
-        waitUntil("the returned order", () -> shown(detail, R.id.order_state_tv_id).equals("已取消"));
+        waitUntil("the returned order", () -> text(detail, R.id.order_state_tv_id).equals("已取消"));
         assertEquals("订单退回成功", toast());
         assertEquals("", actions(detail));
         assertEquals(8, order(server, "PF2100000002").get("OrderState").getAsInt());
@@ -90,7 +90,7 @@ public class DealerOrderTest extends DealerOrderScreenTest {
     @Test
     public void aPriceChangeRewritesTheLinePriceAndTheTotalThatTheDetailShowsAgain() {
         OrderInfoActivity detail = openOrder(ordersTab(), "PF2100000002").get();
-        assertEquals("￥95.00", shown(detail, R.id.pay_money_tv_id));
+        assertEquals("￥95.00", text(detail, R.id.pay_money_tv_id));
         click(detail, R.id.gaijia_id);
         ListView lines = detail.findViewById(R.id.list_view_id);
         EditText price = lines.getChildAt(0).findViewById(R.id.price_tv_id1);
@@ -98,7 +98,7 @@ public class DealerOrderTest extends DealerOrderScreenTest {
         price.requestFocus();
         price.setText("4.5");
         click(detail, R.id.gaijia_id_ok);
-        waitUntil("the new total", () -> shown(detail, R.id.pay_money_tv_id).equals("￥85.00"));
+        waitUntil("the new total", () -> text(detail, R.id.pay_money_tv_id).equals("￥85.00"));
         assertFalse("the price fields are closed", lines.getChildAt(0).findViewById(R.id.price_tv_id1).isShown());
         JsonObject o = order(server, "PF2100000002");
         assertEquals(4.5, o.getAsJsonArray("OrderProduct").get(0).getAsJsonObject().get("ProductPrice").getAsDouble(), 0.001);
@@ -129,18 +129,18 @@ public class DealerOrderTest extends DealerOrderScreenTest {
             return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("城西分仓");
         });
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "城西分仓");
-        waitUntil("the stock of 城西分仓", () -> shown(send, R.id.cangku_chuku).equals("城西分仓") && texts(send).contains("10.0瓶"));
+        waitUntil("the stock of 城西分仓", () -> text(send, R.id.cangku_chuku).equals("城西分仓") && texts(send).contains("10.0瓶"));
         click(send, R.id.send_tv_id11);
         waitUntil("the screen to close", send::isFinishing);
 
-        assertEquals(8, stock(server, 102, 2), 0.001);
-        assertEquals(70, stock(server, 302, 2), 0.001);
-        assertEquals(40, stock(server, 102, 1), 0.001);
+        assertEquals(8, stock(102, 2), 0.001);
+        assertEquals(70, stock(302, 2), 0.001);
+        assertEquals(40, stock(102, 1), 0.001);
         JsonObject o = order(server, "PF2100000003");
         assertEquals(2, o.get("OrderState").getAsInt());
         assertTrue(log(server, "PF2100000003").contains("出库：城西分仓"));
         backTo(screen);
-        waitUntil("the stocked-out order", () -> shown(detail, R.id.order_state_tv_id).equals("待发货"));
+        waitUntil("the stocked-out order", () -> text(detail, R.id.order_state_tv_id).equals("待发货"));
         assertEquals("发货", actions(detail));
     }
 
@@ -155,8 +155,8 @@ public class DealerOrderTest extends DealerOrderScreenTest {
         waitForDialog("库存不足");
         assertTrue(dialogText(), dialogText().contains("清泉矿泉水550ml 整箱24瓶 库存不足"));
         assertFalse(send.isFinishing());
-        assertEquals(1, stock(server, 102, 1), 0.001);
-        assertEquals(150, stock(server, 302, 1), 0.001);
+        assertEquals(1, stock(102, 1), 0.001);
+        assertEquals(150, stock(302, 1), 0.001);
         assertEquals(4, order(server, "PF2100000003").get("OrderState").getAsInt());
     }
 
@@ -180,17 +180,17 @@ public class DealerOrderTest extends DealerOrderScreenTest {
         assertEquals(State.today(), courier.get("CourierTime").getAsString());
 
         backTo(screen);
-        waitUntil("the shipped order", () -> shown(detail, R.id.order_state_tv_id).equals("配送中"));
+        waitUntil("the shipped order", () -> text(detail, R.id.order_state_tv_id).equals("配送中"));
         assertEquals("", actions(detail));
         click(detail, R.id.ckfh);
         ActivityController<OrderSendActivity> recordScreen = nextController(detail, OrderSendActivity.class);
         OrderSendActivity record = recordScreen.get();
-        waitUntil("the courier", () -> shown(record, R.id.discount_money_tv_id).equals("SF2000000009"));
-        assertEquals("顺丰速运", shown(record, R.id.delivery_money_tv_id));
-        assertEquals("CK2100000001", shown(record, R.id.product_price_tv_id1));
+        waitUntil("the courier", () -> text(record, R.id.discount_money_tv_id).equals("SF2000000009"));
+        assertEquals("顺丰速运", text(record, R.id.delivery_money_tv_id));
+        assertEquals("CK2100000001", text(record, R.id.product_price_tv_id1));
         click(record, R.id.send_tv_id12);
         OrderXiugaiWuliuActivity edit = next(record, OrderXiugaiWuliuActivity.class);
-        assertEquals("SF2000000009", shown(edit, R.id.wldh));
+        assertEquals("SF2000000009", text(edit, R.id.wldh));
         type(edit, R.id.wldh, "SF2000000010");
         click(edit, R.id.print_tv_id);
         waitUntil("the edit screen to close", edit::isFinishing);
@@ -199,7 +199,7 @@ public class DealerOrderTest extends DealerOrderScreenTest {
                 .getAsJsonObject("PFCourier").get("CourierNumber").getAsString());
         assertTrue(log(server, "PF2100000004").contains("修改物流：顺丰速运 SF2000000010"));
         backTo(recordScreen);
-        waitUntil("the edited courier", () -> shown(record, R.id.discount_money_tv_id).equals("SF2000000010"));
+        waitUntil("the edited courier", () -> text(record, R.id.discount_money_tv_id).equals("SF2000000010"));
     }
 
     private ReturnOrderInfoActivity openAfterSale(MainActivity main) {
@@ -208,21 +208,21 @@ public class DealerOrderTest extends DealerOrderScreenTest {
         waitUntil("the after-sales list", () -> texts(main).contains("SH2100000001"));
         tapText(main.findViewById(R.id.pullLoadMoreRecyclerView), "SH2100000001");
         ReturnOrderInfoActivity detail = next(main, ReturnOrderInfoActivity.class);
-        waitUntil("the after-sales detail", () -> shown(detail, R.id.fwdh).equals("SH2100000001"));
+        waitUntil("the after-sales detail", () -> text(detail, R.id.fwdh).equals("SH2100000001"));
         return detail;
     }
 
     @Test
     public void anAfterSalesRequestAcceptedFromItsDetailIsDoneAndLogged() {
         ReturnOrderInfoActivity detail = openAfterSale(ordersTab());
-        assertEquals("待审核", shown(detail, R.id.order_state_tv_id));
-        assertEquals("宁波便民小卖部", shown(detail, R.id.shop_tv_id));
+        assertEquals("待审核", text(detail, R.id.order_state_tv_id));
+        assertEquals("宁波便民小卖部", text(detail, R.id.shop_tv_id));
         assertTrue(texts(detail).contains("果园橙汁1L"));
-        assertTrue(visible(detail, R.id.linbtn));
+        assertTrue(shows(detail, R.id.linbtn));
         click(detail, R.id.btn2);
-        waitUntil("the accepted request", () -> shown(detail, R.id.order_state_tv_id).equals("已完成"));
-        assertFalse(visible(detail, R.id.linbtn));
-        assertEquals("￥19.00", shown(detail, R.id.pay_money_tv_id));
+        waitUntil("the accepted request", () -> text(detail, R.id.order_state_tv_id).equals("已完成"));
+        assertFalse(shows(detail, R.id.linbtn));
+        assertEquals("￥19.00", text(detail, R.id.pay_money_tv_id));
         JsonObject a = server.state.find("afterSales", "id", 1);
         assertEquals(6, a.get("ReturnsaleState").getAsInt());
         assertTrue(log(server, "PF2100000005").contains("确认退货"));
@@ -237,8 +237,8 @@ public class DealerOrderTest extends DealerOrderScreenTest {
     public void anAfterSalesRequestRejectedFromItsDetailShowsAsRejected() {
         ReturnOrderInfoActivity detail = openAfterSale(ordersTab());
         click(detail, R.id.btn1);
-        waitUntil("the rejected request", () -> shown(detail, R.id.order_state_tv_id).equals("已拒绝"));
-        assertFalse(visible(detail, R.id.linbtn));
+        waitUntil("the rejected request", () -> text(detail, R.id.order_state_tv_id).equals("已拒绝"));
+        assertFalse(shows(detail, R.id.linbtn));
         assertEquals(3, server.state.find("afterSales", "id", 1).get("ReturnsaleState").getAsInt());
     }
 }

@@ -30,18 +30,18 @@ public class OrderDetailTest extends DaiXiaDanScreens {
     /** From the customers tab, 下单 on the customer's row, and the cart submitted. */
     private ActivityController<OrderDetailActivity> submitted() {
         inCart("dealer", 1, 101, 0, 10);
-        MainActivity main = loginAs("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         home = main;
         openTab(main, 3);
         View[] row = new View[1];
-        waitUntil("the customer's row", () -> (row[0] = rowWith(main.findViewById(R.id.swipe_refresh_recycler_view_id), "杭州好邻居超市")) != null);
+        waitUntil("the customer's row", () -> (row[0] = row(main.findViewById(R.id.swipe_refresh_recycler_view_id), "杭州好邻居超市")) != null);
         row[0].findViewById(R.id.make_order_tv_id).performClick();
         DaiXiaDanActivity order = nextController(main, DaiXiaDanActivity.class).get();
-        waitUntil("the customer's order", () -> shown(order, R.id.dinghuo).equals("杭州好邻居超市") && payable(order).equals("￥15.00"));
-        assertEquals("浙江省杭州市西湖区古墩路1号", shown(order, R.id.address_id));
+        waitUntil("the customer's order", () -> text(order, R.id.dinghuo).equals("杭州好邻居超市") && payable(order).equals("￥15.00"));
+        assertEquals("浙江省杭州市西湖区古墩路1号", text(order, R.id.address_id));
         submitWith(order, "现金");
         ActivityController<OrderDetailActivity> detail = nextController(order, OrderDetailActivity.class);
-        waitUntil("the confirmation", () -> shown(detail.get(), R.id.allprice).equals("15.00元"));
+        waitUntil("the confirmation", () -> text(detail.get(), R.id.allprice).equals("15.00元"));
         return detail;
     }
 
@@ -49,8 +49,8 @@ public class OrderDetailTest extends DaiXiaDanScreens {
     public void theConfirmationSharesThePayLinkAndOpensTheOfflinePayPage() {
         OrderDetailActivity detail = submitted().get();
         String number = detail.getIntent().getStringExtra(IntentUtil.IntentKey.Id.name());
-        assertEquals("杭州好邻居超市", shown(detail, R.id.shop_tv_id));
-        assertEquals("陈店长", shown(detail, R.id.name_id));
+        assertEquals("杭州好邻居超市", text(detail, R.id.shop_tv_id));
+        assertEquals("陈店长", text(detail, R.id.name_id));
         assertEquals(shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl(),
                 server.url() + "/am/Order/PFOrderOfflinePay?OrderMNumber=" + number);
 

@@ -29,15 +29,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Calendar;
-
-import javax.imageio.ImageIO;
 
 /** Receipts of a dealer order: the list with its totals, recording a payment, accounts, approving and voiding. */
 @Config(qualifiers = "w360dp-h4000dp")
@@ -48,7 +44,7 @@ public class OrderReceiptTest extends DealerOrderScreenTest {
         OrderInfoActivity detail = openOrder(ordersTab(), number).get();
         click(detail, R.id.order_lin2);
         ActivityController<OrderShouKuanActivity> screen = nextController(detail, OrderShouKuanActivity.class);
-        waitUntil("the totals", () -> !shown(screen.get(), R.id.product_price_tv_id1).isEmpty());
+        waitUntil("the totals", () -> !text(screen.get(), R.id.product_price_tv_id1).isEmpty());
         return screen;
     }
 
@@ -58,30 +54,19 @@ public class OrderReceiptTest extends DealerOrderScreenTest {
 
     /** The receipt card that shows all the texts, or null. */
     private static View card(Activity screen, String... shows) {
-        RecyclerView list = cards(screen);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            String t = texts(list.getChildAt(i));
-            boolean all = true;
-            for (String s : shows) {
-                all &= t.contains(s);
-            }
-            if (all) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        return row(screen.findViewById(R.id.sk_list), shows);
     }
 
     private static String totals(OrderShouKuanActivity screen) {
-        return shown(screen, R.id.product_price_tv_id1) + " / " + shown(screen, R.id.delivery_money_tv_id)
-                + " / " + shown(screen, R.id.product_price_tv_id);
+        return text(screen, R.id.product_price_tv_id1) + " / " + text(screen, R.id.delivery_money_tv_id)
+                + " / " + text(screen, R.id.product_price_tv_id);
     }
 
     private ActivityController<AddPayOrderActivity> openForm(ActivityController<OrderShouKuanActivity> receipts, String unpaid) {
         receipts.get().findViewById(R.id.new_payorder).performClick();
         ActivityController<AddPayOrderActivity> form = nextController(receipts.get(), AddPayOrderActivity.class);
         receipts.pause().stop();
-        waitUntil("the form prefilled", () -> shown(form.get(), R.id.pricetxt2).equals(unpaid) && !shown(form.get(), R.id.skdhtxt).isEmpty());
+        waitUntil("the form prefilled", () -> text(form.get(), R.id.pricetxt2).equals(unpaid) && !text(form.get(), R.id.skdhtxt).isEmpty());
         return form;
     }
 
@@ -109,18 +94,6 @@ public class OrderReceiptTest extends DealerOrderScreenTest {
         tapText(sheet[0], text);
     }
 
-    private static File picture(Activity activity, String name, int rgb) throws Exception {
-        BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 48; y++) {
-                img.setRGB(x, y, rgb + x * 3);
-            }
-        }
-        File f = new File(activity.getCacheDir(), name);
-        ImageIO.write(img, "png", f);
-        return f;
-    }
-
     /** Taps the add tile of the photo grid and answers the image picker with those files. */
     private static void addPhotos(Activity form, File... files) {
         RecyclerView grid = form.findViewById(R.id.recycleView);
@@ -129,11 +102,7 @@ public class OrderReceiptTest extends DealerOrderScreenTest {
         add.itemView.findViewById(R.id.img_iv_id).performClick();
         Intent picker = shadowOf(form).getNextStartedActivity();
         assertEquals("me.nereo.multi_image_selector.MultiImageSelectorActivity", picker.getComponent().getClassName());
-        ArrayList<String> paths = new ArrayList<>();
-        for (File f : files) {
-            paths.add(f.getAbsolutePath());
-        }
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths(files)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -184,20 +153,20 @@ public class OrderReceiptTest extends DealerOrderScreenTest {
         ActivityController<OrderShouKuanActivity> receipts = openReceipts("PF2100000004");
         ActivityController<AddPayOrderActivity> screen = openForm(receipts, "50.00");
         AddPayOrderActivity form = screen.get();
-        assertEquals("50.00", shown(form, R.id.pricetxt1));
-        assertEquals("杭州好邻居超市", shown(form, R.id.fksjtxt));
-        assertEquals("王订货", shown(form, R.id.createname));
-        assertEquals("SK" + State.today().replace("-", "") + "001", shown(form, R.id.skdhtxt));
-        assertEquals("无", shown(form, R.id.payfapiao));
+        assertEquals("50.00", text(form, R.id.pricetxt1));
+        assertEquals("杭州好邻居超市", text(form, R.id.fksjtxt));
+        assertEquals("王订货", text(form, R.id.createname));
+        assertEquals("SK" + State.today().replace("-", "") + "001", text(form, R.id.skdhtxt));
+        assertEquals("无", text(form, R.id.payfapiao));
 
         pickAccount(form, "银行卡 - 米里亚批发商行 工商银行文三路支行 6222020200001234567");
         click(form, R.id.payfapiao);
         tapText(latestDialog().getWindow().getDecorView(), "有");
-        assertEquals("有", shown(form, R.id.payfapiao));
+        assertEquals("有", text(form, R.id.payfapiao));
         int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
         pickDay(form, day);
         String date = State.today().substring(0, 8) + String.format("%02d", day);
-        assertEquals(date, shown(form, R.id.timetxt));
+        assertEquals(date, text(form, R.id.timetxt));
         addPhotos(form, picture(form, "a.png", 0x204080), picture(form, "b.png", 0x804020));
         type(form, R.id.pricetxt1, "30");
         type(form, R.id.pricetxt2, "30");
@@ -243,8 +212,8 @@ public class OrderReceiptTest extends DealerOrderScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         latestDialog().findViewById(R.id.addskorder).performClick();
         AddPayOrderActivity form = nextController(main, AddPayOrderActivity.class).get();
-        waitUntil("the unpaid amount and the customer", () -> shown(form, R.id.pricetxt2).equals("95.00")
-                && shown(form, R.id.fksjtxt).equals("宁波便民小卖部"));
+        waitUntil("the unpaid amount and the customer", () -> text(form, R.id.pricetxt2).equals("95.00")
+                && text(form, R.id.fksjtxt).equals("宁波便民小卖部"));
     }
 
     @Test
@@ -278,7 +247,7 @@ public class OrderReceiptTest extends DealerOrderScreenTest {
         assertEquals("王订货", account.get("AccountName").getAsString());
 
         pickAccount(form, "银行卡 - 王订货 建设银行西湖支行 6217000011112222");
-        assertEquals("银行卡 - 王订货 建设银行西湖支行 6217000011112222", shown(form, R.id.skzhlist));
+        assertEquals("银行卡 - 王订货 建设银行西湖支行 6217000011112222", text(form, R.id.skzhlist));
     }
 
     @Test
@@ -288,17 +257,17 @@ public class OrderReceiptTest extends DealerOrderScreenTest {
         waitUntil("the receipt card", () -> card(receipts, "门店现金") != null);
         card(receipts, "门店现金").findViewById(R.id.layout).performClick();
         PayOrderDetialActivity detail = nextController(receipts, PayOrderDetialActivity.class).get();
-        waitUntil("the receipt", () -> shown(detail, R.id.ywdhtxt).equals("SK2100000002"));
-        assertEquals("杭州好邻居超市", shown(detail, R.id.fkftxt));
-        assertEquals("门店现金", shown(detail, R.id.skftxt));
-        assertEquals("¥ 50.00", shown(detail, R.id.skjetxt));
-        assertEquals(State.daysAgo(3).replace("-", "."), shown(detail, R.id.skrqtxt));
-        assertEquals("定金", shown(detail, R.id.remark));
-        assertTrue(visible(detail, R.id.shout_tv_id) && visible(detail, R.id.zfout_tv_ids));
+        waitUntil("the receipt", () -> text(detail, R.id.ywdhtxt).equals("SK2100000002"));
+        assertEquals("杭州好邻居超市", text(detail, R.id.fkftxt));
+        assertEquals("门店现金", text(detail, R.id.skftxt));
+        assertEquals("¥ 50.00", text(detail, R.id.skjetxt));
+        assertEquals(State.daysAgo(3).replace("-", "."), text(detail, R.id.skrqtxt));
+        assertEquals("定金", text(detail, R.id.remark));
+        assertTrue(shows(detail, R.id.shout_tv_id) && shows(detail, R.id.zfout_tv_ids));
 
         click(detail, R.id.shout_tv_id);
         tapText(latestDialog().getWindow().getDecorView(), "确定");
-        waitUntil("the approved receipt", () -> !visible(detail, R.id.shout_tv_id) && visible(detail, R.id.zfout_tv_ids));
+        waitUntil("the approved receipt", () -> !shows(detail, R.id.shout_tv_id) && shows(detail, R.id.zfout_tv_ids));
         assertEquals("收款单审核通过", toast());
         assertEquals(1, bill("SK2100000002").get("Status").getAsInt());
         assertEquals(50, order(server, "PF2100000004").get("PayedPrice").getAsDouble(), 0.001);
@@ -306,7 +275,7 @@ public class OrderReceiptTest extends DealerOrderScreenTest {
 
         click(detail, R.id.zfout_tv_ids);
         tapText(latestDialog().getWindow().getDecorView(), "确定");
-        waitUntil("the voided receipt", () -> !visible(detail, R.id.btnlin));
+        waitUntil("the voided receipt", () -> !shows(detail, R.id.btnlin));
         assertEquals("收款单已作废", toast());
         assertEquals(0, order(server, "PF2100000004").get("PayedPrice").getAsDouble(), 0.001);
         assertEquals(100, order(server, "PF2100000004").get("UnPayPrice").getAsDouble(), 0.001);

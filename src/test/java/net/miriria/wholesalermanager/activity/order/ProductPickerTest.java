@@ -18,8 +18,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.MultiFormatWriter;
-import com.google.zxing.common.BitMatrix;
 
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.DaiXiaDanActivity;
@@ -35,10 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-
-import javax.imageio.ImageIO;
 
 /**
  * The product picker of 代下单: pinyin search, a product in another of its units, the cart dialog,
@@ -65,8 +60,8 @@ public class ProductPickerTest extends DaiXiaDanScreens {
         type(products, R.id.search_ids, "gycz");
         waitUntil("the product found", () -> texts(products.findViewById(R.id.lv_contact)).contains("果园橙汁1L单瓶"));
         assertTrue(!texts(products.findViewById(R.id.lv_contact)).contains("清泉"));
-        rowWith(products.findViewById(R.id.lv_contact), "果园橙汁1L单瓶").findViewById(R.id.add_iv_id).performClick();
-        waitUntil("the cart count", () -> shown(products, R.id.gou_wu_che).equals("1"));
+        row(products.findViewById(R.id.lv_contact), "果园橙汁1L单瓶").findViewById(R.id.add_iv_id).performClick();
+        waitUntil("the cart count", () -> text(products, R.id.gou_wu_che).equals("1"));
         assertEquals("添加成功", toast());
         assertEquals(1, cart(900, 0).size());
     }
@@ -74,7 +69,7 @@ public class ProductPickerTest extends DaiXiaDanScreens {
     @Test
     public void aProductIsAddedInAnotherUnitAndChangedInTheCart() {
         ProductActivity products = openProducts(openBehalfOrder("dealer", MainActivity.class).get()).get();
-        View row = rowWith(products.findViewById(R.id.class_content_id), "脆香苏打饼干原味");
+        View row = row(products.findViewById(R.id.class_content_id), "脆香苏打饼干原味");
         row.findViewById(R.id.addra).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog units = waitForDialog("脆香苏打饼干  原味");
@@ -82,17 +77,17 @@ public class ProductPickerTest extends DaiXiaDanScreens {
         assertEquals("￥100.00", ((TextView) units.findViewById(R.id.price_id)).getText().toString());
         ((EditText) units.findViewById(R.id.count)).setText("2");
         units.findViewById(R.id.ok_tv_id).performClick();
-        waitUntil("the cart", () -> shown(products, R.id.gou_wu_che).equals("2"));
-        assertEquals("合计：200.00元", shown(products, R.id.he_ji_jine));
+        waitUntil("the cart", () -> text(products, R.id.gou_wu_che).equals("2"));
+        assertEquals("合计：200.00元", text(products, R.id.he_ji_jine));
 
         click(products, R.id.gou_wu_che);
         Dialog cart = waitForDialog("拿货量：2");
-        View line = rowWith(cart.findViewById(R.id.list_view_id), "脆香苏打饼干原味");
+        View line = row(cart.findViewById(R.id.list_view_id), "脆香苏打饼干原味");
         assertTrue(texts(line).contains("箱"));
         line.findViewById(R.id.jia_id).performClick();
         waitUntil("the count raised", () -> waitsWith("拿货量：3") && waitsWith("合计：300.00"));
         assertEquals(3.0, State.num(cart(900, 0).get(0), "ShowCount"), 0.001);
-        rowWith(cart.findViewById(R.id.list_view_id), "脆香苏打饼干原味").findViewById(R.id.del_btn_id).performClick();
+        row(cart.findViewById(R.id.list_view_id), "脆香苏打饼干原味").findViewById(R.id.del_btn_id).performClick();
         waitUntil("the line deleted", () -> waitsWith("拿货量：0"));
         assertTrue(cart(900, 0).isEmpty());
     }
@@ -104,7 +99,7 @@ public class ProductPickerTest extends DaiXiaDanScreens {
         scan(products, R.id.print_tv_id2, "6900000000031");
         Dialog units = waitForDialog("脆香苏打饼干  原味");
         units.findViewById(R.id.ok_tv_id).performClick();
-        waitUntil("the cart count", () -> shown(products, R.id.gou_wu_che).equals("1") && !cart(900, 0).isEmpty());
+        waitUntil("the cart count", () -> text(products, R.id.gou_wu_che).equals("1") && !cart(900, 0).isEmpty());
         JsonObject line = cart(900, 0).get(0);
         assertEquals(301, line.get("StyleId").getAsInt());
         assertEquals("袋", State.str(line, "UnitName"));
@@ -118,32 +113,12 @@ public class ProductPickerTest extends DaiXiaDanScreens {
         waitUntil("the scanned line on the order", () -> texts(order).contains("果园橙汁1L单瓶") && payable(order).equals("￥33.50"));
     }
 
-    private static Object field(Object o, String name) {
-        try {
-            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /**
      * Scans a barcode: the button opens the scanner, the user picks a picture of the code and the
      * scanner reads it.
      */
     private static void scan(Activity screen, int button, String code) throws Exception {
-        File picture = File.createTempFile("barcode", ".png");
-        picture.deleteOnExit();
-        BitMatrix matrix = new MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, 400, 160);
-        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < matrix.getWidth(); x++) {
-            for (int y = 0; y < matrix.getHeight(); y++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        ImageIO.write(image, "png", picture);
-
+        File picture = barcodePicture(code, BarcodeFormat.CODE_128, 400, 160);
         click(screen, button);
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertNotNull(started);

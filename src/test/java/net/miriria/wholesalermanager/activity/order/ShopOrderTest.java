@@ -77,7 +77,7 @@ public class ShopOrderTest extends ShopOrderScreens {
         ShopOrderInfoActivity1 detail = openOrder("LS2100000003");
         click(detail, R.id.send_tv_id);
         ShopOrderSendActivity send = next(detail, ShopOrderSendActivity.class);
-        View count = waitForDialog("出库数量");
+        View count = root(waitForDialog("出库数量"));
         assertTrue(texts(count), texts(count).contains("5.0\n出库仓库\n总仓"));
         tap(count, R.id.ok_tv_id);
 
@@ -95,7 +95,7 @@ public class ShopOrderTest extends ShopOrderScreens {
         setStock(302, 2, 1);
         click(detail, R.id.send_tv_id);
         ShopOrderSendActivity send = next(detail, ShopOrderSendActivity.class);
-        tap(waitForDialog("出库数量"), R.id.reset_tv_id);
+        tap(root(waitForDialog("出库数量")), R.id.reset_tv_id);
         // The warehouse list arrives after the screen opens; a dialog opened before shows none.
         waitUntil("the warehouse list", () -> {
             if (dialogWith("城西分仓") == null) {
@@ -106,7 +106,7 @@ public class ShopOrderTest extends ShopOrderScreens {
             }
             return dialogWith("城西分仓") != null;
         });
-        tapText(waitForDialog("城西分仓"), "城西分仓");
+        tapText(root(waitForDialog("城西分仓")), "城西分仓");
         assertEquals("城西分仓", text(send, R.id.cangku_chuku));
         click(send, R.id.send_tv_id11);
 
@@ -211,7 +211,7 @@ public class ShopOrderTest extends ShopOrderScreens {
         assertEquals(122, stock(201, 1), 0);
 
         click(info, R.id.jujue);
-        View refund = waitForDialog("本次退款");
+        View refund = root(waitForDialog("本次退款"));
         waitUntil("the refunded money", () -> ((TextView) refund.findViewById(R.id.ytktxt)).getText().toString().equals("￥0.00"));
         assertTrue(texts(refund), texts(refund).contains("￥61.00") && texts(refund).contains("￥24.00"));
         ((EditText) refund.findViewById(R.id.beizhu)).setText("原路退回");
@@ -240,7 +240,7 @@ public class ShopOrderTest extends ShopOrderScreens {
         ShopReturnOrderInfoActivity info = launch(intent, ShopReturnOrderInfoActivity.class);
         waitUntil("the request to refund", () -> shows(info, R.id.jujue));
         click(info, R.id.jujue);
-        View refund = waitForDialog("本次退款");
+        View refund = root(waitForDialog("本次退款"));
         waitUntil("the refunded money", () -> ((TextView) refund.findViewById(R.id.ytktxt)).getText().toString().equals("￥50.00"));
         tap(refund, R.id.sure_btn);
 

@@ -18,36 +18,22 @@ import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.stubserver.State;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
 
 /** Receipts of a shop order: what is collected and due, a cash or bank receipt with a photo, its detail and void. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class ShopReceiptTest extends ShopOrderScreens {
 
-    /** The screen the activity starts, launched as the system would, with its controller. */
-    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> expected) {
-        Intent[] started = new Intent[1];
-        waitUntil("the next screen", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, started[0]).setup();
-    }
-
     /** The order's detail, then its receipts (the 收款 block). */
     private ActivityController<ShopOrderShouKuanActivity> openReceipts(String number) {
         ShopOrderInfoActivity1 detail = openOrder(number);
         tap(detail.getWindow().getDecorView(), R.id.order_lin2);
-        ActivityController<ShopOrderShouKuanActivity> screen = open(detail, ShopOrderShouKuanActivity.class);
+        ActivityController<ShopOrderShouKuanActivity> screen = nextController(detail, ShopOrderShouKuanActivity.class);
         waitUntil("the totals", () -> !text(screen.get(), R.id.product_price_tv_id1).isEmpty());
         return screen;
     }
@@ -59,18 +45,7 @@ public class ShopReceiptTest extends ShopOrderScreens {
 
     /** The receipt card showing all the texts, or null. */
     private static View card(Activity screen, String... shows) {
-        RecyclerView list = screen.findViewById(R.id.sk_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            String t = texts(list.getChildAt(i));
-            boolean all = true;
-            for (String s : shows) {
-                all &= t.contains(s);
-            }
-            if (all) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        return row(screen.findViewById(R.id.sk_list), shows);
     }
 
     private static int cards(Activity screen) {
@@ -78,19 +53,9 @@ public class ShopReceiptTest extends ShopOrderScreens {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    private static File picture(Activity activity) throws Exception {
-        BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 40; x++) {
-            img.setRGB(x, x % 30, 0xffffff);
-        }
-        File f = new File(activity.getCacheDir(), "slip.png");
-        ImageIO.write(img, "png", f);
-        return f;
-    }
-
     private void recordBankReceipt(ActivityController<ShopOrderShouKuanActivity> receipts) throws Exception {
         receipts.get().findViewById(R.id.new_payorder).performClick();
-        AddPayShopOrderActivity form = open(receipts.get(), AddPayShopOrderActivity.class).get();
+        AddPayShopOrderActivity form = next(receipts.get(), AddPayShopOrderActivity.class);
         receipts.pause().stop();
         assertEquals("54.00", text(form, R.id.pricetxt1));
         assertEquals("LS2100000003", text(form, R.id.skdhtxt));
@@ -112,9 +77,7 @@ public class ShopReceiptTest extends ShopOrderScreens {
         shadowOf(Looper.getMainLooper()).idle();
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_iv_id).performClick();
         Intent picker = shadowOf(form).getNextStartedActivity();
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(picture(form).getAbsolutePath());
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths(picture(form, "slip.png", 0x303030))));
         shadowOf(Looper.getMainLooper()).idle();
         click(form, R.id.out_tv_id);
         waitUntil("the form to close", form::isFinishing);
@@ -159,7 +122,7 @@ public class ShopReceiptTest extends ShopOrderScreens {
         recordBankReceipt(receipts);
         waitUntil("the receipt", () -> card(list, "银行转账") != null);
         card(list, "银行转账").findViewById(R.id.layout).performClick();
-        ActivityController<PayShopOrderDetialActivity> screen = open(list, PayShopOrderDetialActivity.class);
+        ActivityController<PayShopOrderDetialActivity> screen = nextController(list, PayShopOrderDetialActivity.class);
         receipts.pause().stop();
         PayShopOrderDetialActivity detail = screen.get();
         waitUntil("the detail", () -> text(detail, R.id.ywdhtxt).equals("LS2100000003"));

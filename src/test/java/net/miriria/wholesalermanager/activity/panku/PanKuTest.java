@@ -12,22 +12,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.MultiFormatWriter;
-import com.google.zxing.common.BitMatrix;
 
-import net.miriria.cornermark.CornerMarkView;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.ScreenTest;
-import net.miriria.wholesalermanager.activity.LoginActivity;
 import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.activity.ShopMainActivity;
 import net.miriria.wholesalermanager.stubserver.State;
@@ -40,11 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
-
-import javax.imageio.ImageIO;
 
 /**
  * Stocktaking (盘库): counting by scanned barcode, the checks before a count is taken, completing.
@@ -55,7 +45,8 @@ public class PanKuTest extends ScreenTest {
 
     @Test
     public void dealerCountsTwoProductsAndCompletingSetsTheirStock() throws Exception {
-        PanKuActivity panku = openPanKu(loginAs("dealer", MainActivity.class));
+        PanKuActivity panku = openPanKu(login("dealer", MainActivity.class));
+        waitUntil("the stocktake number", () -> sheetNumber(panku).startsWith("PK"));
         String first = sheetNumber(panku);
         assertEquals("总仓", panku.<TextView>findViewById(R.id.cangkutext1).getText().toString());
 
@@ -95,7 +86,7 @@ public class PanKuTest extends ScreenTest {
 
     @Test
     public void aCountNeedsAUnitAndANumberOfAtMostThreeDecimals() throws Exception {
-        PanKuActivity panku = openPanKu(loginAs("dealer", MainActivity.class));
+        PanKuActivity panku = openPanKu(login("dealer", MainActivity.class));
         waitUntil("the stocktake number", () -> sheetNumber(panku).startsWith("PK"));
         scan(panku, "6900000000021");
 
@@ -137,7 +128,7 @@ public class PanKuTest extends ScreenTest {
         done.addProperty("AgainPanKu", 0);
         server.state.table("pankus").add(done);
 
-        PanKuActivity panku = openPanKu(loginAs("shop", ShopMainActivity.class));
+        PanKuActivity panku = openPanKu(login("shop", ShopMainActivity.class));
         waitUntil("the stocktake number", () -> sheetNumber(panku).startsWith("PK"));
         settle(600);
         click(panku, R.id.ti_jiao);
@@ -155,50 +146,10 @@ public class PanKuTest extends ScreenTest {
         assertEquals(1, server.state.rows("pankuLines").size());
     }
 
-    /**
-     * Logs in as login() does, first dropping what the splash started before: a slow first start
-     * lets its one-second timer open the login screen a second time.
-     */
-    private static <T extends Activity> T loginAs(String user, Class<T> expected) {
-        LoginActivity login = openLogin();
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            // dropped
-        }
-        type(login, R.id.user_et_id, user);
-        type(login, R.id.pass_et_id, "123456");
-        click(login, R.id.login_tv_id);
-        return next(login, expected);
-    }
-
     /** Taps "盘库" in the home menu grid. */
     private static PanKuActivity openPanKu(Activity home) {
-        View[] cell = new View[1];
-        waitUntil("the 盘库 menu entry", () -> (cell[0] = menuCell(home.getWindow().getDecorView(), "盘库")) != null);
-        ((View) cell[0].getParent()).performClick();
+        tapMenu(home, "盘库");
         return next(home, PanKuActivity.class);
-    }
-
-    private static View menuCell(View view, String title) {
-        if (view instanceof CornerMarkView && view.isShown()) {
-            try {
-                Field f = CornerMarkView.class.getDeclaredField("title");
-                f.setAccessible(true);
-                if (title.equals(f.get(view))) {
-                    return view;
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = menuCell(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String sheetNumber(PanKuActivity panku) {
@@ -210,16 +161,7 @@ public class PanKuTest extends ScreenTest {
      * the scanner decodes it and the product list dialog opens.
      */
     private static void scan(PanKuActivity panku, String code) throws Exception {
-        File picture = File.createTempFile("barcode", ".png");
-        picture.deleteOnExit();
-        BitMatrix matrix = new MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, 400, 160);
-        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < matrix.getWidth(); x++) {
-            for (int y = 0; y < matrix.getHeight(); y++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        ImageIO.write(image, "png", picture);
+        File picture = barcodePicture(code, BarcodeFormat.CODE_128, 400, 160);
 
         ShadowActivity shadow = shadowOf(panku);
         Intent[] started = new Intent[1];
@@ -248,7 +190,7 @@ public class PanKuTest extends ScreenTest {
 
     private static void tapUnit(String unit) {
         Dialog list = ShadowDialog.getLatestDialog();
-        View chip = find(list.getWindow().getDecorView(), unit);
+        View chip = withText(list.getWindow().getDecorView(), unit);
         assertNotNull("no unit " + unit + " in " + texts(list.getWindow().getDecorView()), chip);
         ((View) chip.getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -262,29 +204,7 @@ public class PanKuTest extends ScreenTest {
         assertFalse(dialog.isShowing());
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private int stock(int styleId, String warehouse) {
-        for (JsonObject product : server.state.rows("products")) {
-            for (JsonElement e : product.getAsJsonArray("Styles")) {
-                if (e.getAsJsonObject().get("Id").getAsInt() == styleId) {
-                    return e.getAsJsonObject().getAsJsonObject("Stock").get(warehouse).getAsInt();
-                }
-            }
-        }
-        throw new AssertionError("no style " + styleId);
+        return style(styleId).getAsJsonObject("Stock").get(warehouse).getAsInt();
     }
 }

@@ -65,7 +65,7 @@ public class PrintTest extends DealerOrderScreenTest {
 
     @Test
     public void theTemplateChosenInThePersonalCentreIsKept() {
-        MainActivity main = AccountMemberTest.signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         AccountMemberTest.centre(main, "打印管理");
         Dialog templates = ShadowDialog.getLatestDialog();
         assertFalse(((RadioButton) templates.findViewById(R.id.radio1)).isChecked());
@@ -88,8 +88,8 @@ public class PrintTest extends DealerOrderScreenTest {
         waitUntil("the print data", () -> Printer.printData(detail).contains("PF2100000001"));
         click(detail, R.id.print_tv_id);
         SearchBluetoothActivity search = search(detail);
-        assertEquals("未连接蓝牙打印机", shown(search, R.id.tv_title));
-        assertEquals("点击后搜索蓝牙打印机", shown(search, R.id.tv_summary));
+        assertEquals("未连接蓝牙打印机", text(search, R.id.tv_title));
+        assertEquals("点击后搜索蓝牙打印机", text(search, R.id.tv_summary));
         assertTrue("discovery runs", printer.adapter.isDiscovering());
 
         printer.found();
@@ -104,8 +104,8 @@ public class PrintTest extends DealerOrderScreenTest {
         assertFalse("discovery stops for the pairing", printer.adapter.isDiscovering());
         assertEquals(BluetoothDevice.BOND_BONDED, printer.device.getBondState());
         printer.paired();
-        assertEquals("BT-58已连接", shown(search, R.id.tv_title));
-        assertEquals(Printer.ADDRESS, shown(search, R.id.tv_summary));
+        assertEquals("BT-58已连接", text(search, R.id.tv_title));
+        assertEquals(Printer.ADDRESS, text(search, R.id.tv_summary));
         assertTrue(texts(devices.getAdapter().getView(0, null, devices)).contains("已连接"));
         assertEquals(Printer.ADDRESS, PrintUtil.getDefaultBluethoothDeviceAddress(search));
 
@@ -129,7 +129,7 @@ public class PrintTest extends DealerOrderScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.print).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SearchBluetoothActivity search = search(main);
-        assertEquals("BT-58已连接", shown(search, R.id.tv_title));
+        assertEquals("BT-58已连接", text(search, R.id.tv_title));
 
         click(search, R.id.print_tv_id);
         List<String> receipt = printer.print(1);
@@ -146,7 +146,7 @@ public class PrintTest extends DealerOrderScreenTest {
         ActivityController<BluetoothSetActivity> settingsCtl = Robolectric.buildActivity(BluetoothSetActivity.class,
                 shadowOf(search).getNextStartedActivity()).setup();
         BluetoothSetActivity settings = settingsCtl.get();
-        assertEquals("58mm", shown(settings, R.id.dysize));
+        assertEquals("58mm", text(settings, R.id.dysize));
         type(settings, R.id.edit_name, "米里亚批发");
         type(settings, R.id.edit_yemei, "欢迎光临");
         type(settings, R.id.edit_yejiao, "谢谢惠顾");
@@ -166,8 +166,8 @@ public class PrintTest extends DealerOrderScreenTest {
 
         // The settings stay for the next time the screen opens.
         BluetoothSetActivity reopened = Robolectric.buildActivity(BluetoothSetActivity.class).setup().get();
-        assertEquals("米里亚批发", shown(reopened, R.id.edit_name));
-        assertEquals("2", shown(reopened, R.id.fen_count));
+        assertEquals("米里亚批发", text(reopened, R.id.edit_name));
+        assertEquals("2", text(reopened, R.id.fen_count));
     }
 
     @Test
@@ -184,7 +184,7 @@ public class PrintTest extends DealerOrderScreenTest {
                 shadowOf(search).getNextStartedActivity()).setup().get();
         click(settings, R.id.dysize);
         ((ListView) popupView(settings, R.id.list_view_id)).performItemClick(null, 1, 1);
-        assertEquals("80mm", shown(settings, R.id.dysize));
+        assertEquals("80mm", text(settings, R.id.dysize));
         settings.finish();
 
         click(search, R.id.print_tv_id);
@@ -194,14 +194,14 @@ public class PrintTest extends DealerOrderScreenTest {
         assertEquals(48, Printer.width(line(wide, "- - -")));
         // The width is kept (the next start of the settings screen shows it).
         BluetoothSetActivity.Dysize = "58mm";
-        assertEquals("80mm", shown(Robolectric.buildActivity(BluetoothSetActivity.class).setup().get(), R.id.dysize));
+        assertEquals("80mm", text(Robolectric.buildActivity(BluetoothSetActivity.class).setup().get(), R.id.dysize));
     }
 
     @Test
     public void withBluetoothOffTheSearchScreenSwitchesItOnAndThenSearches() {
         shadowOf(printer.adapter).setEnabled(false);
         SearchBluetoothActivity search = searchForOrder("PF2100000004");
-        assertEquals("系统蓝牙已关闭,点击开启", shown(search, R.id.tv_summary));
+        assertEquals("系统蓝牙已关闭,点击开启", text(search, R.id.tv_summary));
         assertTrue("asked to switch Bluetooth on", printer.adapter.isEnabled());
         assertFalse(printer.adapter.isDiscovering());
         printer.switchedOn();
@@ -211,7 +211,7 @@ public class PrintTest extends DealerOrderScreenTest {
     @Test
     public void withoutABoundPrinterPrintingLeadsToTheSearchScreen() {
         SearchBluetoothActivity search = searchForOrder("PF2100000004");
-        assertEquals("未连接蓝牙打印机", shown(search, R.id.tv_title));
+        assertEquals("未连接蓝牙打印机", text(search, R.id.tv_title));
         click(search, R.id.print_tv_id);
         assertEquals("请连接蓝牙...", toast());
         Intent next = shadowOf(search).getNextStartedActivity();
@@ -229,7 +229,7 @@ public class PrintTest extends DealerOrderScreenTest {
         waitUntil("the return notes", () -> row(main, "TH2100000001") != null);
         row(main, "TH2100000001").findViewById(R.id.container_ll_id).performClick();
         OrderThInfoActivity detail = next(main, OrderThInfoActivity.class);
-        waitUntil("the return", () -> shown(detail, R.id.order_num_tv_id).equals("TH2100000001"));
+        waitUntil("the return", () -> text(detail, R.id.order_num_tv_id).equals("TH2100000001"));
         click(detail, R.id.print_tv_id);
         // The first print asks for the template; chosen, a second tap goes on.
         chooseTemplate();
@@ -307,7 +307,7 @@ public class PrintTest extends DealerOrderScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
         intent.putExtra(IntentUtil.IntentKey.Id.name(), number);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        waitUntil("the behalf order", () -> shown(detail, R.id.allprice).endsWith("元"));
+        waitUntil("the behalf order", () -> text(detail, R.id.allprice).endsWith("元"));
         return detail;
     }
 

@@ -31,7 +31,7 @@ public class DraftsTest extends DaiXiaDanScreens {
         type(order, R.id.remark_id1, "周五送货");
         click(order, R.id.cun_cao_gao);
         waitUntil("the draft saved", () -> toast().equals("保存成功") && order.findViewById(R.id.no_proudect).isShown());
-        assertEquals("", shown(order, R.id.remark_id1));
+        assertEquals("", text(order, R.id.remark_id1));
         int draft = server.state.rows("behalfOrders").get(0).get("Id").getAsInt();
         assertEquals("周五送货", State.str(server.state.rows("behalfOrders").get(0), "OrderRemark"));
         assertTrue(cart(1, 0).isEmpty());
@@ -44,7 +44,7 @@ public class DraftsTest extends DaiXiaDanScreens {
         tapText(drafts.get().findViewById(R.id.swipe_refresh_recycler_view_id), "杭州好邻居超市");
         assertTrue(drafts.get().isFinishing());
         backTo(screen);
-        waitUntil("the draft's order", () -> payable(order).equals("￥19.00") && shown(order, R.id.remark_id1).equals("周五送货"));
+        waitUntil("the draft's order", () -> payable(order).equals("￥19.00") && text(order, R.id.remark_id1).equals("周五送货"));
 
         submitWith(order, "现金");
         waitUntil("the order placed", () -> server.state.rows("behalfOrders").isEmpty());
@@ -83,7 +83,7 @@ public class DraftsTest extends DaiXiaDanScreens {
     }
 
     private static RecyclerView list(DraftsActivity drafts) {
-        return findRecycler(drafts.findViewById(R.id.swipe_refresh_recycler_view_id));
+        return find(drafts.findViewById(R.id.swipe_refresh_recycler_view_id), RecyclerView.class);
     }
 
     private static int rows(DraftsActivity drafts) {
@@ -93,20 +93,5 @@ public class DraftsTest extends DaiXiaDanScreens {
 
     private static String first(DraftsActivity drafts) {
         return texts(list(drafts).getChildAt(0));
-    }
-
-    private static RecyclerView findRecycler(android.view.View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = findRecycler(((android.view.ViewGroup) v).getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.oned.EAN13Writer;
 
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.ChooesePinPaiActivity;
@@ -33,14 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
 
 /** The new-product form: name, price, unit, barcode (typed, generated or scanned), class, brand, pictures. */
 public class NewProductTest extends ProductScreens {
@@ -49,7 +42,7 @@ public class NewProductTest extends ProductScreens {
     private BlankFragment3 tab;
 
     private ActivityController<NewProudect> openForm() {
-        main = signIn("dealer", MainActivity.class);
+        main = login("dealer", MainActivity.class);
         tab = productTab(main);
         waitForRows(page(tab, 0), "the list", s -> s.contains("清泉矿泉水550ml"));
         tab.getView().findViewById(R.id.filter_iv_id1).performClick();
@@ -71,7 +64,7 @@ public class NewProductTest extends ProductScreens {
         click(screen, R.id.danwei);
         View units = dialogView();
         layout(units.findViewById(R.id.ywylistview));
-        tap(units, "箱");
+        tapText(units, "箱");
         assertEquals("箱", ((TextView) screen.findViewById(R.id.danwei)).getText().toString());
 
         click(screen, R.id.shengcheng);
@@ -83,11 +76,11 @@ public class NewProductTest extends ProductScreens {
         click(screen, R.id.fenlei);
         View classes = dialogView();
         layout(classes.findViewById(R.id.list_view_id));
-        tap(classes, "[ + ]饮料");
+        tapText(classes, "[ + ]饮料");
         layout(classes.findViewById(R.id.list_view_id));
         ExpandableListView sub = ((View) withText(classes, "[ - ]饮料").getParent()).findViewById(R.id.sub_expand_list_view_id);
         pick(sub, "矿泉水");
-        tap(classes, "确定");
+        tapText(classes, "确定");
         assertEquals("矿泉水", ((TextView) screen.findViewById(R.id.fenlei)).getText().toString());
 
         click(screen, R.id.zhankai);
@@ -110,7 +103,7 @@ public class NewProductTest extends ProductScreens {
         layout(pictures);
         pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_iv_id).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", paths(picture(screen, "shelf.png", 120))));
+                new Intent().putStringArrayListExtra("select_result", paths(picture(screen, "shelf.png", 0x204080))));
 
         click(screen, R.id.sure);
         waitUntil("the save", () -> screen.isFinishing());
@@ -175,48 +168,12 @@ public class NewProductTest extends ProductScreens {
         form.pause().stop();
 
         CaptureActivity capture = launch(scan, CaptureActivity.class);
-        File image = barcode("6901234567892");
+        File image = barcodePicture("6901234567892", BarcodeFormat.EAN_13, 400, 160);
         shadowOf(capture).receiveResult(shadowOf(capture).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(image)));
         waitUntil("the decode", capture::isFinishing);
 
         form.restart().start().resume();
         assertEquals("6901234567892", ((TextView) screen.findViewById(R.id.skucode)).getText().toString());
-    }
-
-    /** A picture file as the image picker hands back. */
-    static File picture(Activity activity, String name, int size) throws IOException {
-        BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < size; x++) {
-            for (int y = 0; y < size; y++) {
-                img.setRGB(x, y, (x * 2) << 16 | (y * 2) << 8 | 0x80);
-            }
-        }
-        File f = new File(activity.getCacheDir(), name);
-        ImageIO.write(img, "png", f);
-        return f;
-    }
-
-    static ArrayList<String> paths(File... files) {
-        ArrayList<String> list = new ArrayList<>();
-        for (File f : files) {
-            list.add(f.getAbsolutePath());
-        }
-        return list;
-    }
-
-    /** A photo of an EAN-13 barcode (black bars on white with a quiet zone). */
-    static File barcode(String code) throws Exception {
-        BitMatrix bars = new EAN13Writer().encode(code, BarcodeFormat.EAN_13, 400, 160);
-        BufferedImage img = new BufferedImage(bars.getWidth(), bars.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < bars.getWidth(); x++) {
-            for (int y = 0; y < bars.getHeight(); y++) {
-                img.setRGB(x, y, bars.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        File f = File.createTempFile("barcode", ".png");
-        f.deleteOnExit();
-        ImageIO.write(img, "png", f);
-        return f;
     }
 }

@@ -19,7 +19,7 @@ public class ProductInfoTest extends ProductScreens {
 
     @Test
     public void theDetailShowsPicturesClassBrandAndEachStylesPricesAndStock() {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         ProductFragment all = page(productTab(main), 0);
         waitForRows(all, "the list", s -> s.contains("清泉矿泉水550ml"));
         row(list(all), 3).findViewById(R.id.product_iv_id).performClick();
@@ -34,7 +34,7 @@ public class ProductInfoTest extends ProductScreens {
         }
         waitUntil("the picture", () -> picture(info.findViewById(R.id.banner_id)) != null);
 
-        tap(info.getWindow().getDecorView(), "整箱24瓶");
+        tapText(info.getWindow().getDecorView(), "整箱24瓶");
         shown = texts(info);
         for (String line : new String[]{"销售价：￥32.00", "成本价：￥18.00", "库存数量：55.0瓶", "条码：6900000000012"}) {
             assertTrue(line + " in:\n" + shown, shown.contains(line));

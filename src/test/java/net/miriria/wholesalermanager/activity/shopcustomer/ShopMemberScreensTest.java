@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -19,15 +18,12 @@ import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.ShopMainActivity;
 import net.miriria.wholesalermanager.activity.customer.CustomerScreenTest;
 import net.miriria.wholesalermanager.stubserver.State;
-import net.miriria.wholesalermanager.util.RxBus;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.List;
 
 /** The shop's members (tab 3): consumer members, distributors, their review and downlines. */
 public class ShopMemberScreensTest extends CustomerScreenTest {
@@ -38,37 +34,21 @@ public class ShopMemberScreensTest extends CustomerScreenTest {
     @Before
     public void freshEventBus() throws Exception {
         // Member lists of earlier tests' screens still listen on the app-wide bus.
-        Field f = RxBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
+        newEventBus();
     }
 
     private void members() {
-        shop = loginAs("shop", ShopMainActivity.class);
+        shop = login("shop", ShopMainActivity.class);
         openTab(shop, 3);
-        list = recycler(shop.findViewById(R.id.xfpullLoadMoreRecyclerView));
+        list = find(shop.findViewById(R.id.xfpullLoadMoreRecyclerView), RecyclerView.class);
         waitUntil("the members", () -> column(list, R.id.xfname).size() == 6);
     }
 
     private void distributors() {
         members();
         shop.findViewById(R.id.back_btn_id).performClick();
-        tap(popup(), "分销会员");
+        tapText(popup(), "分销会员");
         waitUntil("the distributors", () -> column(list, R.id.name).size() == 5);
-    }
-
-    private static View popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(p.isShowing());
-        return p.getContentView();
-    }
-
-    private void waitForNames(int id, String... expected) {
-        waitUntil(Arrays.toString(expected), () -> column(list, id).equals(Arrays.asList(expected)));
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** What the list view does when the user reaches its end. */
@@ -96,22 +76,22 @@ public class ShopMemberScreensTest extends CustomerScreenTest {
         type(search, R.id.seatceedit, "13600000006");
         click(search, R.id.print_tv_id1);
         assertTrue(search.isFinishing());
-        waitForNames(R.id.xfname, "大白");
+        waitForNames(list, R.id.xfname, "大白");
         assertEquals("共1个", text(shop, R.id.allcount));
         assertEquals("13600000006", text(shop, R.id.searchwordhy));
 
         click(shop, R.id.print_tv_id3);
         search = next(shop, ShopSearchActivity.class);
         click(search, R.id.back_btn_ids);
-        tap(popup(), "昵称");
+        tapText(popup(), "昵称");
         assertEquals("昵称", text(search, R.id.back_btn_ids));
         type(search, R.id.seatceedit, "糖");
         click(search, R.id.print_tv_id1);
-        waitForNames(R.id.xfname, "糖糖");
+        waitForNames(list, R.id.xfname, "糖糖");
         click(shop, R.id.searchimg);
         waitUntil("everyone", () -> column(list, R.id.xfname).size() == 6);
 
-        tap(list, "大白");
+        tapText(list, "大白");
         ShopCustomerInfoActivity info = next(shop, ShopCustomerInfoActivity.class);
         waitUntil("the member", () -> text(info, R.id.loginname).equals("大白"));
         assertEquals("13600000006", text(info, R.id.tel));
@@ -129,11 +109,11 @@ public class ShopMemberScreensTest extends CustomerScreenTest {
         assertEquals(View.VISIBLE, shop.findViewById(R.id.rela1).getVisibility());
         assertEquals("共5个", text(shop, R.id.allnum));
         click(shop, R.id.lin2);
-        waitForNames(R.id.name, "糖糖");
-        tap(list, "审核");
+        waitForNames(list, R.id.name, "糖糖");
+        tapText(list, "审核");
         Dialog review = dialogWith(R.id.time);
         assertTrue(texts(root(review)).contains("糖糖\n13600000003"));
-        tap(root(review), "通过");
+        tapText(root(review), "通过");
         waitUntil("approved", () -> toast().equals("审核通过") && column(list, R.id.name).isEmpty());
         View membersTab = null;
         for (android.support.v4.app.Fragment f : shop.getSupportFragmentManager().getFragments()) {
@@ -144,9 +124,9 @@ public class ShopMemberScreensTest extends CustomerScreenTest {
         assertEquals(View.VISIBLE, membersTab.findViewById(R.id.tips_id).getVisibility());
         assertEquals("2", State.str(distributor(3), "Status"));
         click(shop, R.id.lin3);
-        waitForNames(R.id.name, "小林", "阿强", "糖糖", "老周");
+        waitForNames(list, R.id.name, "小林", "阿强", "糖糖", "老周");
         click(shop, R.id.lin4);
-        waitForNames(R.id.name, "小雨");
+        waitForNames(list, R.id.name, "小雨");
 
         click(shop, R.id.lin1n);
         waitUntil("everyone", () -> column(list, R.id.name).size() == 5);
@@ -155,18 +135,18 @@ public class ShopMemberScreensTest extends CustomerScreenTest {
         lin.findViewById(R.id.txt2).performClick();
         Dialog first = dialogWith(R.id.xfpullLoadMoreRecyclerView);
         assertEquals("一级分销商", ((TextView) first.findViewById(R.id.title)).getText().toString());
-        RecyclerView firstList = recycler(first.findViewById(R.id.xfpullLoadMoreRecyclerView));
+        RecyclerView firstList = find(first.findViewById(R.id.xfpullLoadMoreRecyclerView), RecyclerView.class);
         waitUntil("the first level", () -> column(firstList, R.id.name).equals(Arrays.asList("阿强", "糖糖")));
         first.dismiss();
         row(list, "小林").findViewById(R.id.txt3).performClick();
-        RecyclerView second = recycler(dialogWith(R.id.xfpullLoadMoreRecyclerView).findViewById(R.id.xfpullLoadMoreRecyclerView));
+        RecyclerView second = find(dialogWith(R.id.xfpullLoadMoreRecyclerView).findViewById(R.id.xfpullLoadMoreRecyclerView), RecyclerView.class);
         waitUntil("the second level", () -> column(second, R.id.name).equals(Arrays.asList("老周", "小雨")));
     }
 
     @Test
     public void distributorDetailSwitchesEnableAndRejects() {
         distributors();
-        tap(list, "阿强");
+        tapText(list, "阿强");
         ShopFenxiaoInfoActivity info = next(shop, ShopFenxiaoInfoActivity.class);
         assertEquals("阿强", text(info, R.id.loginname));
         assertEquals("45.00", text(info, R.id.price1));
@@ -179,8 +159,8 @@ public class ShopMemberScreensTest extends CustomerScreenTest {
         assertEquals("0", State.str(distributor(2), "IsEnable"));
 
         click(shop, R.id.lin2);
-        waitForNames(R.id.name, "糖糖");
-        tap(list, "糖糖");
+        waitForNames(list, R.id.name, "糖糖");
+        tapText(list, "糖糖");
         ShopFenxiaoInfoActivity pending = next(shop, ShopFenxiaoInfoActivity.class);
         assertEquals(View.VISIBLE, pending.findViewById(R.id.lin).getVisibility());
         click(pending, R.id.reset_tv_id);
@@ -200,12 +180,12 @@ public class ShopMemberScreensTest extends CustomerScreenTest {
             d.addProperty("Member_Id", 100 + i);
             server.state.table("fxMembers").add(d);
         }
-        shop = loginAs("shop", ShopMainActivity.class);
+        shop = login("shop", ShopMainActivity.class);
         openTab(shop, 3);
         PullLoadMoreRecyclerView view = shop.findViewById(R.id.xfpullLoadMoreRecyclerView);
-        list = recycler(view);
+        list = find(view, RecyclerView.class);
         shop.findViewById(R.id.back_btn_id).performClick();
-        tap(popup(), "分销会员");
+        tapText(popup(), "分销会员");
         waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
         assertEquals("共17个", text(shop, R.id.allnum));
         loadMore(view);
@@ -217,13 +197,13 @@ public class ShopMemberScreensTest extends CustomerScreenTest {
         waitUntil("the first page again", () -> list.getAdapter().getItemCount() == 10);
         row(list, "小林").findViewById(R.id.txt2).performClick();
         PullLoadMoreRecyclerView lower = dialogWith(R.id.xfpullLoadMoreRecyclerView).findViewById(R.id.xfpullLoadMoreRecyclerView);
-        waitUntil("ten of fourteen", () -> recycler(lower).getAdapter().getItemCount() == 10);
+        waitUntil("ten of fourteen", () -> find(lower, RecyclerView.class).getAdapter().getItemCount() == 10);
         loadMore(lower);
-        waitUntil("all fourteen", () -> recycler(lower).getAdapter().getItemCount() == 14);
+        waitUntil("all fourteen", () -> find(lower, RecyclerView.class).getAdapter().getItemCount() == 14);
         shadowOf(Looper.getMainLooper()).idle();
         loadMore(lower);
         assertEquals("加载完成", toast());
         settle(200);
-        assertEquals(14, recycler(lower).getAdapter().getItemCount());
+        assertEquals(14, find(lower, RecyclerView.class).getAdapter().getItemCount());
     }
 }

@@ -16,13 +16,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.miriria.cornermark.CornerMarkView;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.ScreenTest;
 import net.miriria.wholesalermanager.activity.MainActivity;
@@ -31,10 +29,8 @@ import net.miriria.wholesalermanager.stubserver.OrderApi;
 import net.miriria.wholesalermanager.stubserver.State;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -318,13 +314,8 @@ public class TongJiTest extends ScreenTest {
 
     /** Logs in and taps 统计 in the home menu; waits for the first figures. */
     private TongJiActivity open(String user, Class<? extends Activity> home) {
-        Activity main = login(user, "123456", home);
-        RecyclerView[] grid = new RecyclerView[1];
-        View[] cell = new View[1];
-        waitUntil("the 统计 menu entry", () -> (grid[0] = main.findViewById(R.id.item_menu)) != null
-                && (cell[0] = menuCell(grid[0], "统计")) != null);
-        cell[0].findViewById(R.id.lin1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity main = login(user, home);
+        tapMenu(main, "统计");
         TongJiActivity tj = next(main, TongJiActivity.class);
         brief(tj, 0);
         return tj;
@@ -337,32 +328,11 @@ public class TongJiTest extends ScreenTest {
         waitUntil("the top products", () -> rows(tj).size() == Math.min(10, lineCount(orders)));
     }
 
-    private static View menuCell(RecyclerView grid, String title) {
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            try {
-                Field f = CornerMarkView.class.getDeclaredField("title");
-                f.setAccessible(true);
-                if (title.equals(f.get(grid.getChildAt(i).findViewById(R.id.menu_item_id)))) {
-                    return grid.getChildAt(i);
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return null;
-    }
-
     /** Picks a preset of the range popup under the title. */
     private static void range(TongJiActivity tj, int preset) {
         click(tj, R.id.title_id);
         popup().findViewById(preset).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no range popup", p);
-        return p.getContentView();
     }
 
     /** Sets the date picker shown last to the date (yyyy-MM-dd) and confirms it. */
@@ -421,10 +391,6 @@ public class TongJiTest extends ScreenTest {
     }
 
     // ---- what the screen shows ----
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static void assertHeader(TongJiActivity tj, String first, String second, String third) {
         assertEquals(first + " / " + second + " / " + third,
@@ -527,17 +493,6 @@ public class TongJiTest extends ScreenTest {
         lines.add(line);
         o.add("ListPro", lines);
         server.state.table("ioOrders").add(o);
-    }
-
-    private JsonObject style(int styleId) {
-        for (JsonObject p : server.state.rows("products")) {
-            for (JsonObject s : rows(p.getAsJsonArray("Styles"))) {
-                if (s.get("Id").getAsInt() == styleId) {
-                    return s;
-                }
-            }
-        }
-        throw new AssertionError("no style " + styleId);
     }
 
     private double stock(int styleId, String warehouse) {

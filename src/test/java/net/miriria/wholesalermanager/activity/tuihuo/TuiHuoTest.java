@@ -2,7 +2,6 @@ package net.miriria.wholesalermanager.activity.tuihuo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,30 +9,21 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import net.miriria.cornermark.CornerMarkView;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.ScreenTest;
-import net.miriria.wholesalermanager.activity.LoginActivity;
 import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.adapter.tuihuo.THOrderInfoProductListAdapter;
 import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.stubserver.State;
 import net.miriria.wholesalermanager.util.IntentUtil;
-import net.miriria.wholesalermanager.util.ShaPreUtil;
 import net.miriria.wholesalermanager.view.ContactSortModel;
 import net.miriria.wholesalermanager.zxing.android.CaptureActivity;
 import net.miriria.wholesalermanager.zxing.common.Constant;
@@ -45,14 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 /** Return orders (退货单): create, pick products, line edits, edit, detail and its actions. */
 @Config(qualifiers = "w411dp-h891dp")
@@ -136,7 +118,7 @@ public class TuiHuoTest extends ScreenTest {
         type(form, R.id.remark_id, "月底退货");
 
         click(form, R.id.ti_jiao);
-        OrderThInfoActivity detail = open(form, OrderThInfoActivity.class).get();
+        OrderThInfoActivity detail = next(form, OrderThInfoActivity.class);
         assertEquals("保存成功", toast());
         JsonObject saved = server.state.rows("returnOrders").get(2);
         waitUntil("the detail", () -> text(detail, R.id.order_num_tv_id).equals(State.str(saved, "orderNum")));
@@ -203,7 +185,7 @@ public class TuiHuoTest extends ScreenTest {
         change.findViewById(R.id.sureok).performClick();
         waitUntil("the new total", () -> text(edit, R.id.allprice).equals("18.00"));
         click(edit, R.id.ti_jiao);
-        OrderThInfoActivity detail = open(edit, OrderThInfoActivity.class).get();
+        OrderThInfoActivity detail = next(edit, OrderThInfoActivity.class);
         waitUntil("the detail", () -> text(detail, R.id.order_num_tv_id).equals("TH2100000001"));
         assertTrue(texts(detail), texts(detail).contains("宁波便民小卖部") && texts(detail).contains("x12.0瓶"));
 
@@ -310,20 +292,20 @@ public class TuiHuoTest extends ScreenTest {
 
     @Test
     public void theServerTakesTheTotalFromTheLinesAndEditsOnlyAReturnAwaitingTheAudit() throws Exception {
-        signIn();
+        login("dealer", MainActivity.class);
         String line = "[{\"Id\":201,\"ProductName\":\"果园橙汁1L\",\"ShowCount\":2,\"Price1\":9.5,\"UnitCount\":1}]";
-        JsonObject answer = call(TMServerApi.CreateReturnOrder,
+        JsonObject answer = call(TMServerApi.CreateReturnOrder, null,
                 "{\"caiGouUser_Id\":4,\"orderTotalMoney\":999,\"actualMoney\":19,\"remark\":\"\",\"ProductList\":" + line + "}");
         assertEquals(answer.toString(), 0, answer.get("Err").getAsInt());
         JsonObject saved = server.state.find("returnOrders", "Id", answer.get("Msg").getAsString());
         assertEquals(19, saved.get("orderTotalMoney").getAsDouble(), 1e-9);
         assertEquals("广州天河便利店", State.str(saved, "caigouUser_Name"));
 
-        answer = call(TMServerApi.CreateReturnOrder,
+        answer = call(TMServerApi.CreateReturnOrder, null,
                 "{\"orderNum\":\"TH2100000002\",\"caiGouUser_Id\":4,\"actualMoney\":19,\"ProductList\":" + line + "}");
         assertEquals(1, answer.get("Err").getAsInt());
         assertEquals("退货单当前状态为已完成，不能编辑", State.str(answer, "Msg"));
-        answer = call(TMServerApi.CreateReturnOrder, "{\"caiGouUser_Id\":4,\"actualMoney\":0,\"ProductList\":[]}");
+        answer = call(TMServerApi.CreateReturnOrder, null, "{\"caiGouUser_Id\":4,\"actualMoney\":0,\"ProductList\":[]}");
         assertEquals("请添加商品", State.str(answer, "Msg"));
         assertEquals(3, server.state.rows("returnOrders").size());
     }
@@ -346,55 +328,26 @@ public class TuiHuoTest extends ScreenTest {
         assertEquals(2, server.state.rows("returnOrders").size());
     }
 
-    /** Posts to the server as the logged-in app does. */
-    private JsonObject call(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestProperty("pftoken", ShaPreUtil.newInstance(RuntimeEnvironment.getApplication()).getString("Token"));
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner sc = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(sc.next()).getAsJsonObject();
-        }
-    }
-
     // ---- the way in ----
 
     private ActivityController<TuiHuoActivity> openForm() {
-        MainActivity main = signIn();
+        MainActivity main = login("dealer", MainActivity.class);
         // The menu entry, not the 退货单 shortcut of the order figures (that opens the order list).
-        final View[] entry = new View[1];
-        waitUntil("the home menu", () -> (entry[0] = menuEntry(main.getWindow().getDecorView(), "退货单")) != null);
-        entry[0].performClick();
-        ActivityController<TuiHuoActivity> form = open(main, TuiHuoActivity.class);
+        tapMenu(main, "退货单");
+        ActivityController<TuiHuoActivity> form = nextController(main, TuiHuoActivity.class);
         assertEquals("新增退货单", text(form.get(), R.id.title_idss));
         return form;
     }
 
     /** The detail of a return order, as a row of the return list opens it. */
     private ActivityController<OrderThInfoActivity> detail(int id) {
-        signIn();
+        login("dealer", MainActivity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderThInfoActivity.class);
         intent.putExtra(IntentUtil.IntentKey.Id.name(), id);
         ActivityController<OrderThInfoActivity> ctl = Robolectric.buildActivity(OrderThInfoActivity.class, intent).setup();
         String number = State.str(server.state.find("returnOrders", "Id", id), "orderNum");
         waitUntil("the detail", () -> text(ctl.get(), R.id.order_num_tv_id).equals(number));
         return ctl;
-    }
-
-    private static MainActivity signIn() {
-        LoginActivity login = openLogin();
-        settle(100);
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            settle(10);
-        }
-        type(login, R.id.user_et_id, "dealer");
-        type(login, R.id.pass_et_id, "123456");
-        click(login, R.id.login_tv_id);
-        return next(login, MainActivity.class);
     }
 
     private void pickCustomer(ActivityController<TuiHuoActivity> formCtl, String name) {
@@ -415,177 +368,5 @@ public class TuiHuoTest extends ScreenTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the picker closes", chooser.get().isFinishing());
-    }
-
-    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> expected) {
-        final Intent[] started = new Intent[1];
-        waitUntil("the next screen after " + from.getClass().getSimpleName(),
-                () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, started[0]).setup();
-    }
-
-    private static <T extends Activity> ActivityController<T> enter(ActivityController<?> current, Class<T> expected) {
-        ActivityController<T> next = open(current.get(), expected);
-        current.pause().stop();
-        return next;
-    }
-
-    private static void back(ActivityController<?> screen) {
-        screen.restart().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // ---- what shows ----
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The list row (a child of a ListView or RecyclerView) that shows all the texts, or null. */
-    private static View row(Activity a, String... shows) {
-        return row(a.getWindow().getDecorView(), shows);
-    }
-
-    private static View row(View view, String... shows) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getParent() instanceof RecyclerView || view.getParent() instanceof ListView) {
-            for (String s : shows) {
-                if (!texts(view).contains(s)) {
-                    return null;
-                }
-            }
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), shows);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View menuEntry(View view, String title) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == R.id.menu_item_id && title.equals(title((CornerMarkView) view))) {
-            while (!view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = menuEntry(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The title of a home menu entry (the stand-in view keeps it in a field). */
-    private static String title(CornerMarkView view) {
-        try {
-            Field f = CornerMarkView.class.getDeclaredField("title");
-            f.setAccessible(true);
-            return String.valueOf(f.get(view));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void tapText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("nothing shows " + text + " in " + texts(root), v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the row of the list that shows that text (as an item click). */
-    private static void chooseItem(ListView list, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View v = list.getAdapter().getView(i, null, list);
-            if (texts(v).contains(text)) {
-                list.performItemClick(v, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    /** The dialog on screen that holds a view of that id. */
-    private static Dialog dialogWith(int id) {
-        final Dialog[] found = new Dialog[1];
-        waitUntil("a dialog with view " + id, () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(id) != null) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    private static Dialog waitForDialog(String text) {
-        final Dialog[] found = new Dialog[1];
-        waitUntil("a dialog with " + text, () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** Confirms the question dialog showing that text. */
-    private static void confirm(String text) {
-        ((AlertDialog) waitForDialog(text)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private double stock(int styleId, int warehouseId) {
-        for (JsonObject p : server.state.rows("products")) {
-            for (JsonElement s : p.getAsJsonArray("Styles")) {
-                if (s.getAsJsonObject().get("Id").getAsInt() == styleId) {
-                    return State.num(s.getAsJsonObject().getAsJsonObject("Stock"), "" + warehouseId);
-                }
-            }
-        }
-        throw new AssertionError("no style " + styleId);
     }
 }

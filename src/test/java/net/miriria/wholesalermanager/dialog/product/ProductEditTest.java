@@ -34,7 +34,7 @@ public class ProductEditTest extends ProductScreens {
 
     @Test
     public void nameSubtitleTagFreeMailClassBrandAndPicturesAreSaved() throws Exception {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         ProductFragment all = page(productTab(main), 0);
         waitForRows(all, "the list", s -> s.contains("清泉矿泉水550ml"));
         row(list(all), 3).findViewById(R.id.bianji).performClick();
@@ -44,18 +44,18 @@ public class ProductEditTest extends ProductScreens {
 
         name.setText("清泉山泉水550ml");
         ((EditText) sheet.findViewById(R.id.bjtxt2)).setText("高山水源");
-        tap(sheet, "热门");
+        tapText(sheet, "热门");
         ((Switch) sheet.findViewById(R.id.switch1)).performClick();
 
         waitUntil("the classes", () -> !((java.util.List<?>) field(field(all, "productBianjiDialog"), "dataBeanList")).isEmpty());
-        tap(sheet, "矿泉水");
+        tapText(sheet, "矿泉水");
         View classes = dialogView();
         layout(classes.findViewById(R.id.list_view_id));
-        tap(classes, "[ + ]饮料");
+        tapText(classes, "[ + ]饮料");
         layout(classes.findViewById(R.id.list_view_id));
         pick(((View) withText(classes, "[ - ]饮料").getParent()).findViewById(R.id.sub_expand_list_view_id), "果汁");
-        tap(classes, "确定");
-        tap(sheet, "请选择");
+        tapText(classes, "确定");
+        tapText(sheet, "请选择");
         View brands = dialogView();
         waitUntil("the brands of 果汁", () -> {
             layout(brands.findViewById(R.id.lv_contact));
@@ -65,8 +65,8 @@ public class ProductEditTest extends ProductScreens {
         assertEquals("果园", ((TextView) sheet.findViewById(R.id.pinpai)).getText().toString());
 
         // Pictures: upload one more, pick both for the product, keep their order.
-        tap(sheet, "编辑");
-        tap(dialogView(), "批量上传图片");
+        tapText(sheet, "编辑");
+        tapText(dialogView(), "批量上传图片");
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         File photo = new File(main.getCacheDir(), "new.png");
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(60, 60, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -84,10 +84,10 @@ public class ProductEditTest extends ProductScreens {
         grid.getChildAt(0).findViewById(R.id.image1).performClick();
         grid.getChildAt(1).findViewById(R.id.image1).performClick();
         assertEquals("已选择：2", toast());
-        tap(library, "保存");
-        tap(dialogView(), "保存");
+        tapText(library, "保存");
+        tapText(dialogView(), "保存");
 
-        tap(sheet, "保存");
+        tapText(sheet, "保存");
         waitUntil("the save", () -> toast().equals("保存成功"));
         JsonObject p = server.state.find("products", "Id", 1);
         assertEquals("清泉山泉水550ml", State.str(p, "Name"));

@@ -27,7 +27,7 @@ public class ProductPriceTest extends ProductScreens {
     /** Opens the price sheet from the row's price button (果园橙汁1L, one style, is row 2). */
     private View priceSheet(int button) {
         if (all == null) {
-            MainActivity main = signIn("dealer", MainActivity.class);
+            MainActivity main = login("dealer", MainActivity.class);
             all = page(productTab(main), 0);
             waitForRows(all, "the list", s -> s.contains("果园橙汁1L"));
         }
@@ -41,16 +41,16 @@ public class ProductPriceTest extends ProductScreens {
     public void retailTiersAreSaved() {
         View sheet = priceSheet(R.id.shop_price_tv_id);
         assertTrue(texts(sheet), texts(sheet).contains("默认售价\n起订数量\n售价\n操作\n12.0\n1\n12.0\n删除"));
-        tap(sheet, "添加价格");
+        tapText(sheet, "添加价格");
         fillLastRow(sheet, "10", "11");
-        tap(sheet, "添加价格");
+        tapText(sheet, "添加价格");
         fillLastRow(sheet, "20", "10.5");
         // The row of 10 taken out again and another added: each row keeps its own count and price.
         TableLayout table = sheet.findViewById(R.id.user_level_tl_id);
         table.getChildAt(2).findViewById(R.id.op_tv_id).performClick();
-        tap(sheet, "添加价格");
+        tapText(sheet, "添加价格");
         fillLastRow(sheet, "30", "10");
-        tap(sheet, "保存");
+        tapText(sheet, "保存");
         waitUntil("the save", () -> toast().equals("保存成功！"));
         assertEquals("[{\"MinNum\":1,\"Price\":12.0},{\"MinNum\":20,\"Price\":10.5},{\"MinNum\":30,\"Price\":10.0}]",
                 style(201).get("RetailTiers").toString());
@@ -60,16 +60,16 @@ public class ProductPriceTest extends ProductScreens {
     @Test
     public void tiersMustStartAtCountOneAndASecondSaveSendsEachTierOnce() {
         View sheet = priceSheet(R.id.shop_price_tv_id);
-        tap(sheet, "删除");
-        tap(sheet, "添加价格");
+        tapText(sheet, "删除");
+        tapText(sheet, "添加价格");
         fillLastRow(sheet, "10", "11");
-        tap(sheet, "保存");
+        tapText(sheet, "保存");
         assertEquals("请设置数量1时的价格！", toast());
         assertFalse(style(201).has("RetailTiers"));
 
-        tap(sheet, "添加价格");
+        tapText(sheet, "添加价格");
         fillLastRow(sheet, "1", "11.5");
-        tap(sheet, "保存");
+        tapText(sheet, "保存");
         waitUntil("the save", () -> toast().equals("保存成功！"));
         assertEquals("[{\"MinNum\":1,\"Price\":11.5},{\"MinNum\":10,\"Price\":11.0}]", style(201).get("RetailTiers").toString());
     }
@@ -81,7 +81,7 @@ public class ProductPriceTest extends ProductScreens {
         EditText gold = (EditText) rowOf(sheet, "金牌客户").findViewById(R.id.discount_et_id);
         gold.setText("80");
         assertEquals("7.60", ((EditText) rowOf(sheet, "金牌客户").findViewById(R.id.sale_et_id)).getText().toString());
-        tap(sheet, "保存");
+        tapText(sheet, "保存");
         waitUntil("the level prices", () -> toast().equals("保存成功！"));
         JsonObject levels = style(201).getAsJsonObject("LevelPrices");
         assertEquals("{\"Price\":7.6,\"SaleNum\":80.0}", levels.get("3").toString());
@@ -89,12 +89,12 @@ public class ProductPriceTest extends ProductScreens {
         sheet = priceSheet(R.id.dealer_price_tv_id);
         View reopened = sheet;
         waitUntil("the saved discount", () -> texts(reopened).contains("金牌客户\n9.50\n80.00\n7.60"));
-        tap(sheet, "数量级别");
+        tapText(sheet, "数量级别");
         waitUntil("the quantity table", () -> texts(reopened).contains("起订数量"));
-        tap(sheet, "添加");
+        tapText(sheet, "添加");
         fillLastRow(sheet, "20", "9");
         settle(600); // the sheet takes a second 保存 within half a second for a double tap
-        tap(sheet, "保存");
+        tapText(sheet, "保存");
         waitUntil("the quantity prices", () -> toast().equals("保存成功！") && style(201).has("DealerTiers"));
         assertEquals("[{\"MinNum\":1,\"Price\":9.5},{\"MinNum\":20,\"Price\":9.0}]", style(201).get("DealerTiers").toString());
         assertEquals(1, (int) State.num(product("果园橙汁1L"), "PriceType"));

@@ -35,7 +35,7 @@ public class ProductListTest extends ProductScreens {
             p.getAsJsonArray("Styles").get(0).getAsJsonObject().addProperty("Id", 10000 + i);
             server.state.table("products").add(p);
         }
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         BlankFragment3 tab = productTab(main);
 
         ProductFragment all = page(tab, 0);
@@ -47,7 +47,7 @@ public class ProductListTest extends ProductScreens {
         RecyclerView list = list(all);
         row(list, 9);
         list.scrollBy(0, 5000);
-        rows = waitForRows(all, "the second page", s -> s.contains("旧货12"));
+        rows = waitForRows(all, "the second page", s -> s.contains("旧货6"));
         assertEquals(16, rows.size());
         row(list, 0);
         list.scrollBy(0, 50000);
@@ -61,10 +61,11 @@ public class ProductListTest extends ProductScreens {
 
     @Test
     public void searchByNameReloadsEveryShelfPage() {
-        ShopMainActivity shop = signIn("shop", ShopMainActivity.class);
+        ShopMainActivity shop = login("shop", ShopMainActivity.class);
         BlankFragment3 tab = productTab(shop);
         ProductFragment all = page(tab, 0);
         waitForRows(all, "the list", s -> s.contains("清泉矿泉水550ml"));
+        quiet(); // the next shelf page has loaded too: a late first page would fill the searched list
 
         EditText search = tab.getView().findViewById(R.id.search_et_id);
         search.setText("饼干");
@@ -79,7 +80,7 @@ public class ProductListTest extends ProductScreens {
 
     @Test
     public void theFilterNarrowsByShelfStateAndClass() {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         BlankFragment3 tab = productTab(main);
         ProductFragment all = page(tab, 0);
         waitForRows(all, "the list", s -> s.contains("洁净洗衣液2kg"));
@@ -87,30 +88,30 @@ public class ProductListTest extends ProductScreens {
         // 已上架 on the 全部 page: the shelf state chosen in the filter is what is asked for.
         tab.getView().findViewById(R.id.filter_iv_id).performClick();
         View filter = dialogView();
-        tap(filter, "已上架");
-        tap(filter, "筛选确定");
+        tapText(filter, "已上架");
+        tapText(filter, "筛选确定");
         List<String> rows = waitForRows(all, "the on-shelf products", s -> !s.contains("洁净洗衣液2kg") && s.contains("清泉"));
         assertEquals("[脆香苏打饼干, 果园橙汁1L, 清泉矿泉水550ml]", names(rows));
 
         // Back to every state, and the class 洗衣液 picked in the class tree.
         tab.getView().findViewById(R.id.filter_iv_id).performClick();
         filter = dialogView();
-        tap(filter, "重置");
+        tapText(filter, "重置");
         waitUntil("the classes", () -> !((java.util.List<?>) field(field(tab, "productFilterDialog"), "dataBeanList")).isEmpty());
-        tap(filter, "未选择");
+        tapText(filter, "未选择");
         View classes = dialogView();
         ExpandableListView tree = classes.findViewById(R.id.list_view_id);
         tree.setSelection(tree.getCount() - 1);
         layout(tree);
-        tap(classes, "[ + ]清洁用品");
+        tapText(classes, "[ + ]清洁用品");
         layout(tree);
         ExpandableListView sub = (ExpandableListView) ((View) withText(classes, "[ - ]清洁用品").getParent())
                 .findViewById(R.id.sub_expand_list_view_id);
         pick(sub, "洗衣液");
         assertTrue(texts(classes), texts(classes).contains("已选：洗衣液"));
-        tap(classes, "确定");
+        tapText(classes, "确定");
         assertTrue(texts(filter), texts(filter).contains("洗衣液"));
-        tap(filter, "筛选确定");
+        tapText(filter, "筛选确定");
         rows = waitForRows(all, "the class", s -> s.startsWith("洁净洗衣液2kg") && !s.contains("清泉"));
         assertEquals(1, rows.size());
     }

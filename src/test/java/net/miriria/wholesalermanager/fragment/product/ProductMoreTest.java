@@ -29,7 +29,7 @@ public class ProductMoreTest extends ProductScreens {
     private BlankFragment3 tab;
 
     private ProductFragment open() {
-        MainActivity main = signIn("dealer", MainActivity.class);
+        MainActivity main = login("dealer", MainActivity.class);
         tab = productTab(main);
         ProductFragment all = page(tab, 0);
         waitForRows(all, "the list", s -> s.contains("清泉矿泉水550ml"));
@@ -44,9 +44,9 @@ public class ProductMoreTest extends ProductScreens {
         View sheet = dialogView();
         waitUntil("the styles", () -> texts(sheet).contains("整箱24瓶"));
         assertTrue(texts(sheet), texts(sheet).contains("款式\n状态\n操作\n单瓶\n已上架\n切换\n整箱24瓶\n已上架"));
-        tap(sheet, "全部下架");
+        tapText(sheet, "全部下架");
         assertTrue(texts(sheet), texts(sheet).contains("单瓶\n待上架\n切换\n整箱24瓶\n待上架"));
-        tap(sheet, "保存");
+        tapText(sheet, "保存");
         waitUntil("the save", () -> toast().equals("保存成功！"));
 
         JsonObject p = product("清泉矿泉水550ml");
@@ -65,7 +65,7 @@ public class ProductMoreTest extends ProductScreens {
         waitUntil("the styles", () -> texts(points).contains("整箱24瓶"));
         EditText second = (EditText) ((View) withText(points, "整箱24瓶").getParent()).findViewById(R.id.count_et_id1);
         second.setText("5");
-        tap(points, "确定");
+        tapText(points, "确定");
         waitUntil("the save", () -> toast().equals("保存成功"));
         JsonObject box = style(102);
         assertEquals(5, (int) State.num(box, "Point"));
@@ -78,18 +78,18 @@ public class ProductMoreTest extends ProductScreens {
         View sheet = more(all, 3);
         pickIn(sheet, "标签");
         View tags = dialogView();
-        tap(tags, "新品");
-        tap(tags, "确定");
+        tapText(tags, "新品");
+        tapText(tags, "确定");
         waitUntil("the tag", () -> toast().equals("设置成功"));
         assertEquals(2, (int) State.num(product("清泉矿泉水550ml"), "Tag"));
         waitForRows(all, "the list again", s -> s.contains("清泉矿泉水550ml"));
 
         View sheet2 = more(all, 3);
         Switch freeMail = sheet2.findViewById(R.id.mswitch1);
-        toggle(freeMail);
+        flip(freeMail);
         waitUntil("free mail", () -> toast().equals("已设为包邮"));
         assertEquals(1, (int) State.num(product("清泉矿泉水550ml"), "FreeMail"));
-        toggle((Switch) sheet2.findViewById(R.id.mswitch2));
+        flip((Switch) sheet2.findViewById(R.id.mswitch2));
         waitUntil("sale source", () -> State.num(product("清泉矿泉水550ml"), "SaleSource") == 2);
         waitUntil("the switches re-read", () -> ((Switch) sheet2.findViewById(R.id.mswitch2)).isChecked() && freeMail.isChecked());
     }

@@ -3,7 +3,6 @@ package net.miriria.wholesalermanager.fragment.product;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -14,15 +13,12 @@ import android.view.ViewGroup;
 
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.ScreenTest;
-import net.miriria.wholesalermanager.activity.LoginActivity;
 import net.miriria.wholesalermanager.activity.product.NewProudect;
 import net.miriria.wholesalermanager.fragment.BlankFragment3;
 import net.miriria.wholesalermanager.util.IntentUtil;
-import net.miriria.wholesalermanager.util.RxBus;
 
 import org.junit.Before;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,10 +27,7 @@ public abstract class ProductScreens extends ScreenTest {
 
     @Before
     public void freshEventBus() throws Exception {
-        // The bus is a static singleton: screens of earlier tests would still receive the events.
-        Field f = RxBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
+        newEventBus();
         // The chosen class, brand and scan are static too and would carry over from earlier tests.
         BlankFragment3.mClassId = 0;
         BlankFragment3.mClassName = "";
@@ -45,19 +38,6 @@ public abstract class ProductScreens extends ScreenTest {
         NewProudect.map1.clear();
         NewProudect.scanflag = false;
         NewProudect.scanflagNum = "";
-    }
-
-    /** Logs in as ScreenTest.login does, after the splash's own one-second start has passed. */
-    protected static <T extends Activity> T signIn(String user, Class<T> home) {
-        LoginActivity login = openLogin();
-        settle(1100);
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            // the splash timer starts the login screen a second time
-        }
-        type(login, R.id.user_et_id, user);
-        type(login, R.id.pass_et_id, "123456");
-        click(login, R.id.login_tv_id);
-        return next(login, home);
     }
 
     /** Opens the products tab (tab 3 of both back offices). */
@@ -131,56 +111,12 @@ public abstract class ProductScreens extends ScreenTest {
         return seen[0];
     }
 
-    @SuppressWarnings("unchecked")
-    protected static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return (V) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                V v = find(g.getChildAt(i), type);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The texts of the dialog shown last, after it is laid out. */
     protected static View dialogView() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", d);
         shadowOf(Looper.getMainLooper()).idle();
         return d.getWindow().getDecorView();
-    }
-
-    /** Taps the view under root that shows exactly this text. */
-    protected static void tap(View root, String text) {
-        View v = withText(root, text);
-        assertNotNull("nothing shows \"" + text + "\" in:\n" + texts(root), v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().trim().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = withText(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     /** Picks the item of an AdapterView (grid, list) that shows this text. */
@@ -200,17 +136,6 @@ public abstract class ProductScreens extends ScreenTest {
     /** The server's product record of that name, or null. */
     protected com.google.gson.JsonObject product(String name) {
         return server.state.find("products", "Name", name);
-    }
-
-    /** A field of a screen object that no view shows (e.g. data a dialog has loaded). */
-    protected static Object field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Picks the item showing this text in whichever grid or list under root shows it. */
@@ -246,25 +171,5 @@ public abstract class ProductScreens extends ScreenTest {
         View sheet = dialogView();
         layout(sheet.findViewById(R.id.view_pager_id));
         return sheet;
-    }
-
-    /** Toggles a switch as a finger does (the app reacts only to pressed switches). */
-    protected static void toggle(android.widget.CompoundButton button) {
-        button.setPressed(true);
-        button.performClick();
-        button.setPressed(false);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The server's record of the style with that id. */
-    protected com.google.gson.JsonObject style(int id) {
-        for (com.google.gson.JsonObject p : server.state.rows("products")) {
-            for (com.google.gson.JsonElement e : p.getAsJsonArray("Styles")) {
-                if (e.getAsJsonObject().get("Id").getAsInt() == id) {
-                    return e.getAsJsonObject();
-                }
-            }
-        }
-        return null;
     }
 }
