@@ -95,7 +95,8 @@ public class ProductBianjiPinpaiDialog extends HtBaseDialog {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 if (pushPinPai != null) {
-                    pushPinPai.onPushPinPai(SourceDateList.get(position));
+                    // The adapter's rows, which a search may have filtered.
+                    pushPinPai.onPushPinPai((ContactSortModel) adapter.getItem(position));
                 }
                 close();
             }

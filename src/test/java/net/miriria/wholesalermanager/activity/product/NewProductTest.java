@@ -83,6 +83,12 @@ public class NewProductTest extends ProductScreens {
         tapText(classes, "确定");
         assertEquals("矿泉水", ((TextView) screen.findViewById(R.id.fenlei)).getText().toString());
 
+        // A second brand of the class sorts first: the search below leaves 清泉 on the first row.
+        JsonObject other = new JsonObject();
+        other.addProperty("Id", 5);
+        other.addProperty("Name", "冰川");
+        other.add("ClassIds", new com.google.gson.Gson().toJsonTree(new int[]{111}));
+        server.state.table("brands").add(other);
         click(screen, R.id.zhankai);
         click(screen, R.id.pinpai);
         Intent brandScreen = shadowOf(screen).getNextStartedActivity();
@@ -92,8 +98,10 @@ public class NewProductTest extends ProductScreens {
         View list = dialogView();
         waitUntil("the brands of the class", () -> {
             layout(list.findViewById(R.id.lv_contact));
-            return withText(list, "清泉") != null;
+            return withText(list, "冰川") != null;
         });
+        ((TextView) list.findViewById(R.id.et_search)).setText("清");
+        layout(list.findViewById(R.id.lv_contact));
         pick(list.findViewById(R.id.lv_contact), "清泉");
         assertTrue(brands.isFinishing());
         form.restart().start().resume();
