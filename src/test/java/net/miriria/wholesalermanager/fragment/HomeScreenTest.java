@@ -64,6 +64,7 @@ public abstract class HomeScreenTest extends ScreenTest {
 
     /** Taps the period label of the panel and picks that period from the dialog. */
     protected static void choosePeriod(Activity home, int contentId, String label) {
+        quiet(); // a late answer for the period before would write over the one chosen
         home.findViewById(contentId).findViewById(R.id.date_type_tv_id).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ListView list = d.findViewById(R.id.list_view_id);
@@ -79,6 +80,7 @@ public abstract class HomeScreenTest extends ScreenTest {
 
     /** Opens the date picker of the panel and confirms the dates it offers (today to today). */
     protected static void pickDates(Activity home, int contentId) {
+        quiet();
         home.findViewById(contentId).findViewById(R.id.income_date_tv_id).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.ok_tv_id).performClick();
