@@ -61,6 +61,7 @@ public class ChuRuKuOrderTest extends ScreenTest {
         ActivityController<ChuRuKuActivity> hubCtl = nextController(main, ChuRuKuActivity.class);
         ChuRuKuActivity hub = hubCtl.get();
         waitUntil("a new outbound number", () -> text(hub, R.id.order_numtxt).startsWith("CK"));
+        quiet(); // the warehouse and type come in answers of their own
         click(hub, R.id.caogao_tv_id);
         ChuRuKuCaoGaoActivity drafts = enter(hubCtl, ChuRuKuCaoGaoActivity.class).get();
         waitUntil("the draft", () -> row(drafts, "总仓") != null);
@@ -83,6 +84,7 @@ public class ChuRuKuOrderTest extends ScreenTest {
         ActivityController<ChuRuKuActivity> hubCtl = openHubAt(2);
         ChuRuKuActivity hub = hubCtl.get();
         waitUntil("a new transfer", () -> text(hub, R.id.order_numtxtd).startsWith("DB"));
+        quiet(); // the warehouse and type come in answers of their own
         click(hub, R.id.fill_in_tv_idd);
         pickIn(dialogWith(R.id.close), "城西分仓");
         click(hub, R.id.productlistd);
@@ -263,6 +265,7 @@ public class ChuRuKuOrderTest extends ScreenTest {
         tapMenu(main, "出入库");
         ActivityController<ChuRuKuActivity> hubCtl = nextController(main, ChuRuKuActivity.class);
         waitUntil("the hub", () -> text(hubCtl.get(), R.id.order_numtxt).startsWith("CK"));
+        quiet(); // the warehouse and type come in answers of their own
         selectTab(hubCtl.get(), tab);
         return hubCtl;
     }

@@ -120,6 +120,7 @@ public class ChuRuKuTest extends ScreenTest {
     public void aProductTakenBackToNothingLosesItsCounter() {
         ActivityController<ChuRuKuActivity> hubCtl = openHub("dealer");
         waitUntil("the new outbound number", () -> text(hubCtl.get(), R.id.order_numtxt).startsWith("CK"));
+        quiet(); // the warehouse and type come in answers of their own
         click(hubCtl.get(), R.id.productlist);
         ActivityController<CRKProductActivity> pickerCtl = enter(hubCtl, CRKProductActivity.class);
         CRKProductActivity picker = pickerCtl.get();

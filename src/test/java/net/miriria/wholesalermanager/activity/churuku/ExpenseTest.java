@@ -75,6 +75,7 @@ public class ExpenseTest extends ScreenTest {
         ActivityController<ChuRuKuActivity> hubCtl = nextController(main, ChuRuKuActivity.class);
         ChuRuKuActivity hub = hubCtl.get();
         waitUntil("the hub", () -> text(hub, R.id.order_numtxt).startsWith("CK"));
+        quiet(); // the warehouse and type come in answers of their own
         selectTab(hub, 3);
         waitUntil("the order waiting for stock-out", () -> row(hub, "PF2100000003") != null);
         row(hub, "PF2100000003").findViewById(R.id.container_ll_id).performClick();
