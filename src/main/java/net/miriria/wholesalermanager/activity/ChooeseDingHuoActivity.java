@@ -38,11 +38,18 @@ public class ChooeseDingHuoActivity extends BaseWithBackActivity {
         dingHuoDialog.setPushData(new ChooeseDingHuoDialog.PushData() {
             @Override
             public void push(Map<String, Object> data) {
-                DaiXiaDanActivity.map.clear();
-                DaiXiaDanActivity.map.put(data.get("name"), data.get("id"));
-                uuidflag = true;
+                onPicked(data);
             }
         });
         dingHuoDialog.show();
+    }
+
+    /**
+     * Takes the tapped customer (its "name" and "id") over into the screen that started this one.
+     */
+    protected void onPicked(Map<String, Object> data) {
+        DaiXiaDanActivity.map.clear();
+        DaiXiaDanActivity.map.put(data.get("name"), data.get("id"));
+        uuidflag = true;
     }
 }

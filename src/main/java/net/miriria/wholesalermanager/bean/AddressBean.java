@@ -18,11 +18,13 @@ public class AddressBean {
         this.Data = Data;
     }
 
-    public static class DataBean {
+    /**
+     * One place of the tree at any level: province, city or district.
+     */
+    public static class PlaceBean {
 
         private int Id;
         private String Name;
-        private List<AreaDataBeanX> AreaData;
         private boolean check;
 
         public int getId() {
@@ -41,14 +43,6 @@ public class AddressBean {
             this.Name = Name;
         }
 
-        public List<AreaDataBeanX> getAreaData() {
-            return AreaData;
-        }
-
-        public void setAreaData(List<AreaDataBeanX> AreaData) {
-            this.AreaData = AreaData;
-        }
-
         public boolean isCheck() {
             return check;
         }
@@ -56,75 +50,38 @@ public class AddressBean {
         public void setCheck(boolean check) {
             this.check = check;
         }
+    }
 
-        public static class AreaDataBeanX {
+    /**
+     * A place with the places of the next level under it (AreaData).
+     */
+    public static class ParentPlaceBean<C extends PlaceBean> extends PlaceBean {
 
-            private int Id;
-            private String Name;
-            private List<AreaDataBean> AreaData;
-            private boolean check;
+        private List<C> AreaData;
 
-            public int getId() {
-                return Id;
-            }
+        public List<C> getAreaData() {
+            return AreaData;
+        }
 
-            public void setId(int Id) {
-                this.Id = Id;
-            }
+        public void setAreaData(List<C> AreaData) {
+            this.AreaData = AreaData;
+        }
+    }
 
-            public String getName() {
-                return Name;
-            }
+    /**
+     * A province, with its cities.
+     */
+    public static class DataBean extends ParentPlaceBean<DataBean.AreaDataBeanX> {
 
-            public void setName(String Name) {
-                this.Name = Name;
-            }
+        /**
+         * A city, with its districts.
+         */
+        public static class AreaDataBeanX extends ParentPlaceBean<AreaDataBeanX.AreaDataBean> {
 
-            public List<AreaDataBean> getAreaData() {
-                return AreaData;
-            }
-
-            public void setAreaData(List<AreaDataBean> AreaData) {
-                this.AreaData = AreaData;
-            }
-
-            public boolean isCheck() {
-                return check;
-            }
-
-            public void setCheck(boolean check) {
-                this.check = check;
-            }
-
-            public static class AreaDataBean {
-
-                private int Id;
-                private String Name;
-                private boolean check;
-
-                public int getId() {
-                    return Id;
-                }
-
-                public void setId(int Id) {
-                    this.Id = Id;
-                }
-
-                public String getName() {
-                    return Name;
-                }
-
-                public void setName(String Name) {
-                    this.Name = Name;
-                }
-
-                public boolean isCheck() {
-                    return check;
-                }
-
-                public void setCheck(boolean check) {
-                    this.check = check;
-                }
+            /**
+             * A district.
+             */
+            public static class AreaDataBean extends PlaceBean {
             }
         }
     }

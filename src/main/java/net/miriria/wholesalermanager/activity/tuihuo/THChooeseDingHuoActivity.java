@@ -1,12 +1,8 @@
 package net.miriria.wholesalermanager.activity.tuihuo;
 
-import android.content.DialogInterface;
-import android.os.Bundle;
-
 import java.util.Map;
 
-import net.miriria.wholesalermanager.base.baseactivity.BaseWithBackActivity;
-import net.miriria.wholesalermanager.dialog.order.ChooeseDingHuoDialog;
+import net.miriria.wholesalermanager.activity.ChooeseDingHuoActivity;
 
 /**
  * Customer (订货商) picker of the return screens. It shows ChooeseDingHuoDialog, which loads and
@@ -14,31 +10,14 @@ import net.miriria.wholesalermanager.dialog.order.ChooeseDingHuoDialog;
  * (company name to Integer id), which it reads when it resumes. Closing the dialog closes the
  * screen.
  */
-public class THChooeseDingHuoActivity extends BaseWithBackActivity {
+public class THChooeseDingHuoActivity extends ChooeseDingHuoActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ChooeseDingHuoDialog dingHuoDialog = new ChooeseDingHuoDialog(this) {
-            {
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
-                        finish();
-                    }
-                });
-            }
-        };
-        dingHuoDialog.setPushData(new ChooeseDingHuoDialog.PushData() {
-            @Override
-            public void push(Map<String, Object> data) {
-                // The edit screen starts this picker with the extra "edit" = 1; the choice goes
-                // to the screen that started it only.
-                Map map = getIntent().getIntExtra("edit", 0) == 1 ? TuiHuoEditActivity.map : TuiHuoActivity.map;
-                map.clear();
-                map.put(data.get("name"), data.get("id"));
-            }
-        });
-        dingHuoDialog.show();
+    protected void onPicked(Map<String, Object> data) {
+        // The edit screen starts this picker with the extra "edit" = 1; the choice goes
+        // to the screen that started it only.
+        Map map = getIntent().getIntExtra("edit", 0) == 1 ? TuiHuoEditActivity.map : TuiHuoActivity.map;
+        map.clear();
+        map.put(data.get("name"), data.get("id"));
     }
 }

@@ -1,42 +1,24 @@
 package net.miriria.wholesalermanager.adapter.churuku;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.List;
 
 import net.miriria.wholesalermanager.R;
-import net.miriria.wholesalermanager.base.baseadapter.HtBaseAdapter;
+import net.miriria.wholesalermanager.base.baseadapter.HtTextListAdapter;
 import net.miriria.wholesalermanager.bean.result.GetProductIOCreateDtoBean;
 
 /**
  * Stock operation types in a drop-down popup, one name per row.
  */
-public class LeixingAdapter extends HtBaseAdapter<GetProductIOCreateDtoBean.OperateTypeListBean> {
+public class LeixingAdapter extends HtTextListAdapter<GetProductIOCreateDtoBean.OperateTypeListBean> {
 
     public LeixingAdapter(Activity activity, List<GetProductIOCreateDtoBean.OperateTypeListBean> list) {
-        super(activity, list);
+        super(activity, list, R.layout.pay_item, R.id.pay_id);
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        GetProductIOCreateDtoBean.OperateTypeListBean bean = getItem(position);
-        Holder holder;
-        if (convertView == null) {
-            holder = new Holder();
-            convertView = layoutInflater.inflate(R.layout.pay_item, parent, false);
-            holder.nameView = (TextView) convertView.findViewById(R.id.pay_id);
-            convertView.setTag(holder);
-        } else {
-            holder = (Holder) convertView.getTag();
-        }
-        holder.nameView.setText(bean.getText());
-        return convertView;
-    }
-
-    static class Holder {
-        TextView nameView;
+    protected String textOf(GetProductIOCreateDtoBean.OperateTypeListBean bean) {
+        return bean.getText();
     }
 }

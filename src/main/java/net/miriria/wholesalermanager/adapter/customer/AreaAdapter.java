@@ -1,65 +1,17 @@
 package net.miriria.wholesalermanager.adapter.customer;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.List;
 
-import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.bean.AddressBean;
 
 /**
- * Districts of the chosen city in the address picker, one name per row. The checked entry (the current choice) is drawn highlighted.
+ * Districts of the chosen city in the address picker, one name per row.
  */
-public class AreaAdapter extends BaseAdapter {
-    private int defColor = Color.parseColor("#333333");
-    private int selColor = Color.parseColor("#315ae1");
-    private LayoutInflater layoutInflater;
-    private List<AddressBean.DataBean.AreaDataBeanX.AreaDataBean> list;
+public class AreaAdapter extends AddressLevelAdapter<AddressBean.DataBean.AreaDataBeanX.AreaDataBean> {
 
     public AreaAdapter(Context context, List<AddressBean.DataBean.AreaDataBeanX.AreaDataBean> list) {
-        this.layoutInflater = LayoutInflater.from(context);
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public AddressBean.DataBean.AreaDataBeanX.AreaDataBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        AddressBean.DataBean.AreaDataBeanX.AreaDataBean bean = getItem(position);
-        Holder holder;
-        if (convertView == null) {
-            holder = new Holder();
-            convertView = layoutInflater.inflate(R.layout.address_list_item, parent, false);
-            holder.nameView = (TextView) convertView.findViewById(R.id.address_tv_id);
-            convertView.setTag(holder);
-        } else {
-            holder = (Holder) convertView.getTag();
-        }
-        holder.nameView.setText(bean.getName());
-        holder.nameView.setTextColor(bean.isCheck() ? selColor : defColor);
-        return convertView;
-    }
-
-    static class Holder {
-        TextView nameView;
+        super(context, list);
     }
 }

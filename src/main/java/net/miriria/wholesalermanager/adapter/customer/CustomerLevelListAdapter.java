@@ -1,42 +1,24 @@
 package net.miriria.wholesalermanager.adapter.customer;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.List;
 
 import net.miriria.wholesalermanager.R;
-import net.miriria.wholesalermanager.base.baseadapter.HtBaseAdapter;
+import net.miriria.wholesalermanager.base.baseadapter.HtTextListAdapter;
 import net.miriria.wholesalermanager.bean.result.customer.CustomerLevelBean;
 
 /**
  * Customer levels, one name per row; the dialog reads the tapped bean back from the list.
  */
-public class CustomerLevelListAdapter extends HtBaseAdapter<CustomerLevelBean.DataBean> {
+public class CustomerLevelListAdapter extends HtTextListAdapter<CustomerLevelBean.DataBean> {
 
     public CustomerLevelListAdapter(Activity activity, List<CustomerLevelBean.DataBean> list) {
-        super(activity, list);
+        super(activity, list, R.layout.level_list_item, R.id.level_tv_id);
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        CustomerLevelBean.DataBean bean = getItem(position);
-        Holder holder;
-        if (convertView == null) {
-            holder = new Holder();
-            convertView = layoutInflater.inflate(R.layout.level_list_item, parent, false);
-            holder.nameView = (TextView) convertView.findViewById(R.id.level_tv_id);
-            convertView.setTag(holder);
-        } else {
-            holder = (Holder) convertView.getTag();
-        }
-        holder.nameView.setText(bean.getText());
-        return convertView;
-    }
-
-    static class Holder {
-        TextView nameView;
+    protected String textOf(CustomerLevelBean.DataBean bean) {
+        return bean.getText();
     }
 }

@@ -1,41 +1,23 @@
 package net.miriria.wholesalermanager.adapter.order;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.List;
 
 import net.miriria.wholesalermanager.R;
-import net.miriria.wholesalermanager.base.baseadapter.HtBaseAdapter;
+import net.miriria.wholesalermanager.base.baseadapter.HtTextListAdapter;
 
 /**
  * Rows of a drop-down popup of plain strings; the popup reads the tapped string back from its list.
  */
-public class DeliveryAdapter1 extends HtBaseAdapter<String> {
+public class DeliveryAdapter1 extends HtTextListAdapter<String> {
 
     public DeliveryAdapter1(Activity activity, List<String> list) {
-        super(activity, list);
+        super(activity, list, R.layout.pay_item, R.id.pay_id);
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        String bean = getItem(position);
-        Holder holder;
-        if (convertView == null) {
-            holder = new Holder();
-            convertView = layoutInflater.inflate(R.layout.pay_item, parent, false);
-            holder.nameView = (TextView) convertView.findViewById(R.id.pay_id);
-            convertView.setTag(holder);
-        } else {
-            holder = (Holder) convertView.getTag();
-        }
-        holder.nameView.setText(bean);
-        return convertView;
-    }
-
-    static class Holder {
-        TextView nameView;
+    protected String textOf(String bean) {
+        return bean;
     }
 }
