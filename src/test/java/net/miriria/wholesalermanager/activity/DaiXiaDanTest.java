@@ -137,6 +137,7 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
         assertTrue(((TextView) again.findViewById(R.id.zhekou_id)).getText().toString().startsWith("66.6"));
         again.findViewById(R.id.sureok).performClick();
         waitUntil("the new amount", () -> payable(order).equals("￥18.99"));
+        quiet(); // the change's toast is in before the next one is awaited
 
         tapText(order.findViewById(R.id.product_lv_id), "备注");
         Dialog remark = waitForDialog("备注");
