@@ -13,6 +13,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.ToIntFunction;
 
 /**
  * Dealer orders (订货单), after-sales requests (售后单) and the return notes list (退货单); order
@@ -780,11 +781,17 @@ public class OrderApi implements StubServer.Api {
 
     /** Adds an entry to the record's operation log (an order or an after-sales request). */
     public static void log(State st, JsonObject record, JsonObject account, String done) {
+        logEntry(record, account, done, records -> nextId(st, "operateRecordId"));
+    }
+
+    /** Adds an entry to the record's operation log and returns it; id: its Id, from the log as it is before. */
+    static JsonObject logEntry(JsonObject record, JsonObject account, String done, ToIntFunction<JsonArray> id) {
         if (!record.has("OrderOperaterecord") || !record.get("OrderOperaterecord").isJsonArray()) {
             record.add("OrderOperaterecord", new JsonArray());
         }
+        JsonArray records = record.getAsJsonArray("OrderOperaterecord");
         JsonObject rec = new JsonObject();
-        rec.addProperty("Id", nextId(st, "operateRecordId"));
+        rec.addProperty("Id", id.applyAsInt(records));
         rec.addProperty("NickName", State.str(account, "RealName"));
         rec.addProperty("UserName", State.str(account, "UserName"));
         rec.addProperty("User_Id", account.get("Id").getAsInt());
@@ -794,7 +801,8 @@ public class OrderApi implements StubServer.Api {
         rec.addProperty("DoRemark", "");
         rec.addProperty("CreateTime", State.now());
         rec.addProperty("DBState", 0);
-        record.getAsJsonArray("OrderOperaterecord").add(rec);
+        records.add(rec);
+        return rec;
     }
 
     /** A new document number: prefix, today's date and a running number (PF20240101001, CK...). */

@@ -62,22 +62,7 @@ public class PrintApi implements StubServer.Api {
         line(t, "订单编号: " + State.str(o, "OrderMNumber") + (salesman.isEmpty() ? "" : "(代)"));
         line(t, "下单时间: " + time(o));
         line(t, "客户名称: " + State.str(o, "UserCGName"));
-        line(t, "收件人: " + State.str(o, "ShPeopleName"));
-        line(t, "电话: " + State.str(o, "ShTel"));
-        line(t, "地址: " + State.str(o, "ShProvince") + State.str(o, "ShCity") + State.str(o, "ShCounty")
-                + State.str(o, "ShAddress"));
-        products(t, o.getAsJsonArray("OrderProduct"), "Count", "Unit", "ProductPrice");
-        line(t, "商品金额:\t" + money(State.num(o, "ProductTotalPrice")));
-        if (State.num(o, "YhMoney") != 0) {
-            line(t, "优惠金额:\t-" + money(State.num(o, "YhMoney")));
-        }
-        if (State.num(o, "PointMoney") != 0) {
-            line(t, "使用积分:\t-" + money(State.num(o, "PointMoney")));
-        }
-        if (State.num(o, "CourierPrice") != 0) {
-            line(t, "运费:\t" + money(State.num(o, "CourierPrice")));
-        }
-        line(t, "总计:\t￥" + money(State.num(o, "OrderPrice")));
+        receiverAndAmounts(t, o, true, "OrderPrice");
         line(t, "支付方式:\t" + State.str(o, "PayTypeFlagStr") + " " + State.str(o, "PayStateStr"));
         line(t, "配送方式:\t" + State.str(o, "OrderCourierCom"));
         remark(t, State.str(o, "OrderRemark"));
@@ -94,6 +79,14 @@ public class PrintApi implements StubServer.Api {
         line(t, "订单编号: " + State.str(o, "OrderNumber"));
         line(t, "下单时间: " + time(o));
         line(t, "会员: " + State.str(o, "UserName"));
+        receiverAndAmounts(t, o, false, "OrderTotalPrice");
+        line(t, "支付方式:\t" + State.str(o, "PayType") + " " + State.str(o, "PayStateStr"));
+        remark(t, State.str(o, "OrderRemark"));
+        return t.toString();
+    }
+
+    /** 收件人 to 总计 of an order receipt; points: the 使用积分 line (dealer orders), total: the field of 总计. */
+    private static void receiverAndAmounts(StringBuilder t, JsonObject o, boolean points, String total) {
         line(t, "收件人: " + State.str(o, "ShPeopleName"));
         line(t, "电话: " + State.str(o, "ShTel"));
         line(t, "地址: " + State.str(o, "ShProvince") + State.str(o, "ShCity") + State.str(o, "ShCounty")
@@ -103,13 +96,13 @@ public class PrintApi implements StubServer.Api {
         if (State.num(o, "YhMoney") != 0) {
             line(t, "优惠金额:\t-" + money(State.num(o, "YhMoney")));
         }
+        if (points && State.num(o, "PointMoney") != 0) {
+            line(t, "使用积分:\t-" + money(State.num(o, "PointMoney")));
+        }
         if (State.num(o, "CourierPrice") != 0) {
             line(t, "运费:\t" + money(State.num(o, "CourierPrice")));
         }
-        line(t, "总计:\t￥" + money(State.num(o, "OrderTotalPrice")));
-        line(t, "支付方式:\t" + State.str(o, "PayType") + " " + State.str(o, "PayStateStr"));
-        remark(t, State.str(o, "OrderRemark"));
-        return t.toString();
+        line(t, "总计:\t￥" + money(State.num(o, total)));
     }
 
     /** 出库单 (oorder, IOType 0) or 入库单 (iorder, IOType 1): lines and counts, no prices. */

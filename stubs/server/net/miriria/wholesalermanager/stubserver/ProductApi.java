@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.BiFunction;
 
 import javax.imageio.ImageIO;
 
@@ -199,23 +200,15 @@ public class ProductApi implements StubServer.Api {
         });
 
         // Style prices: DePrice is the wholesale sale price, the base of level and tier prices.
-        s.route(TMServerApi.getStylePriceList, r -> {
-            JsonObject p = product(st, r.str("productid"));
-            if (p == null) {
-                return StubServer.error("商品不存在");
-            }
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (JsonObject style : styles(p)) {
-                Map<String, Object> o = new LinkedHashMap<>();
-                o.put("StyleId", style.get("Id").getAsInt());
-                o.put("StyleName", styleName(style));
-                o.put("DePrice", State.num(style, "SalePrice"));
-                o.put("MarketPrice", marketPrice(style));
-                o.put("CostPrice", State.num(style, "CostPrice"));
-                rows.add(o);
-            }
-            return StubServer.ok(rowsData(rows));
-        });
+        s.route(TMServerApi.getStylePriceList, r -> styleRows(st, r, true, (p, style) -> {
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("StyleId", style.get("Id").getAsInt());
+            o.put("StyleName", styleName(style));
+            o.put("DePrice", State.num(style, "SalePrice"));
+            o.put("MarketPrice", marketPrice(style));
+            o.put("CostPrice", State.num(style, "CostPrice"));
+            return o;
+        }));
 
         s.route(TMServerApi.getUserLevelPriceList, r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -346,24 +339,16 @@ public class ProductApi implements StubServer.Api {
         });
 
         // Shelf state per style.
-        s.route(TMServerApi.productUpDownList, r -> {
-            JsonObject p = product(st, r.str("productid"));
-            if (p == null) {
-                return StubServer.error("商品不存在");
-            }
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (JsonObject style : styles(p)) {
-                Map<String, Object> o = styleRow(p, style);
-                o.put("LowSalePrice", State.num(style, "SalePrice"));
-                o.put("HighSalePrice", State.num(style, "SalePrice"));
-                o.put("Price", State.num(style, "SalePrice"));
-                o.put("MarketPrice", marketPrice(style));
-                o.put("LowQDPrice", State.num(style, "RetailPrice"));
-                o.put("HighQDPrice", State.num(style, "RetailPrice"));
-                rows.add(o);
-            }
-            return StubServer.ok(rowsData(rows));
-        });
+        s.route(TMServerApi.productUpDownList, r -> styleRows(st, r, true, (p, style) -> {
+            Map<String, Object> o = styleRow(p, style);
+            o.put("LowSalePrice", State.num(style, "SalePrice"));
+            o.put("HighSalePrice", State.num(style, "SalePrice"));
+            o.put("Price", State.num(style, "SalePrice"));
+            o.put("MarketPrice", marketPrice(style));
+            o.put("LowQDPrice", State.num(style, "RetailPrice"));
+            o.put("HighQDPrice", State.num(style, "RetailPrice"));
+            return o;
+        }));
 
         s.route(TMServerApi.productUpDown, r -> {
             List<JsonObject> changed = new ArrayList<>();
@@ -383,17 +368,7 @@ public class ProductApi implements StubServer.Api {
         });
 
         // Points per style (the bean reads whole numbers only).
-        s.route(TMServerApi.StockNumStyleList, r -> {
-            JsonObject p = product(st, r.str("productid"));
-            if (p == null) {
-                return StubServer.error("商品不存在");
-            }
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (JsonObject style : styles(p)) {
-                rows.add(styleRow(p, style));
-            }
-            return StubServer.ok(rows);
-        });
+        s.route(TMServerApi.StockNumStyleList, r -> styleRows(st, r, false, ProductApi::styleRow));
 
         s.route(TMServerApi.SavePointDatec, r -> {
             for (JsonElement e : array(r.body(), "PList")) {
@@ -649,6 +624,23 @@ public class ProductApi implements StubServer.Api {
         }
         o.put("ProductStyleList", styles);
         return o;
+    }
+
+    /**
+     * One row per style of the product ?productid= (an error when there is none); inData: the rows under
+     * rowsData, else the bare list.
+     */
+    private static Object styleRows(State st, Req r, boolean inData,
+                                    BiFunction<JsonObject, JsonObject, Map<String, Object>> row) {
+        JsonObject p = product(st, r.str("productid"));
+        if (p == null) {
+            return StubServer.error("商品不存在");
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonObject style : styles(p)) {
+            rows.add(row.apply(p, style));
+        }
+        return StubServer.ok(inData ? rowsData(rows) : rows);
     }
 
     /** One style row of the shelf and points lists (whole numbers, as the points bean reads). */

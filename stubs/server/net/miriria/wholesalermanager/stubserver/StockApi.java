@@ -280,18 +280,9 @@ public class StockApi implements StubServer.Api {
             }
             JsonObject order = newOrder(st, r.account, number, ioType, (int) num(State.str(b, "operateType")),
                     ioType == 3 ? targetId : warehouseId, ioType == 3 ? warehouseId : "0");
-            for (JsonObject line : lines) {
-                JsonObject[] ps = style(st, State.str(line, "ProductStyleId"));
-                addLine(order, ps, unit(ps[0], State.str(line, "UnitId"), null), State.num(line, "UnitQuantity"),
-                        State.str(line, "Remark"), State.num(ps[1], "CostPrice"));
-            }
-            String shortage = shortage(st, order);
+            String shortage = file(st, order, lines, "CostPrice");
             if (shortage != null) {
                 return StubServer.error(shortage);
-            }
-            st.table(ORDERS).add(order);
-            for (JsonObject line : lines) {
-                st.remove(CARTS, line);
             }
             JsonObject draft = draft(st, r.account, number);
             if (draft != null) {
@@ -715,18 +706,9 @@ public class StockApi implements StubServer.Api {
         io.addProperty("RelateId", order.get("Id").getAsInt());
         io.addProperty("SourceOrderNo", orderNumber);
         io.addProperty("Remark", "订单出库 " + orderNumber);
-        for (JsonObject line : lines) {
-            JsonObject[] ps = style(st, State.str(line, "ProductStyleId"));
-            addLine(io, ps, unit(ps[0], State.str(line, "UnitId"), null), State.num(line, "UnitQuantity"),
-                    State.str(line, "Remark"), State.num(ps[1], "SalePrice"));
-        }
-        String shortage = shortage(st, io);
+        String shortage = file(st, io, lines, "SalePrice");
         if (shortage != null) {
             return StubServer.error(shortage);
-        }
-        st.table(ORDERS).add(io);
-        for (JsonObject line : lines) {
-            st.remove(CARTS, line);
         }
         double delivered = 0;
         for (JsonObject l : State.rows(order.getAsJsonArray("OrderProduct"))) {
@@ -779,24 +761,10 @@ public class StockApi implements StubServer.Api {
 
     /** Adds an entry to the order's operation log, keyed as the order detail reads it. */
     private static void log(JsonObject order, JsonObject account, String done) {
-        if (!order.has("OrderOperaterecord") || !order.get("OrderOperaterecord").isJsonArray()) {
-            order.add("OrderOperaterecord", new JsonArray());
-        }
-        JsonArray records = order.getAsJsonArray("OrderOperaterecord");
-        JsonObject rec = new JsonObject();
-        rec.addProperty("Id", order.get("Id").getAsInt() * 100 + records.size() + 1);
-        rec.addProperty("NickName", State.str(account, "RealName"));
-        rec.addProperty("UserName", State.str(account, "UserName"));
-        rec.addProperty("User_Id", account.get("Id").getAsInt());
-        rec.addProperty("UserTable", "User");
-        rec.addProperty("Done", done);
-        rec.addProperty("DoResult", 1);
-        rec.addProperty("DoRemark", "");
-        rec.addProperty("CreateTime", State.now());
-        rec.addProperty("DBState", 0);
+        JsonObject rec = OrderApi.logEntry(order, account, done,
+                records -> order.get("Id").getAsInt() * 100 + records.size() + 1);
         rec.addProperty("PFOrder_Id", order.get("Id").getAsInt());
         rec.addProperty("OrderNumber", State.str(order, "OrderMNumber"));
-        records.add(rec);
     }
 
     // ---- carts and drafts ----
@@ -1001,6 +969,27 @@ public class StockApi implements StubServer.Api {
         o.addProperty("TotalCount", 0);
         o.add("ListPro", new JsonArray());
         return o;
+    }
+
+    /**
+     * Adds the cart lines to the stock order at their style's price (that field), then files the order and takes
+     * the lines out of the cart; when the stock does not cover it, nothing is filed and the shortage is returned.
+     */
+    private static String file(State st, JsonObject order, List<JsonObject> lines, String price) {
+        for (JsonObject line : lines) {
+            JsonObject[] ps = style(st, State.str(line, "ProductStyleId"));
+            addLine(order, ps, unit(ps[0], State.str(line, "UnitId"), null), State.num(line, "UnitQuantity"),
+                    State.str(line, "Remark"), State.num(ps[1], price));
+        }
+        String shortage = shortage(st, order);
+        if (shortage != null) {
+            return shortage;
+        }
+        st.table(ORDERS).add(order);
+        for (JsonObject line : lines) {
+            st.remove(CARTS, line);
+        }
+        return null;
     }
 
     /** Adds a line of that style, unit and quantity (in the unit) to a stock order. */
