@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 
 import net.miriria.wholesalermanager.R;
-import net.miriria.wholesalermanager.ScreenTest;
 import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.bean.FeiYongBean;
 import net.miriria.wholesalermanager.fragment.churuku.FragmentChuKu;
@@ -37,7 +36,7 @@ import java.io.File;
 /** Scanning into a stock cart, the stock-out of a wholesale order, receiving a purchase order. */
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ChuRuKuOrderTest extends ScreenTest {
+public class ChuRuKuOrderTest extends StockScreens {
 
     @Before
     public void freshStatics() {
@@ -52,10 +51,7 @@ public class ChuRuKuOrderTest extends ScreenTest {
     public void aScannedBarcodeGoesIntoTheDraftThatIsOpen() throws Exception {
         MainActivity main = login("dealer", MainActivity.class);
         // A draft of one bottle of water, saved before.
-        String draft = call("/api/am/stock/GetProductIOCreateDto", "IoType=0", null).get("OrderNumber").getAsString();
-        String doc = "\"ioType\":\"0\",\"warehouseId\":\"1\",\"targetWarehouseId\":\"0\",\"operateType\":\"1\"";
-        call("/api/am/stock/SaveCart", null, "{" + doc + ",\"productStyleId\":\"101\",\"unitQuantity\":\"1\",\"cartId\":\"0\",\"orderNo\":\"\"}");
-        call("/api/am/stock/AddToBehalfOrder", null, "{" + doc + ",\"orderNumber\":\"" + draft + "\"}");
+        String draft = saveDraft(0, "1", "0", "1", 101, 1);
 
         tapMenu(main, "出入库");
         ActivityController<ChuRuKuActivity> hubCtl = nextController(main, ChuRuKuActivity.class);
@@ -261,9 +257,7 @@ public class ChuRuKuOrderTest extends ScreenTest {
 
 
     ActivityController<ChuRuKuActivity> openHubAt(int tab) {
-        MainActivity main = login("dealer", MainActivity.class);
-        tapMenu(main, "出入库");
-        ActivityController<ChuRuKuActivity> hubCtl = nextController(main, ChuRuKuActivity.class);
+        ActivityController<ChuRuKuActivity> hubCtl = openHub("dealer");
         waitUntil("the hub", () -> text(hubCtl.get(), R.id.order_numtxt).startsWith("CK"));
         quiet(); // the warehouse and type come in answers of their own
         selectTab(hubCtl.get(), tab);

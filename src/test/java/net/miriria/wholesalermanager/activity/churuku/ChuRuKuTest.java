@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import net.miriria.wholesalermanager.R;
-import net.miriria.wholesalermanager.ScreenTest;
 import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.activity.QieHuanActivity;
 import net.miriria.wholesalermanager.activity.ShopMainActivity;
@@ -36,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The stock in/out hub: outbound, inbound and transfer orders, the product picker, drafts. */
 @Config(qualifiers = "w411dp-h891dp")
-public class ChuRuKuTest extends ScreenTest {
+public class ChuRuKuTest extends StockScreens {
 
     @Before
     public void freshStatics() {
@@ -251,10 +250,7 @@ public class ChuRuKuTest extends ScreenTest {
     @Test
     public void aTransferDraftPickedFromTheTransferTabOpensThere() throws Exception {
         MainActivity main = login("dealer", MainActivity.class);
-        String draft = call("/api/am/stock/GetProductIOCreateDto", "IoType=3", null).get("OrderNumber").getAsString();
-        String doc = "\"ioType\":\"3\",\"warehouseId\":\"2\",\"targetWarehouseId\":\"3\",\"operateType\":\"0\"";
-        call("/api/am/stock/SaveCart", null, "{" + doc + ",\"productStyleId\":\"201\",\"unitQuantity\":\"4\",\"cartId\":\"0\",\"orderNo\":\"\"}");
-        call("/api/am/stock/AddToBehalfOrder", null, "{" + doc + ",\"orderNumber\":\"" + draft + "\"}");
+        String draft = saveDraft(3, "2", "3", "0", 201, 4);
 
         tapMenu(main, "出入库");
         ActivityController<ChuRuKuActivity> hubCtl = nextController(main, ChuRuKuActivity.class);
@@ -350,29 +346,6 @@ public class ChuRuKuTest extends ScreenTest {
     static void pickWarehouse(Activity a, int field, String name) {
         click(a, field);
         ChuRuKuOrderTest.pickIn(dialogWith(R.id.close), name);
-    }
-
-    /**
-     * Puts one product into the logged-in account's cart of a new document and submits it, as the
-     * tabs do; returns the stock order's number.
-     */
-    String submit(int ioType, String warehouse, String target, String operateType, int style, int count) throws Exception {
-        String number = call("/api/am/stock/GetProductIOCreateDto", "IoType=" + ioType, null).get("OrderNumber").getAsString();
-        String doc = "\"ioType\":\"" + ioType + "\",\"warehouseId\":\"" + warehouse + "\",\"targetWarehouseId\":\"" + target
-                + "\",\"operateType\":\"" + operateType + "\"";
-        JsonObject saved = call("/api/am/stock/SaveCart", null, "{" + doc + ",\"productStyleId\":\"" + style
-                + "\",\"unitQuantity\":\"" + count + "\",\"cartId\":\"0\",\"orderNo\":\"\"}");
-        assertFalse(saved.toString(), saved.get("IsError").getAsBoolean());
-        JsonObject done = call("/api/am/stock/SubmitProductIOOrder", null, "{" + doc + ",\"orderNumber\":\"" + number + "\"}");
-        assertEquals(done.toString(), number, done.get("Message").getAsString());
-        return number;
-    }
-
-    /** Logs in, taps "出入库" on the home menu and returns the hub's controller. */
-    ActivityController<ChuRuKuActivity> openHub(String user) {
-        MainActivity main = login(user, MainActivity.class);
-        tapMenu(main, "出入库");
-        return nextController(main, ChuRuKuActivity.class);
     }
 
     static void selectTab(ChuRuKuActivity hub, int index) {

@@ -1,7 +1,5 @@
 package net.miriria.wholesalermanager.activity.churuku;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,13 +7,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
-
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.activity.print.Printer;
 import net.miriria.wholesalermanager.activity.print.SearchBluetoothActivity;
-import net.miriria.wholesalermanager.ScreenTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /** The slip of a stock order (出库单 / 入库单), printed from its detail on the shadowed Bluetooth printer. */
-public class StockPrintTest extends ScreenTest {
+public class StockPrintTest extends StockScreens {
     private Printer printer;
 
     @Before
@@ -44,14 +39,14 @@ public class StockPrintTest extends ScreenTest {
     @Test
     public void stockOrdersPrintTheirLinesFromTheirDetail() throws Exception {
         login("dealer", MainActivity.class);
-        String out = submit(0, "1", "2", 101, 3);
+        String out = submit(0, "1", "0", "2", 101, 3);
         List<String> slip = printFromDetail(out, 1);
         assertTrue(slip.toString(), slip.contains("出库单") && slip.contains("单号: " + out));
         assertTrue(slip.toString(), slip.contains("仓库: 总仓") && slip.contains("类型: 领用出库"));
         assertTrue(slip.toString(), slip.contains("清泉矿泉水550ml 单瓶"));
         assertTrue(slip.toString(), slip.contains("                            x3瓶"));
 
-        String in = submit(1, "2", "1", 201, 5);
+        String in = submit(1, "2", "0", "1", 201, 5);
         slip = printFromDetail(in, 2);
         assertTrue(slip.toString(), slip.contains("入库单") && slip.contains("单号: " + in));
         assertTrue(slip.toString(), slip.contains("果园橙汁1L 单瓶") && slip.contains("仓库: 城西分仓"));
@@ -73,18 +68,5 @@ public class StockPrintTest extends ScreenTest {
         SearchBluetoothActivity search = next(detail, SearchBluetoothActivity.class);
         click(search, R.id.print_tv_id);
         return printer.print(receipts);
-    }
-
-    /** A new stock order of one line, submitted as the hub's tabs do; returns its number. */
-    private String submit(int ioType, String warehouse, String operateType, int style, int count) throws Exception {
-        String number = call("/api/am/stock/GetProductIOCreateDto", "IoType=" + ioType, null).get("OrderNumber").getAsString();
-        String doc = "\"ioType\":\"" + ioType + "\",\"warehouseId\":\"" + warehouse + "\",\"targetWarehouseId\":\"0\""
-                + ",\"operateType\":\"" + operateType + "\"";
-        JsonObject saved = call("/api/am/stock/SaveCart", null, "{" + doc + ",\"productStyleId\":\"" + style
-                + "\",\"unitQuantity\":\"" + count + "\",\"cartId\":\"0\",\"orderNo\":\"\"}");
-        assertFalse(saved.toString(), saved.get("IsError").getAsBoolean());
-        JsonObject done = call("/api/am/stock/SubmitProductIOOrder", null, "{" + doc + ",\"orderNumber\":\"" + number + "\"}");
-        assertEquals(done.toString(), number, done.get("Message").getAsString());
-        return number;
     }
 }
