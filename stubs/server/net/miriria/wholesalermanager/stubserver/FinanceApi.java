@@ -127,9 +127,7 @@ public class FinanceApi implements StubServer.Api {
             o.addProperty("PayedPrice", State.round(State.num(o, "PayedPrice") + amount));
             OrderApi.log(st, o, r.account, String.format("登记收款单 %s，实收 ￥%.2f", State.str(b, "BillNumber"), amount));
             OrderApi.restate(st, o);
-            JsonObject answer = StubServer.ok(null);
-            answer.addProperty("Message", "收款单已保存");
-            return answer;
+            return StubServer.message(StubServer.ok(null), "收款单已保存");
         });
 
         s.route(TMServerApi.GetFinanceBillDetail, r -> {
@@ -194,9 +192,7 @@ public class FinanceApi implements StubServer.Api {
             a.addProperty("BankAccount", State.str(in, "BankAccount").trim());
             a.addProperty("BankName", State.str(in, "BankName").trim());
             st.table(ACCOUNTS).add(a);
-            JsonObject answer = StubServer.ok(null);
-            answer.addProperty("Message", "提交成功");
-            return answer;
+            return StubServer.message(StubServer.ok(null), "提交成功");
         });
 
         // ---- shop receipts ----
@@ -254,9 +250,7 @@ public class FinanceApi implements StubServer.Api {
             st.table(SHOP_RECEIPTS).add(x);
             mirror(st, o);
             shopLog(o, r.account, String.format("登记收款 ￥%.2f（%s）", price, State.str(x, "PaymentTypeStr")));
-            JsonObject answer = StubServer.ok(null);
-            answer.addProperty("Message", "收款成功");
-            return answer;
+            return StubServer.message(StubServer.ok(null), "收款成功");
         });
 
         s.route(TMServerApi.LSReceiptDetail, r -> {
@@ -349,9 +343,7 @@ public class FinanceApi implements StubServer.Api {
                 completeExpense(st, e);
             }
             OrderApi.log(st, o, r.account, String.format("保存费用单：%d 项", kept.size()));
-            JsonObject answer = StubServer.ok(null);
-            answer.addProperty("Message", "保存成功");
-            return answer;
+            return StubServer.message(StubServer.ok(null), "保存成功");
         });
     }
 

@@ -245,9 +245,7 @@ public class OrderApi implements StubServer.Api {
             o.addProperty("OrderState", 2);
             log(st, o, r.account, "出库：" + State.str(w, "Name") + "，出库单 " + ioNumber);
             restate(st, o);
-            JsonObject answer = StubServer.ok(null);
-            answer.addProperty("Message", ioNumber);
-            return answer;
+            return StubServer.message(StubServer.ok(null), ioNumber);
         });
 
         s.route(TMServerApi.OrderSend, r -> {
@@ -308,9 +306,7 @@ public class OrderApi implements StubServer.Api {
                         restate(st, o);
                         Map<String, Object> data = new HashMap<>();
                         data.put("Msg", "物流信息已修改");
-                        JsonObject answer = StubServer.ok(data);
-                        answer.addProperty("Message", "物流信息已修改");
-                        return answer;
+                        return StubServer.message(StubServer.ok(data), "物流信息已修改");
                     }
                 }
             }
