@@ -53,16 +53,11 @@ public class ChuRuKuOrderTest extends StockScreens {
         // A draft of one bottle of water, saved before.
         String draft = saveDraft(0, "1", "0", "1", 101, 1);
 
-        tapMenu(main, "出入库");
-        ActivityController<ChuRuKuActivity> hubCtl = nextController(main, ChuRuKuActivity.class);
+        ActivityController<ChuRuKuActivity> hubCtl = openHub(main);
         ChuRuKuActivity hub = hubCtl.get();
         waitUntil("a new outbound number", () -> text(hub, R.id.order_numtxt).startsWith("CK"));
         quiet(); // the warehouse and type come in answers of their own
-        click(hub, R.id.caogao_tv_id);
-        ChuRuKuCaoGaoActivity drafts = enter(hubCtl, ChuRuKuCaoGaoActivity.class).get();
-        waitUntil("the draft", () -> row(drafts, "总仓") != null);
-        row(drafts, "总仓").findViewById(R.id.item_id).performClick();
-        back(hubCtl);
+        pickDraft(hubCtl, "总仓");
         waitUntil("the draft open", () -> text(hub, R.id.order_numtxt).equals(draft) && row(hub, "清泉矿泉水550ml") != null);
 
         click(hub, R.id.scan_btn);

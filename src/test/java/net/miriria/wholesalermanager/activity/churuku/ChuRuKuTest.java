@@ -252,16 +252,11 @@ public class ChuRuKuTest extends StockScreens {
         MainActivity main = login("dealer", MainActivity.class);
         String draft = saveDraft(3, "2", "3", "0", 201, 4);
 
-        tapMenu(main, "出入库");
-        ActivityController<ChuRuKuActivity> hubCtl = nextController(main, ChuRuKuActivity.class);
+        ActivityController<ChuRuKuActivity> hubCtl = openHub(main);
         ChuRuKuActivity hub = hubCtl.get();
         selectTab(hub, 2);
         waitUntil("a new transfer", () -> text(hub, R.id.order_numtxtd).startsWith("DB") && !text(hub, R.id.order_numtxtd).equals(draft));
-        click(hub, R.id.caogao_tv_id);
-        ChuRuKuCaoGaoActivity drafts = enter(hubCtl, ChuRuKuCaoGaoActivity.class).get();
-        waitUntil("the draft", () -> row(drafts, "城西分仓 → 门店仓", "调拨") != null);
-        row(drafts, "城西分仓 → 门店仓").findViewById(R.id.item_id).performClick();
-        back(hubCtl);
+        pickDraft(hubCtl, "城西分仓 → 门店仓", "调拨");
         waitUntil("the transfer draft", () -> text(hub, R.id.order_numtxtd).equals(draft) && row(hub, "果园橙汁1L") != null
                 && text(hub, R.id.alltexdb).equals("4.00"));
         assertEquals("城西分仓", text(hub, R.id.cangkutextd));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import com.google.gson.JsonObject;
 
+import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.ScreenTest;
 import net.miriria.wholesalermanager.activity.MainActivity;
 
@@ -38,9 +39,22 @@ public abstract class StockScreens extends ScreenTest {
 
     /** Logs in, taps "出入库" on the home menu and returns the hub's controller. */
     ActivityController<ChuRuKuActivity> openHub(String user) {
-        MainActivity main = login(user, MainActivity.class);
+        return openHub(login(user, MainActivity.class));
+    }
+
+    /** Taps "出入库" on the home menu and returns the hub's controller. */
+    ActivityController<ChuRuKuActivity> openHub(MainActivity main) {
         tapMenu(main, "出入库");
         return nextController(main, ChuRuKuActivity.class);
+    }
+
+    /** Opens the hub's drafts, picks the draft whose row shows those texts and comes back to the hub. */
+    static void pickDraft(ActivityController<ChuRuKuActivity> hubCtl, String... shows) {
+        click(hubCtl.get(), R.id.caogao_tv_id);
+        ChuRuKuCaoGaoActivity drafts = enter(hubCtl, ChuRuKuCaoGaoActivity.class).get();
+        waitUntil("the draft", () -> row(drafts, shows) != null);
+        row(drafts, shows).findViewById(R.id.item_id).performClick();
+        back(hubCtl);
     }
 
     private String newNumber(int ioType) throws Exception {

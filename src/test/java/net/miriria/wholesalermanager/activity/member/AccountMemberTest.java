@@ -70,13 +70,7 @@ public class AccountMemberTest extends ScreenTest {
 
     @Test
     public void passwordChangeThenTheNewPasswordLogsIn() {
-        MainActivity main = login("dealer", MainActivity.class);
-        centre(main, "修改密码");
-        ModifyPassActivity modify = next(main, ModifyPassActivity.class);
-        type(modify, R.id.origin_pass_et_id, "123456");
-        type(modify, R.id.new_pass_et_id, "abc789");
-        type(modify, R.id.confirm_pass_et_id, "abc789");
-        click(modify, R.id.confirm_tv_id);
+        ModifyPassActivity modify = changePassword("123456");
         LoginActivity login = next(modify, LoginActivity.class);
         assertEquals("修改成功", toast());
         assertEquals("abc789", State.str(account("dealer"), "Password"));
@@ -89,13 +83,7 @@ public class AccountMemberTest extends ScreenTest {
 
     @Test
     public void aWrongOldPasswordIsRefused() {
-        MainActivity main = login("dealer", MainActivity.class);
-        centre(main, "修改密码");
-        ModifyPassActivity modify = next(main, ModifyPassActivity.class);
-        type(modify, R.id.origin_pass_et_id, "654321");
-        type(modify, R.id.new_pass_et_id, "abc789");
-        type(modify, R.id.confirm_pass_et_id, "abc789");
-        click(modify, R.id.confirm_tv_id);
+        ModifyPassActivity modify = changePassword("654321");
         waitUntil("the refusal", () -> dialogText().contains("原密码错误"));
         assertFalse(modify.isFinishing());
         assertEquals("123456", State.str(account("dealer"), "Password"));
@@ -257,6 +245,18 @@ public class AccountMemberTest extends ScreenTest {
     }
 
     // ----- helpers (also used by the other Account*Test classes) -----
+
+    /** Logs the dealer in and sends the password form: that old password, abc789 as the new one. */
+    private static ModifyPassActivity changePassword(String old) {
+        MainActivity main = login("dealer", MainActivity.class);
+        centre(main, "修改密码");
+        ModifyPassActivity modify = next(main, ModifyPassActivity.class);
+        type(modify, R.id.origin_pass_et_id, old);
+        type(modify, R.id.new_pass_et_id, "abc789");
+        type(modify, R.id.confirm_pass_et_id, "abc789");
+        click(modify, R.id.confirm_tv_id);
+        return modify;
+    }
 
     /** Opens the personal centre tab, waits for its header and taps that menu entry (null: none). */
     public static BlankFragment5 centre(FragmentActivity home, String entry) {
