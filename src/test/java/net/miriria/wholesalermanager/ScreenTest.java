@@ -95,6 +95,7 @@ public abstract class ScreenTest {
 
     @After
     public void stopServer() {
+        quiet(); // answers still on their way would reach the next test's screens
         server.stop();
     }
 
