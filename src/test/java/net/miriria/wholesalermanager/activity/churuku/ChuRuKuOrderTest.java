@@ -212,9 +212,9 @@ public class ChuRuKuOrderTest extends StockScreens {
         ShadowActivity.IntentForResult started = shadowOf(hub).getNextStartedActivityForResult();
         hubCtl.pause().stop();
         DingdanRuKuActivity receive = Robolectric.buildActivity(DingdanRuKuActivity.class, started.intent).setup().get();
-        waitUntil("the order lines", () -> row(receive, "清泉矿泉水550ml 单瓶") != null && text(receive, R.id.alltextr).equals("220.00"));
+        waitUntil("the order lines and the receipt number", () -> row(receive, "清泉矿泉水550ml 单瓶") != null
+                && text(receive, R.id.alltextr).equals("220.00") && text(receive, R.id.rukunumber).startsWith("RK"));
         assertEquals("杭州清泉饮品有限公司", text(receive, R.id.titles));
-        assertTrue(text(receive, R.id.rukunumber).startsWith("RK"));
 
         EditText water = row(receive, "清泉矿泉水550ml 单瓶").findViewById(R.id.count);
         assertEquals("200.00", water.getText().toString());

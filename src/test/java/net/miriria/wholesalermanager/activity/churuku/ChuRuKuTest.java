@@ -161,6 +161,7 @@ public class ChuRuKuTest extends StockScreens {
         click(picker, R.id.sure_btn);
         back(hubCtl);
         waitUntil("the cart line", () -> row(hub, "清泉矿泉水550ml") != null);
+        quiet(); // the hub reloads its lines more than once on its return
 
         String draftNumber = text(hub, R.id.order_numtxt1);
         click(hub, R.id.cun_cao_gao1);
