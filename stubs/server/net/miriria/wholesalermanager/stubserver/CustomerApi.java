@@ -32,7 +32,7 @@ public class CustomerApi implements StubServer.Api {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : st.rows("customers")) {
                 if (matches(st, c, r)) {
-                    rows.add(row(r.account, c));
+                    rows.add(row(st, r.account, c));
                 }
             }
             rows.sort(Comparator.comparingInt((JsonObject o) -> o.get("Id").getAsInt()).reversed());
@@ -336,21 +336,33 @@ public class CustomerApi implements StubServer.Api {
     }
 
     /** A row of the customer list (CustomerListBean.DataBean.RowsBean). */
-    private static JsonObject row(JsonObject account, JsonObject c) {
+    private static JsonObject row(State st, JsonObject account, JsonObject c) {
         JsonObject o = new JsonObject();
         for (String key : new String[]{"Id", "UserName", "CompanyName", "LinkMen", "Phone", "Tel", "Address",
                 "UserLevelName", "IsRemind", "RemindDay", "IsShare", "DBState"}) {
             o.add(key, c.get(key));
         }
-        o.addProperty("UserLastBuyDateText", lastBuy(c));
+        String last = lastBuy(st, account, c);
+        o.addProperty("UserLastBuyDateText", last.isEmpty() ? "暂无" : State.day(last));
         o.addProperty("IsDaiXiaDan", canOrderFor(account, c) ? 1 : 0);
         return o;
     }
 
-    /** The day of the customer's last order, or 暂无 (areas that place orders set LastBuyDate). */
-    private static String lastBuy(JsonObject c) {
-        String last = State.str(c, "LastBuyDate");
-        return last.isEmpty() ? "暂无" : State.day(last);
+    /** The customer's orders with the account's company, cancelled ones (state 8) left out. */
+    private static List<JsonObject> orders(State st, JsonObject account, JsonObject c) {
+        return st.where("orders", o -> OrderApi.mine(account, o) && OrderApi.state(o) != 8
+                && State.str(o, "UserCG_Id").equals(State.str(c, "Id")));
+    }
+
+    /** The time of the customer's last order, or "". */
+    private static String lastBuy(State st, JsonObject account, JsonObject c) {
+        String last = "";
+        for (JsonObject o : orders(st, account, c)) {
+            if (State.str(o, "CreateTime").compareTo(last) > 0) {
+                last = State.str(o, "CreateTime");
+            }
+        }
+        return last;
     }
 
     /** Orders on a customer's behalf: an active, approved customer and an account with that menu. */
@@ -398,7 +410,7 @@ public class CustomerApi implements StubServer.Api {
         o.addProperty("CreateTime", State.str(c, "CreateTime").replace(' ', 'T'));
         o.addProperty("ActivationTime", State.str(c, "ActivationTime"));
         o.addProperty("FirstlandingTime", State.str(c, "FirstlandingTime"));
-        o.addProperty("LastBuyDate", State.str(c, "LastBuyDate"));
+        o.addProperty("LastBuyDate", lastBuy(st, account, c));
         o.addProperty("IsRemind", (int) State.num(c, "IsRemind"));
         o.addProperty("RemindDay", (int) State.num(c, "RemindDay"));
         o.addProperty("IsShare", (int) State.num(c, "IsShare"));
@@ -406,8 +418,14 @@ public class CustomerApi implements StubServer.Api {
         o.addProperty("Supplier", State.str(c, "SupplierName"));
         o.addProperty("WarehouseId", store == null ? 0 : store.get("Id").getAsInt());
         o.addProperty("WarehouseName", store == null ? "" : State.str(store, "Name"));
-        o.addProperty("TotalProductPrice", State.num(c, "TotalProductPrice"));
-        o.addProperty("TotalShowCount", State.num(c, "TotalShowCount"));
+        double price = 0;
+        double count = 0;
+        for (JsonObject order : orders(st, account, c)) {
+            price += State.num(order, "ProductTotalPrice");
+            count += State.num(order, "ProductCount");
+        }
+        o.addProperty("TotalProductPrice", State.round(price));
+        o.addProperty("TotalShowCount", count);
         return o;
     }
 

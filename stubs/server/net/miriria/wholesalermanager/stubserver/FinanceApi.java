@@ -30,8 +30,9 @@ import java.util.Map;
  * GetFinanceBillInit.
  * <p>
  * "shopReceipts": the receipts of shop orders (LSReceiptDetailBean's keys; State 1 valid, -1
- * voided). The valid ones are mirrored into the shop order's "LSOrderReceipt", from which the shop
- * screens reckon what is collected and what is still due.
+ * voided). The valid ones are mirrored into the shop order's "LSOrderReceipt", after what an order
+ * paid online (PayState 1) paid ("OnlinePaid", its total at the start), from which the shop screens
+ * reckon what is collected and what is still due; a receipt may not take more than that due.
  * <p>
  * "expenseTypes": the expense types (GetExpenseTypeListBean). "expenseOrders": the expense rows of
  * a dealer order (GetExpenseOrderBean.DataBean.ExpenseListBean), replaced as a whole by
@@ -59,6 +60,9 @@ public class FinanceApi implements StubServer.Api {
             completeExpense(st, e);
         }
         for (JsonObject o : st.rows(ShopOrderApi.ORDERS)) {
+            if (State.num(o, "PayState") == 1 && !o.has("OnlinePaid")) {
+                o.addProperty("OnlinePaid", State.num(o, "OrderTotalPrice")); // paid online in full
+            }
             mirror(st, o);
         }
 
@@ -498,21 +502,32 @@ public class FinanceApi implements StubServer.Api {
         return st.where(SHOP_RECEIPTS, x -> State.str(x, "LSOrder_Id").equals(State.str(o, "Id")) && State.num(x, "State") != -1);
     }
 
+    /** What the order has been paid: online (OnlinePaid) and by its receipts that still count. */
     private static double collected(State st, JsonObject o) {
-        double sum = 0;
+        double sum = State.num(o, "OnlinePaid");
         for (JsonObject x : validShopReceipts(st, o)) {
             sum += State.num(x, "Price");
         }
         return State.round(sum);
     }
 
-    /** The order's LSOrderReceipt: its receipts that still count. */
+    /** The order's LSOrderReceipt: its online payment and its receipts that still count. */
     private static void mirror(State st, JsonObject o) {
         List<JsonObject> valid = validShopReceipts(st, o);
-        if (valid.isEmpty() && !o.has("LSOrderReceipt")) {
+        if (valid.isEmpty() && !o.has("LSOrderReceipt") && !o.has("OnlinePaid")) {
             return;
         }
         JsonArray list = new JsonArray();
+        if (o.has("OnlinePaid")) {
+            JsonObject online = new JsonObject();
+            online.add("LSOrder_Id", o.get("Id"));
+            online.addProperty("OrderNumber", State.str(o, "OrderNumber"));
+            online.addProperty("Price", State.num(o, "OnlinePaid"));
+            online.addProperty("PaymentTypeStr", "在线支付");
+            online.addProperty("State", 1);
+            online.addProperty("CreateTime", State.str(o, "CreateTime"));
+            list.add(online);
+        }
         for (JsonObject x : valid) {
             list.add(x.deepCopy());
         }

@@ -143,6 +143,9 @@ public class OrderApi implements StubServer.Api {
                 return StubServer.error("订单不存在");
             }
             JsonObject w = r.num("WarehouseId", 0) > 0 ? st.find("warehouses", "Id", r.num("WarehouseId", 0)) : null;
+            if (w == null && !State.str(o, "WarehouseName").isEmpty()) {
+                w = st.find("warehouses", "Name", State.str(o, "WarehouseName"));  // stocked out: where it left from
+            }
             if (w == null) {
                 w = defaultWarehouse(st, o);
             }

@@ -15,8 +15,8 @@ import java.util.Map;
 
 /**
  * Stocktaking (盘库). Each warehouse has one open stocktake at a time ("pankus", State 0); every
- * count entered is one line of it ("pankuLines": style, unit, Count). A style counted several times
- * adds up. Completing the stocktake sets the stock of each counted style in that warehouse
+ * style and unit counted is one line of it ("pankuLines": style, unit, Count); a new count for them
+ * replaces the line's, and the counts of a style in several units add up. Completing the stocktake sets the stock of each counted style in that warehouse
  * (products[].Styles[].Stock) to the counted quantity in the product's base unit and records the
  * stock before, the count and the difference ("pankuResults"). The next stocktake of a warehouse
  * that was stocktaken before is a recount (AgainPanKu 1): there a style may be counted only once,
@@ -70,7 +70,7 @@ public class PanKuApi implements StubServer.Api {
                     JsonObject line = lines.get(i);
                     if (State.str(line, "PFProductS_Id").equals(style) == (pass == 0)) {
                         JsonObject out = line.deepCopy();
-                        out.addProperty("YiPanCount", counted(lines, line));
+                        out.addProperty("YiPanCount", State.num(line, "Count"));
                         list.add(out);
                     }
                 }
@@ -121,6 +121,15 @@ public class PanKuApi implements StubServer.Api {
             }
             if (factor(product, r.str("Unit")) == null) {
                 return StubServer.error("该商品没有单位“" + r.str("Unit") + "”");
+            }
+            // A count for a style and unit already on the sheet replaces that line's count.
+            for (JsonObject line : lines(st, sheet)) {
+                if (State.str(line, "PFProductS_Id").equals(State.str(style, "Id")) && State.str(line, "Unit").equals(r.str("Unit"))) {
+                    line.addProperty("Count", count);
+                    line.addProperty("CreateTime", State.now());
+                    line.addProperty("OperationUserId", r.account.get("Id").getAsInt());
+                    return StubServer.message(StubServer.ok(line), "盘点成功");
+                }
             }
             JsonObject line = new JsonObject();
             line.addProperty("Id", st.nextId(LINES));
@@ -237,18 +246,6 @@ public class PanKuApi implements StubServer.Api {
 
     static List<JsonObject> lines(State st, JsonObject sheet) {
         return st.where(LINES, o -> State.str(o, "PanKuId").equals(State.str(sheet, "Id")));
-    }
-
-    /** What the sheet holds so far for the line's style in the line's unit. */
-    private static double counted(List<JsonObject> lines, JsonObject line) {
-        double sum = 0;
-        for (JsonObject o : lines) {
-            if (State.str(o, "PFProductS_Id").equals(State.str(line, "PFProductS_Id"))
-                    && State.str(o, "Unit").equals(State.str(line, "Unit"))) {
-                sum += State.num(o, "Count");
-            }
-        }
-        return sum;
     }
 
     static JsonObject style(JsonObject product, String styleId) {

@@ -21,6 +21,8 @@ import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.activity.customer.CustomerEditActivity;
 import net.miriria.wholesalermanager.activity.customer.CustomerScreenTest;
 
+import net.miriria.wholesalermanager.stubserver.State;
+
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -55,7 +57,8 @@ public class CustomerListTest extends CustomerScreenTest {
         RecyclerView list = customers();
         assertEquals(Arrays.asList("深圳南山百货", "广州天河便利店", "上海惠民商店", "宁波便民小卖部", "杭州好邻居超市"), names(list));
         assertEquals(5, list.getAdapter().getItemCount());
-        assertTrue(texts(list).contains("金牌客户\n陈店长\n浙江省杭州市西湖区古墩路1号\n上次下单：暂无"));
+        assertTrue(texts(list), texts(list).contains("金牌客户\n陈店长\n浙江省杭州市西湖区古墩路1号\n上次下单：" + State.today()));
+        assertTrue("a customer without orders", texts(list).contains("上次下单：暂无"));
 
         EditText search = main.findViewById(R.id.search_et_id);
         search.setText("宁波");

@@ -167,7 +167,10 @@ public class CustomerScreensTest extends CustomerScreenTest {
         assertEquals("7天", text(info, R.id.remindday));
         assertEquals("总仓", text(info, R.id.cangku));
         assertEquals("浙江省杭州市西湖区", text(info, R.id.area_tv_id));
-        assertEquals("暂无", text(info, R.id.lastbuy));
+        assertEquals(State.today(), text(info, R.id.lastbuy));
+        // Its orders but the cancelled one (PF2100000001, PF2100000004).
+        assertEquals("250.00", text(info, R.id.allprice));
+        assertEquals("40.00", text(info, R.id.allcount));
 
         // The salesperson list opens with the customer's own salesperson marked.
         Dialog people = openWhenLoaded(() -> info.findViewById(R.id.ywyname).performClick(), R.id.ywylistview,

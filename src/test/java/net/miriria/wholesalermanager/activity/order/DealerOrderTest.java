@@ -142,6 +142,10 @@ public class DealerOrderTest extends DealerOrderScreenTest {
         backTo(screen);
         waitUntil("the stocked-out order", () -> text(detail, R.id.order_state_tv_id).equals("待发货"));
         assertEquals("发货", actions(detail));
+        // The delivery record names the warehouse the goods left from.
+        click(detail, R.id.ckfh);
+        OrderSendActivity record = next(detail, OrderSendActivity.class);
+        waitUntil("the warehouse of the stock-out", () -> text(record, R.id.cangku_chuku).equals("城西分仓"));
     }
 
     @Test

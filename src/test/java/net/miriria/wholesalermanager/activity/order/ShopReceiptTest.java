@@ -116,6 +116,22 @@ public class ShopReceiptTest extends ShopOrderScreens {
     }
 
     @Test
+    public void anOrderPaidOnlineHasNothingDueAndTakesNoReceipt() {
+        ActivityController<ShopOrderShouKuanActivity> receipts = openReceipts("LS2100000006");
+        ShopOrderShouKuanActivity list = receipts.get();
+        String total = text(list, R.id.product_price_tv_id1);
+        waitUntil("the online payment", () -> totals(list).equals(total + " / ￥ 0.00 / " + total));
+
+        list.findViewById(R.id.new_payorder).performClick();
+        AddPayShopOrderActivity form = next(list, AddPayShopOrderActivity.class);
+        assertEquals("0.00", text(form, R.id.pricetxt1));
+        type(form, R.id.pricetxt1, "10");
+        click(form, R.id.out_tv_id);
+        assertEquals("付款金额不能大于待付款金额", toast());
+        assertTrue(server.state.rows("shopReceipts").isEmpty());
+    }
+
+    @Test
     public void theDetailShowsTheReceiptAndItsVoidGivesTheAmountBack() throws Exception {
         ActivityController<ShopOrderShouKuanActivity> receipts = openReceipts("LS2100000003");
         ShopOrderShouKuanActivity list = receipts.get();

@@ -116,6 +116,13 @@ public class PanKuTest extends ScreenTest {
         count.findViewById(R.id.sureok).performClick();
         waitUntil("the line", () -> texts(panku).contains("本次12.5瓶"));
         assertEquals(12.5, server.state.rows("pankuLines").get(0).get("Count").getAsDouble(), 0);
+
+        // A new count of the style in the same unit replaces the line's.
+        scan(panku, "6900000000021");
+        pickUnit("瓶");
+        enterCount("3");
+        waitUntil("the new count", () -> texts(panku).contains("本次3.0瓶") && !texts(panku).contains("本次12.5瓶"));
+        assertEquals(1, server.state.rows("pankuLines").size());
     }
 
     @Test
