@@ -92,6 +92,7 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
     }
 
     private TextView back_btn_id;
+    private Call<?> lastCall;//最近一次列表请求，更早请求的结果不再加入列表
     private ShopDingdanLeiXingPopupDialog dingdanLeiXingPopupDialog;
     private ImageView icon;
 
@@ -962,7 +963,7 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
                 // The incoming tag picks a tab: "1" selects tab 2, "2" tab 3, "6" tab 4 and "0"
                 // (the home's 待支付) tab 6. Any other value leaves the tab row untouched and loads
                 // nothing. Each case first runs dhLin, which selects tab 1 and starts its load; the
-                // second call then switches tab and reloads.
+                // second call then switches tab and reloads; only the last request's answer is listed.
                 switch (mTag) {
                     case "-1":
                         dhLin();
@@ -1296,6 +1297,7 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<ShopOrderFromBean> orderFromBeanCall = serverApi.getShopOrderFromList(getHeader(), param);
+        lastCall = orderFromBeanCall;
         orderFromBeanCall.enqueue(orderFromBeanCallback);
     }
 
@@ -1310,6 +1312,9 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
             // The pull/load-more indicator is ended before any error dialog, so it stops on every
             // response path.
             mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+            if (call != lastCall) {
+                return;
+            }
             if (bean == null) {
                 TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
             } else {
@@ -1372,6 +1377,7 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<ShopOrderReturnBean> orderFromBeanCall = serverApi.getShopOrderReturnList(getHeader(), param);
+        lastCall = orderFromBeanCall;
         orderFromBeanCall.enqueue(thorderFromBeanCallback);
     }
 
@@ -1384,6 +1390,9 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
             searchCount = 0;
             ShopOrderReturnBean bean = response.body();
             mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+            if (call != lastCall) {
+                return;
+            }
             if (bean == null) {
                 TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
             } else {

@@ -13,6 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.DaiXiaDanActivity;
@@ -129,11 +130,13 @@ public class HomeTest extends HomeScreenTest {
         click(shop, R.id.daifahuo);
         deliver(shop, started(shop, ShopMainActivity.class));
         waitUntil("the 待发货 tab", () -> fragment(shop, ShopFragment2s.class).getView().findViewById(R.id.img2).getVisibility() == View.VISIBLE);
+        assertEquals("the 待发货 orders only", 3, rowsShown(shop));
 
         openTab(shop, 0);
         click(shop, R.id.daishouhuo);
         deliver(shop, started(shop, ShopMainActivity.class));
         waitUntil("the 配送中 tab", () -> fragment(shop, ShopFragment2s.class).getView().findViewById(R.id.img3).getVisibility() == View.VISIBLE);
+        assertEquals("the 配送中 order only", 1, rowsShown(shop));
 
         openTab(shop, 0);
         click(shop, R.id.daizhifu);
@@ -144,6 +147,13 @@ public class HomeTest extends HomeScreenTest {
         click(shop, R.id.shouhoudan);
         deliver(shop, started(shop, ShopMainActivity.class));
         waitUntil("the after-sales list", () -> texts(shop).contains("LSTH2100000001"));
+    }
+
+    /** The rows the shop orders tab lists once the answers are in. */
+    private static int rowsShown(ShopMainActivity shop) {
+        quiet();
+        return ((PullLoadMoreRecyclerView) fragment(shop, ShopFragment2s.class).getView().findViewById(R.id.pullLoadMoreRecyclerView))
+                .getRecyclerView().getAdapter().getItemCount();
     }
 
     @Test
