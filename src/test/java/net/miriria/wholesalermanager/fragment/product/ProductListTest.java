@@ -88,6 +88,7 @@ public class ProductListTest extends ProductScreens {
         // 已上架 on the 全部 page: the shelf state chosen in the filter is what is asked for.
         tab.getView().findViewById(R.id.filter_iv_id).performClick();
         View filter = dialogView();
+        assertTrue("the last group has room to show", filter.findViewById(R.id.product_hdbq).getHeight() > 0);
         tapText(filter, "已上架");
         tapText(filter, "筛选确定");
         List<String> rows = waitForRows(all, "the on-shelf products", s -> !s.contains("洁净洗衣液2kg") && s.contains("清泉"));
