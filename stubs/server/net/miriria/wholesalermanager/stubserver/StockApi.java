@@ -9,6 +9,7 @@ import net.miriria.wholesalermanager.api.TMServerApi;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -299,6 +300,9 @@ public class StockApi implements StubServer.Api {
                 if ((ioType == -1 || State.num(o, "IOType") == ioType) && (words.isEmpty() || matches(o, words))) {
                     rows.add(o);
                 }
+            }
+            if ("true".equalsIgnoreCase(r.str("isAsc"))) {
+                Collections.reverse(rows); // oldest first
             }
             return table(rows.size(), State.page(rows, r.num("pageIndex", 1), r.num("pageSize", 10)));
         });

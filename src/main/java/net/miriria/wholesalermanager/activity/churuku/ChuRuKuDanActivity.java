@@ -196,7 +196,7 @@ public class ChuRuKuDanActivity extends BaseWithBackActivity implements SwipeRef
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            // Only isAsc changes here; the list then reloads from page 1.
+            // The order goes out with the request (isAsc); the list reloads from page 1.
             case R.id.shang: //降序
                 isAsc = false;
                 pullDown();
@@ -276,8 +276,8 @@ public class ChuRuKuDanActivity extends BaseWithBackActivity implements SwipeRef
 
 
     /**
-     * Builds one page request from the current filter (flag, sent as ioType), the search box text
-     * and pageIndex, at 10 rows per page. The reply is appended to list in
+     * Builds one page request from the current filter (flag, sent as ioType), the search box text,
+     * the order (isAsc) and pageIndex, at 10 rows per page. The reply is appended to list in
      * behalfOrderListBeanCallback, so a caller starting over must clear list first, as pullDown
      * does.
      */
@@ -289,6 +289,7 @@ public class ChuRuKuDanActivity extends BaseWithBackActivity implements SwipeRef
         map.put("searchWords", search_et_idsd.getText().toString());
         map.put("pageIndex", pageIndex);
         map.put("pageSize", 10);
+        map.put("isAsc", isAsc);
         Call<IoOrderListBean> productfenleiBeanCall = serverApi.GetIOOrderListCall(getHeader(), map);
         productfenleiBeanCall.enqueue(behalfOrderListBeanCallback);
     }

@@ -278,6 +278,11 @@ public class ChuRuKuTest extends StockScreens {
         ChuRuKuDanActivity list = next(main, ChuRuKuDanActivity.class);
         waitUntil("the orders", () -> row(list, tooMuch) != null);
         assertTrue(texts(list), texts(list).contains("出入库审核"));
+        // 升序 lists the oldest order first, 降序 the newest again.
+        click(list, R.id.xia);
+        waitUntil("the oldest first", () -> firstRow(list).contains(out));
+        click(list, R.id.shang);
+        waitUntil("the newest first", () -> firstRow(list).contains(tooMuch));
 
         waitUntil("the first order", () -> row(list, out) != null || scrollTo(list, out));
         row(list, out).findViewById(R.id.shenhe).performClick();
@@ -351,6 +356,11 @@ public class ChuRuKuTest extends StockScreens {
     }
 
     /** Scrolls the lists of the screen until a row shows the text; false while it does not. */
+    private static String firstRow(Activity a) {
+        RecyclerView rv = find(a.findViewById(R.id.swipe_refresh_recycler_view_id), RecyclerView.class);
+        return rv.getChildCount() == 0 ? "" : texts(rv.getChildAt(0));
+    }
+
     static boolean scrollTo(Activity a, String text) {
         scroll(a.getWindow().getDecorView(), text);
         shadowOf(Looper.getMainLooper()).idle();
