@@ -34,6 +34,7 @@ public class AccountCentreTest extends ScreenTest {
         for (String entry : new String[]{"消息通知", "个人资料", "修改密码", "配置首页", "打印管理", "关于我们", "平台入口", "版本更新"}) {
             assertTrue(entry, shown.contains(entry));
         }
+        assertTrue(shown, shown.contains("版本更新\nv 1.0"));
 
         centre(main, "打印管理");
         assertTrue(dialogText(), dialogText().contains("打印模板一") && dialogText().contains("打印模板二"));
