@@ -58,6 +58,7 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
     private ProductRecyclerAdapter recyclerAdapter;
     private int pageIndex;
     private int totalPage;
+    private Call<?> lastCall;//最近一次列表请求，更早请求的结果不再加入列表
     /**
      * These are static, so every instance shares them. getProductList sends BlankFragment3's class
      * fields, not these.
@@ -235,6 +236,11 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
             ProductListBean bean = response.body();
             // Reopens the RxBus gate once any response arrives. onFailure leaves i unchanged.
             i = 0;
+            // A later load (a refresh, the page shown again, a filter) cleared the list after this
+            // request was sent; only the answer to that load fills it.
+            if (call != lastCall) {
+                return;
+            }
 
             // A null body still leaves the list and the loading state untouched.
             if (bean == null) {
@@ -295,6 +301,7 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
         param.put("Tag", hdbq);
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<ProductListBean> productListBeanCall = serverApi.getProductList(getHeader(), param);
+        lastCall = productListBeanCall;
         productListBeanCall.enqueue(productListBeanCallback);
 
     }

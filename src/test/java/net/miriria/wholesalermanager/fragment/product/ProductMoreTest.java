@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.MainActivity;
+import net.miriria.wholesalermanager.activity.ShopMainActivity;
 import net.miriria.wholesalermanager.activity.churuku.ChuRuKuActivity;
 import net.miriria.wholesalermanager.fragment.BlankFragment3;
 import net.miriria.wholesalermanager.stubserver.State;
@@ -54,6 +56,28 @@ public class ProductMoreTest extends ProductScreens {
         List<String> off = waitForRows(page(tab, 1), "待上架", s -> s.contains("清泉矿泉水550ml"));
         assertEquals(2, off.size());
         waitForRows(page(tab, 2), "已上架", s -> !s.contains("清泉矿泉水550ml") && s.contains("果园橙汁1L"));
+    }
+
+    @Test
+    public void aShelfChangeOnTheShopSideListsEachProductOnce() throws Exception {
+        tab = productTab(login("shop", ShopMainActivity.class));
+        ProductFragment onShelf = page(tab, 2);
+        waitForRows(onShelf, "已上架", s -> s.contains("清泉矿泉水550ml"));
+        quiet();
+        row(list(onShelf), 2).findViewById(R.id.added_tv_id).performClick();
+        View sheet = dialogView();
+        waitUntil("the styles", () -> texts(sheet).contains("全部下架"));
+        tapText(sheet, "全部下架");
+        tapText(sheet, "保存");
+        // The save's answer alone is taken: its refresh is still on the way when the list is pulled down.
+        long end = System.currentTimeMillis() + 30000;
+        while (!toast().equals("保存成功！") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(1);
+        }
+        onShelf.onPullDownData();
+        quiet();
+        assertEquals("[脆香苏打饼干, 果园橙汁1L]", ProductListTest.names(rows(onShelf)));
     }
 
     @Test
