@@ -30,9 +30,10 @@ import java.util.Map;
  * GetFinanceBillInit.
  * <p>
  * "shopReceipts": the receipts of shop orders (LSReceiptDetailBean's keys; State 1 valid, -1
- * voided). The valid ones are mirrored into the shop order's "LSOrderReceipt", after what an order
- * paid online (PayState 1) paid ("OnlinePaid", its total at the start), from which the shop screens
- * reckon what is collected and what is still due; a receipt may not take more than that due.
+ * voided). An order paid online (PayState 1) has been paid its total at the start ("OnlinePaid").
+ * That payment and the valid receipts are mirrored into the shop order's "LSOrderReceipt", from
+ * which the shop screens reckon what is collected and what is still due; a receipt may not take
+ * more than what is due.
  * <p>
  * "expenseTypes": the expense types (GetExpenseTypeListBean). "expenseOrders": the expense rows of
  * a dealer order (GetExpenseOrderBean.DataBean.ExpenseListBean), replaced as a whole by

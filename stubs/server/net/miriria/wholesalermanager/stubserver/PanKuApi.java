@@ -16,11 +16,12 @@ import java.util.Map;
 /**
  * Stocktaking (盘库). Each warehouse has one open stocktake at a time ("pankus", State 0); every
  * style and unit counted is one line of it ("pankuLines": style, unit, Count); a new count for them
- * replaces the line's, and the counts of a style in several units add up. Completing the stocktake sets the stock of each counted style in that warehouse
- * (products[].Styles[].Stock) to the counted quantity in the product's base unit and records the
- * stock before, the count and the difference ("pankuResults"). The next stocktake of a warehouse
- * that was stocktaken before is a recount (AgainPanKu 1): there a style may be counted only once,
- * which checkproductagain tells before the count is entered.
+ * replaces the line's, and the counts of a style in several units add up. Completing the stocktake
+ * sets the stock of each counted style in that warehouse (products[].Styles[].Stock) to the counted
+ * quantity in the product's base unit and records the stock before, the count and the difference
+ * ("pankuResults"). The next stocktake of a warehouse that was stocktaken before is a recount
+ * (AgainPanKu 1): there a style may be counted only once, which checkproductagain tells before the
+ * count is entered.
  * <p>
  * Units of a product: its base unit (UnitId/Unit, Count 1) and the optional "Units" list of the
  * product record, each {"Unit_Id", "UnitName", "Count" = base units in one}.
