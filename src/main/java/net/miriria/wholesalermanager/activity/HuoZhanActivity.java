@@ -110,8 +110,8 @@ public class HuoZhanActivity extends BaseWithBackActivity implements HuozhanDial
                 break;
             case R.id.huozhan:
             case R.id.peisong:
-                // The dialog receives the list object held at tap time. A later response replaces
-                // the field with a different list.
+                // The dialog receives the list object held at tap time. A later response refills
+                // that same list.
                 HuozhanDialog1 huozhanDialog = new HuozhanDialog1(activity, peiSongBeans);
 
                 huozhanDialog.setPushUi(this);
@@ -168,13 +168,15 @@ public class HuoZhanActivity extends BaseWithBackActivity implements HuozhanDial
                 if (getFreightStationBeann == null) {
                     return;
                 }
-                // The old list is emptied before the field is pointed at the server's list, so a
-                // dialog built with the old list sees it empty.
+                // The list is refilled in place, so a dialog built with it sees the server's list.
                 peiSongBeans.clear();
-                peiSongBeans = getFreightStationBeann.getData();
+                if (getFreightStationBeann.getData() != null) {
+                    peiSongBeans.addAll(getFreightStationBeann.getData());
+                }
             }
             @Override
             public void onFailure(Call<GetFreightStationBean> call, Throwable throwable) {
+                ToastUtil.showShort("获取货站失败，请检查网络");
             }
         };
 }
