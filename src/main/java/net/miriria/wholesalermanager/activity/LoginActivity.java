@@ -155,8 +155,9 @@ public class LoginActivity extends BaseWithBackActivity {
 
         @Override
         public void onFailure(Call<LoginBean> call, Throwable t) {
-            // Only the progress dialog is closed; no message is shown.
+            // Closes the progress dialog and tells the user the request failed.
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
