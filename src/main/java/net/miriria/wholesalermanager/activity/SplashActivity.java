@@ -21,6 +21,7 @@ public class SplashActivity extends BaseUIActivity implements BaseData {
 
     private ImageView imageView;
     private final Timer timer = new Timer();
+    private boolean skipped;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,14 +75,21 @@ public class SplashActivity extends BaseUIActivity implements BaseData {
         }
     }
 
-    private void skip() {
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    private synchronized void skip() {
         // Skip and the timer both end here: the first one cancels the other (or, once it has
         // finished this screen, makes the other return), so the next screen starts once. Without
         // a token the login screen opens; with one the stored login type decides.
         timer.cancel();
-        if (isFinishing()) {
+        if (skipped || isFinishing()) {
             return;
         }
+        skipped = true;
         if (!isLogin()) {
             IntentUtil.startActivityFinish(this, LoginActivity.class);
         } else {
