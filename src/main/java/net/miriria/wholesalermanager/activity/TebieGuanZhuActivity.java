@@ -102,7 +102,7 @@ public class TebieGuanZhuActivity extends BaseWithBackActivity  implements GetGu
 
         @Override
         public void onFailure(Call<IndexAttentionBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
