@@ -205,6 +205,9 @@ public class CRKProductActivity extends BaseWithBackActivity implements CRKProdu
         getShopFenlei();
         //购物车数据显示
         getCartCount();
+        isMostUsed = false;
+        classid = 0;
+        title.setText("全部商品");
         allProudect();
         allProudect.setBackgroundColor(getColor(R.color.back3));
         all_proudect1.setBackgroundColor(getColor(R.color.back2));
@@ -431,6 +434,7 @@ public class CRKProductActivity extends BaseWithBackActivity implements CRKProdu
         @Override
         public void onFailure(Call<List<TopCategoryListBean>> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(CRKProductActivity.this, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
