@@ -54,6 +54,7 @@ public class ChuRuKuCaoGaoActivity extends BaseWithBackActivity implements Swipe
     private int pageIndex; //当前页码
     private int totalPage; //总页数
     private CRKCaoGaoList1Adapter adapter;//适配器
+    private Call<BehalfOrderListBean> behalfOrderListCall;
     /**
      * Sent to the server as ioType: -1 all, 0 out, 1 in, 3 transfer.
      */
@@ -281,6 +282,7 @@ public class ChuRuKuCaoGaoActivity extends BaseWithBackActivity implements Swipe
         map.put("pageSize", 10);
         map.put("isAsc", isAsc);
         Call<BehalfOrderListBean> productfenleiBeanCall = serverApi.GetBehalfOrderList1Call(getHeader(), map);
+        behalfOrderListCall = productfenleiBeanCall;
         productfenleiBeanCall.enqueue(behalfOrderListBeanCallback);
     }
 
@@ -290,6 +292,9 @@ public class ChuRuKuCaoGaoActivity extends BaseWithBackActivity implements Swipe
         public void onResponse(Call<BehalfOrderListBean> call, Response<BehalfOrderListBean> response) {
 
             closeProgressDialog();
+            if (call != behalfOrderListCall) {
+                return;
+            }
             BehalfOrderListBean bean = response.body();
             // A null body returns before onLoadComplete(), leaving list and totalPage as they
             // were.
@@ -299,19 +304,31 @@ public class ChuRuKuCaoGaoActivity extends BaseWithBackActivity implements Swipe
             }
             totalPage = PageUtil.getTotalPage(bean.getTotal());
             list.addAll(bean.getRows());
-            // A new adapter is built on every response over the whole shared list, so after a
-            // pull-up it shows all pages loaded so far, not just the new one.
-            adapter = new CRKCaoGaoList1Adapter(activity, list);
-            adapter.setCollectionCallback(ChuRuKuCaoGaoActivity.this);
-            refreshRecyclerView.setAdapter(adapter);
+            // The adapter is built once over the whole shared list and refreshed on later
+            // responses, so after a pull-up it shows all pages loaded so far, not just the new one.
+            if (adapter == null) {
+                adapter = new CRKCaoGaoList1Adapter(activity, list);
+                adapter.setCollectionCallback(ChuRuKuCaoGaoActivity.this);
+                refreshRecyclerView.setAdapter(adapter);
+            } else {
+                adapter.notifyDataSetChanged();
+            }
             refreshRecyclerView.onLoadComplete();
         }
 
         @Override
         public void onFailure(Call<BehalfOrderListBean> call, Throwable t) {
-            // Nothing is retried; list and pageIndex keep whatever pullDown() or pullUp() set
-            // before the call.
+            // Nothing is retried; list keeps whatever pullDown() or pullUp() left, and a failed
+            // later page is stepped back so the next pull-up asks for it again.
             closeProgressDialog();
+            if (call != behalfOrderListCall) {
+                return;
+            }
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            ToastUtil.showShort("网络异常！");
+            refreshRecyclerView.onLoadComplete();
         }
     };
 
