@@ -63,6 +63,7 @@ public class ChuRuKuDanActivity extends BaseWithBackActivity implements SwipeRef
     private int pageIndex;//页数
     private int totalPage;//总页数
     private List<IoOrderListBean.RowsBean> list = new ArrayList<>();
+    private Call<IoOrderListBean> listCall;//当前列表请求
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -291,6 +292,10 @@ public class ChuRuKuDanActivity extends BaseWithBackActivity implements SwipeRef
         map.put("pageSize", 10);
         map.put("isAsc", isAsc);
         Call<IoOrderListBean> productfenleiBeanCall = serverApi.GetIOOrderListCall(getHeader(), map);
+        if (listCall != null) {
+            listCall.cancel();
+        }
+        listCall = productfenleiBeanCall;
         productfenleiBeanCall.enqueue(behalfOrderListBeanCallback);
     }
 
@@ -303,6 +308,9 @@ public class ChuRuKuDanActivity extends BaseWithBackActivity implements SwipeRef
     Callback<IoOrderListBean> behalfOrderListBeanCallback = new Callback<IoOrderListBean>() {
         @Override
         public void onResponse(Call<IoOrderListBean> call, Response<IoOrderListBean> response) {
+            if (call != listCall) {
+                return;
+            }
             closeProgressDialog();
             IoOrderListBean bean = response.body();
             if (bean == null) {
@@ -317,11 +325,19 @@ public class ChuRuKuDanActivity extends BaseWithBackActivity implements SwipeRef
             refreshRecyclerView.onLoadComplete();
         }
 
-        // Only the progress dialog is closed; list keeps whatever it held, which right after
-        // pullDown is empty.
+        // The progress dialog is closed, a failed page is given back so it can be pulled again,
+        // and the load state completes; list keeps whatever it held, which right after pullDown
+        // is empty.
         @Override
         public void onFailure(Call<IoOrderListBean> call, Throwable t) {
+            if (call != listCall) {
+                return;
+            }
             closeProgressDialog();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            refreshRecyclerView.onLoadComplete();
         }
     };
 
