@@ -58,6 +58,7 @@ public class ChuRuKuDetailsActivity extends BaseWithBackActivity implements Swip
     private int ioType = -1;
 
     private List<IOOrderProductListBean.RowsBean> list = new ArrayList<>();
+    private Call<IOOrderProductListBean> listCall;
 
 
     @Override
@@ -223,6 +224,7 @@ public class ChuRuKuDetailsActivity extends BaseWithBackActivity implements Swip
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<IOOrderProductListBean> MakeOrderCall = serverApi.IOOrderProductListCall(getHeader(), param);
+        listCall = MakeOrderCall;
         MakeOrderCall.enqueue(IOOrderProductListBeancall);
     }
 
@@ -234,6 +236,9 @@ public class ChuRuKuDetailsActivity extends BaseWithBackActivity implements Swip
     Callback<IOOrderProductListBean> IOOrderProductListBeancall = new Callback<IOOrderProductListBean>() {
         @Override
         public void onResponse(Call<IOOrderProductListBean> call, Response<IOOrderProductListBean> response) {
+            if (call != listCall) {
+                return;
+            }
             closeProgressDialog();
             IOOrderProductListBean bean = response.body();
             if (bean == null) {
@@ -250,9 +255,17 @@ public class ChuRuKuDetailsActivity extends BaseWithBackActivity implements Swip
 
         @Override
         public void onFailure(Call<IOOrderProductListBean> call, Throwable t) {
-            // Only the dialog is closed; list keeps what it held, which right after pullDown is
-            // empty.
+            // The dialog is closed and a message shown; list keeps what it held, which right
+            // after pullDown is empty.
+            if (call != listCall) {
+                return;
+            }
             closeProgressDialog();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            TipsDialog.showTipsDialogSingle(activity, "提示", "网络异常！");
+            refreshRecyclerView.onLoadComplete();
         }
     };
 
