@@ -157,6 +157,7 @@ public class ChuRuKuXiangqingActivity extends BaseWithBackActivity implements Pr
 
         @Override
         public void onFailure(Call<PrintBean> call, Throwable t) {
+            TipsDialog.showTipsDialogSingle(activity, "提示", "网络异常");
         }
     };
     public void getxiangqing() {
@@ -243,6 +244,7 @@ public class ChuRuKuXiangqingActivity extends BaseWithBackActivity implements Pr
         @Override
         public void onFailure(Call<IOOrderBean> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, "提示", "网络异常");
         }
 
     };
