@@ -419,6 +419,7 @@ public class DingdanChuKuActivity extends BaseWithBackActivity implements
         @Override
         public void onFailure(Call<AddToBehalfOrderBean> call, Throwable t) {
             progressDialog.close();
+            ToastUtil.showShort("服务器异常！");
         }
     };
 
@@ -469,6 +470,7 @@ public class DingdanChuKuActivity extends BaseWithBackActivity implements
         @Override
         public void onFailure(Call<OrderSendBean> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
         }
     };
 
@@ -536,6 +538,7 @@ public class DingdanChuKuActivity extends BaseWithBackActivity implements
 
         @Override
         public void onFailure(Call<AddToBehalfOrderBean> call, Throwable t) {
+            TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
         }
     };
 
@@ -606,8 +609,10 @@ public class DingdanChuKuActivity extends BaseWithBackActivity implements
                 psListBean = bean.getData();
                 // The first delivery method becomes the default choice until the user picks
                 // another.
-                psfs.setText(psListBean.get(0).getCcompanyName());
-                psfsBean = psListBean.get(0);
+                if (psListBean.size() > 0) {
+                    psfs.setText(psListBean.get(0).getCcompanyName());
+                    psfsBean = psListBean.get(0);
+                }
             }
         }
 
@@ -739,6 +744,10 @@ public class DingdanChuKuActivity extends BaseWithBackActivity implements
         @Override
         public void onResponse(Call<AddToBehalfOrderBean> call, Response<AddToBehalfOrderBean> response) {
             AddToBehalfOrderBean bean = response.body();
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
+                return;
+            }
             if (bean.isIsError()) {
                 ToastUtil.showShort(bean.getMessage());
             } else {
@@ -802,6 +811,10 @@ public class DingdanChuKuActivity extends BaseWithBackActivity implements
         public void onResponse(Call<GetProductIOCreateDtoBean> call, Response<GetProductIOCreateDtoBean> response) {
             progressDialog.close();
             GetProductIOCreateDtoBean bean = response.body();
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(activity, getString(R.string.tips), "服务器异常！");
+                return;
+            }
             // A message containing "登录" leads to LoginActivity through startActivityFinish. Any
             // other error is shown as a tip.
             if (bean.isIsError()) {
@@ -911,8 +924,10 @@ public class DingdanChuKuActivity extends BaseWithBackActivity implements
                 TipsDialog.showTipsDialogSingle(activity, "提示", bean.getMessage());
             } else {
                 fhListBean = bean.getData().getList();
-                fhdq.setText(fhListBean.get(0).getName());
-                fhdqBean = fhListBean.get(0);
+                if (fhListBean.size() > 0) {
+                    fhdq.setText(fhListBean.get(0).getName());
+                    fhdqBean = fhListBean.get(0);
+                }
             }
         }
 
@@ -974,7 +989,8 @@ public class DingdanChuKuActivity extends BaseWithBackActivity implements
                         bean.setShowCount(beanList.get(i).getShowCount());
                         bean.setId(beanList.get(i).getProductStyleId());
                         bean.setShowUnitName(beanList.get(i).getUnitName());
-                        bean.setSubTitle(beanList.get(i).getProduct().getSubTitle());
+                        if (beanList.get(i).getProduct() != null)
+                            bean.setSubTitle(beanList.get(i).getProduct().getSubTitle());
                         list.add(bean);
                     }
 
