@@ -116,6 +116,7 @@ public class FeiYongDanActivity extends BaseWithBackActivity implements FeiyongD
 
         @Override
         public void onFailure(Call<List<GetExpenseTypeListBean>> call, Throwable t) {
+            ToastUtil.showShort("获取费用类型失败");
         }
     };
 
