@@ -143,6 +143,8 @@ public class FeiYongDanActivity1 extends BaseWithBackActivity implements Feiyong
 
             if (bean.isIsError()) {
                 TipsDialog.showTipsDialogSingle(activity, "提示", bean.getMessage());
+                adapter.notifyDataSetChanged();
+                return;
             }
             expenseListBeans.addAll(bean.getData().getExpenseList());
             // Rows without a source order type default to "PFOrder", the same value
@@ -194,6 +196,7 @@ public class FeiYongDanActivity1 extends BaseWithBackActivity implements Feiyong
         @Override
         public void onFailure(Call<AddToBehalfOrderBean> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, "提示", "网络异常");
         }
     };
     //3.费用单保存
