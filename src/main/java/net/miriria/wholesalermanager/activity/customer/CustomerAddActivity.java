@@ -267,7 +267,8 @@ public class CustomerAddActivity extends BaseWithBackActivity implements
         }
         @Override
         public void onFailure(Call<AddressBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(activity,
+                    activity.getString(R.string.dialog_tips), activity.getString(R.string.server_errro));
         }
     };
     // 获取客户等级列表
@@ -345,9 +346,11 @@ public class CustomerAddActivity extends BaseWithBackActivity implements
 
         @Override
         public void onFailure(Call<AddCustomerBean> call, Throwable t) {
-            // On network failure the dialog is closed and the form stays as filled, with no
-            // message.
+            // On network failure the dialog is closed and the form stays as filled, with an
+            // error tip.
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity,
+                    getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
