@@ -346,13 +346,16 @@ public class CustomerEditActivity extends BaseWithBackActivity implements Addres
 
         @Override
         public void onFailure(Call<CustomerInfoBean> call, Throwable t) {
+            // The form stays blank, so the screen closes once the tip is confirmed rather than let a
+            // save blank the customer.
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingleFinish(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
 
     /**
-     * A null body or an error flag shows a tip. A transport failure is ignored and leaves
+     * A null body or an error flag shows a tip. A transport failure also shows a tip and leaves
      * customerLevelList null.
      */
     Callback<CustomerLevelBean> levelBeanCallback = new Callback<CustomerLevelBean>() {
@@ -373,7 +376,7 @@ public class CustomerEditActivity extends BaseWithBackActivity implements Addres
 
         @Override
         public void onFailure(Call<CustomerLevelBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
@@ -399,7 +402,7 @@ public class CustomerEditActivity extends BaseWithBackActivity implements Addres
 
         @Override
         public void onFailure(Call<StoreListBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
@@ -426,9 +429,10 @@ public class CustomerEditActivity extends BaseWithBackActivity implements Addres
 
         @Override
         public void onFailure(Call<CustomerEditBean> call, Throwable t) {
-            // A transport failure only closes the progress dialog. No message is shown and the
-            // screen stays open.
+            // A transport failure closes the progress dialog and shows a tip. The screen stays
+            // open.
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 }
