@@ -187,6 +187,7 @@ public class CustomerInfoActivity extends BaseWithBackActivity implements TiXing
         @Override
         public void onFailure(Call<CustomerInfoBean> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
@@ -264,8 +265,11 @@ public class CustomerInfoActivity extends BaseWithBackActivity implements TiXing
                 IntentUtil.startActivityByData(this, CustomerEditActivity.class, param);
                 break;
             // infobean is only set once the first info response has been handled, so this case and
-            // the reminder dialog depend on that response having arrived.
+            // the reminder dialog do nothing until that response has arrived.
             case R.id.lastbuy:
+                if (infobean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("data", infobean.getUserName());
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
@@ -279,6 +283,9 @@ public class CustomerInfoActivity extends BaseWithBackActivity implements TiXing
                 activity.finish();
                 break;
             case R.id.remindday:
+                if (infobean == null) {
+                    break;
+                }
                 TiXingSetDialog tiXingSetDialog = new TiXingSetDialog(activity, infobean);
                 tiXingSetDialog.setTixingset(this);
                 tiXingSetDialog.show();
@@ -425,6 +432,7 @@ public class CustomerInfoActivity extends BaseWithBackActivity implements TiXing
             } else {
                 // A successful save reloads the info so the salesperson name and other fields show
                 // the server's current state.
+                Ywyid = ywyid;
                 getCustomerInfo();
             }
         }
@@ -436,13 +444,13 @@ public class CustomerInfoActivity extends BaseWithBackActivity implements TiXing
     };
 
     /**
-     * Ywyid is updated locally right after the save request is sent, before the server replies.
+     * Ywyid is updated locally only once the server confirms the save.
      * The display name only changes when the refetch after a successful save completes.
      */
     @Override
     public void setpush(GetSupplierListBean.DataBean str) {
         setSupplierSave(str.getId());
-        Ywyid = str.getId();
+        ywyid = str.getId();
     }
 
     /**
