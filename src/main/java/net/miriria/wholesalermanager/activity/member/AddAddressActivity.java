@@ -138,6 +138,7 @@ public class AddAddressActivity extends BaseWithBackActivity implements AddressD
 
     @Override
     public void onFailure(Call<AddressBean> call, Throwable t) {
+      TipsDialog.showTipsDialogSingle(activity, activity.getString(R.string.dialog_tips), activity.getString(R.string.server_errro));
     }
   };
 
@@ -316,6 +317,7 @@ public class AddAddressActivity extends BaseWithBackActivity implements AddressD
     @Override
     public void onFailure(Call<AddressListBean> call, Throwable t) {
       closeProgressDialog();
+      TipsDialog.showTipsDialogSingleFinish(activity, getString(R.string.tips), "服务器异常！");
     }
   };
 }
