@@ -115,6 +115,8 @@ public class AddressManagementActivity extends BaseWithBackActivity implements A
     @Override
     public void onFailure(Call<SetDefaultAddressBean> call, Throwable t) {
       closeProgressDialog();
+      managementAdapter.notifyDataSetChanged();
+      TipsDialog.showTipsDialogSingle(activity, getString(R.string.tips), "网络异常！");
     }
   };
 
@@ -170,6 +172,7 @@ public class AddressManagementActivity extends BaseWithBackActivity implements A
     @Override
     public void onFailure(Call<DelAddressBean> call, Throwable t) {
       closeProgressDialog();
+      TipsDialog.showTipsDialogSingle(activity, getString(R.string.tips), "网络异常！");
     }
   };
 
@@ -223,6 +226,7 @@ public class AddressManagementActivity extends BaseWithBackActivity implements A
     @Override
     public void onResponse(Call<AddressListBean> call, Response<AddressListBean> response) {
       closeProgressDialog();
+      listView.onRefreshComplete();
       AddressListBean bean = response.body();
       if (bean == null) {
         TipsDialog.showTipsDialogSingle(activity, getString(R.string.tips), "服务器异常！");
@@ -248,7 +252,6 @@ public class AddressManagementActivity extends BaseWithBackActivity implements A
         }
 
         managementAdapter.notifyDataSetChanged();
-        listView.onRefreshComplete();
       }
     }
 
@@ -256,6 +259,7 @@ public class AddressManagementActivity extends BaseWithBackActivity implements A
     public void onFailure(Call<AddressListBean> call, Throwable t) {
       // On failure, the list keeps its previous contents.
       closeProgressDialog();
+      listView.onRefreshComplete();
     }
   };
 }
