@@ -137,8 +137,9 @@ public class InvoiceAptitudeActivity extends BaseWithBackActivity {
 
         @Override
         public void onFailure(Call<InvoiceInfoBean> call, Throwable t) {
-            // Network failures only dismiss the progress dialog, and nothing is shown to the user.
+            // Network failures dismiss the progress dialog and show an error tip to the user.
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.tips), "服务器异常！");
         }
     };
 
@@ -184,6 +185,7 @@ public class InvoiceAptitudeActivity extends BaseWithBackActivity {
         @Override
         public void onFailure(Call<InvoiceAddBean> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.tips), "服务器异常！");
         }
     };
 }
