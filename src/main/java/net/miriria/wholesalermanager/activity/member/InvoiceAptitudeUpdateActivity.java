@@ -242,8 +242,9 @@ public class InvoiceAptitudeUpdateActivity extends BaseWithBackActivity {
 
         @Override
         public void onFailure(Call<InvoiceAddBean> call, Throwable t) {
-            // Failure only closes the progress dialog, and the entered text stays for another try.
+            // Failure closes the progress dialog and tells the user, and the entered text stays for another try.
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.tips), "网络异常，保存失败！");
         }
     };
 }
