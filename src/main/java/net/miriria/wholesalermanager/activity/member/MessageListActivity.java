@@ -59,6 +59,7 @@ public class MessageListActivity extends BaseWithBackActivity implements SwipeRe
      * adapter always sees the same list.
      */
     private List<MsgListBean.DataBean.RowsBean> rowsBeanList;
+    private Call<MsgListBean> msgListBeanCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,6 +105,7 @@ public class MessageListActivity extends BaseWithBackActivity implements SwipeRe
     public void onPullDownData() {
         pageIndex = 1;
         rowsBeanList.clear();
+        recyclerAdapter.notifyDataSetChanged();
         getMsgList();
     }
 
@@ -174,7 +176,7 @@ public class MessageListActivity extends BaseWithBackActivity implements SwipeRe
         param.put("messagetype", type);
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<MsgListBean> msgListBeanCall = serverApi.getMsgList(getHeader(), param);
+        msgListBeanCall = serverApi.getMsgList(getHeader(), param);
         msgListBeanCall.enqueue(productListBeanCallback);
     }
 
@@ -182,6 +184,9 @@ public class MessageListActivity extends BaseWithBackActivity implements SwipeRe
         @Override
         public void onResponse(Call<MsgListBean> call, Response<MsgListBean> response) {
             closeProgressDialog();
+            if (call != msgListBeanCall) {
+                return;
+            }
 
             MsgListBean bean = response.body();
 
@@ -192,6 +197,7 @@ public class MessageListActivity extends BaseWithBackActivity implements SwipeRe
 
             if (bean.isIsError()) {
                 TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), bean.getMessage());
+                refreshRecyclerView.onLoadComplete();
             } else {
                 MsgListBean.DataBean dataBean = bean.getData();
 
@@ -219,8 +225,15 @@ public class MessageListActivity extends BaseWithBackActivity implements SwipeRe
 
         @Override
         public void onFailure(Call<MsgListBean> call, Throwable t) {
-            // Failure only closes the progress dialog.
+            // Failure closes the progress dialog, steps back the page and ends the list's loading state.
             closeProgressDialog();
+            if (call != msgListBeanCall) {
+                return;
+            }
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            refreshRecyclerView.onLoadComplete();
         }
     };
 }
