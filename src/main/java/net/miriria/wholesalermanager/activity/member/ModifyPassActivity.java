@@ -125,9 +125,10 @@ public class ModifyPassActivity extends BaseWithBackActivity {
 
         @Override
         public void onFailure(Call<ModifyPassBean> call, Throwable t) {
-            // On a network failure only the dialog is closed. The typed fields keep their text, so
-            // tapping confirm again retries.
+            // On a network failure the dialog is closed and an error tip is shown. The typed fields
+            // keep their text, so tapping confirm again retries.
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 }
