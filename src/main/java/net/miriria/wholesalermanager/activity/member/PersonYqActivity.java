@@ -88,6 +88,7 @@ public class PersonYqActivity extends BaseWithBackActivity {
             } else {
                 if (bean.isIsError()) {
                     TipsDialog.showTipsDialogSingle(activity, "提示", bean.getMessage());
+                    return;
                 }
 
                 // The share link text is drawn as a 180 by 180 bitmap, black on white.
@@ -100,6 +101,7 @@ public class PersonYqActivity extends BaseWithBackActivity {
 
         @Override
         public void onFailure(Call<ShareLinkBean> call, Throwable t) {
+            TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
         }
     };
 }
