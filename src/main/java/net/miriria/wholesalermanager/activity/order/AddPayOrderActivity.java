@@ -233,8 +233,19 @@ public class AddPayOrderActivity extends BaseWithBackActivity implements SelectI
 
             case R.id.out_tv_id:
                 //应收金额不能大于未收金额 然后 实收金额  不能大于未付金额
-                float price1 = Float.valueOf(AccountPayable.getText().toString());
-                float price2 = Float.valueOf(pricetxt2.getText().toString());
+                if (bea == null) {
+                    ToastUtil.showShort(getString(R.string.server_errro));
+                    break;
+                }
+                float price1;
+                float price2;
+                try {
+                    price1 = Float.valueOf(AccountPayable.getText().toString());
+                    price2 = Float.valueOf(pricetxt2.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShort("请输入金额");
+                    break;
+                }
                 // Both amounts are checked against the first order's unpaid price. Only an amount
                 // strictly greater is rejected, so an amount equal to it passes.
                 if (price1 > bea.getOrder().get(0).getUnPayPrice()) {
@@ -355,6 +366,7 @@ public class AddPayOrderActivity extends BaseWithBackActivity implements SelectI
             }
             if (bean.isIsError()) {
                 TipsDialog.showTipsDialogSingle(activity, "提示", bean.getMessage());
+                return;
             }
             skdhtxt.setText(bean.getData().getOrderNumber());
             createname.setText(bean.getData().getCreateUserName());
@@ -424,6 +436,7 @@ public class AddPayOrderActivity extends BaseWithBackActivity implements SelectI
         } else {
             if (!mImgs.contains(add)) {
                 mImgs.add(add);
+                adapter.notifyItemInserted(mImgs.size() - 1);
             }
         }
 
@@ -464,8 +477,13 @@ public class AddPayOrderActivity extends BaseWithBackActivity implements SelectI
         public void onSwiped(int adapterPosition) {
             // 滑动删除
             if (mImgs != null) {
+                if (mImgs.get(adapterPosition).equals(add)) {
+                    adapter.notifyItemChanged(adapterPosition);
+                    return;
+                }
                 mImgs.remove(adapterPosition);
                 adapter.notifyItemRemoved(adapterPosition);
+                isNeedShowAdd();
             }
         }
 
@@ -587,6 +605,7 @@ public class AddPayOrderActivity extends BaseWithBackActivity implements SelectI
         @Override
         public void onFailure(Call<QuickProductCreateSaveBean> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, "提示", "网络异常，请重试");
         }
     };
 
