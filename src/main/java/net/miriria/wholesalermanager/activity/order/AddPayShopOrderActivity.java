@@ -178,7 +178,14 @@ public class AddPayShopOrderActivity extends BaseWithBackActivity implements Sel
                 break;
             case R.id.out_tv_id:
                 // The entered amount must parse as a float and may not exceed the price passed in.
-                if (Float.parseFloat(AccountPayable.getText().toString()) > price) {
+                float amount;
+                try {
+                    amount = Float.parseFloat(AccountPayable.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShort("请输入正确的付款金额");
+                    break;
+                }
+                if (amount > price) {
                     ToastUtil.showShort("付款金额不能大于待付款金额");}
                 else {
                     //保存后 向 外退出
@@ -353,6 +360,9 @@ public class AddPayShopOrderActivity extends BaseWithBackActivity implements Sel
             if (mImgs != null) {
                 mImgs.remove(adapterPosition);
                 adapter.notifyItemRemoved(adapterPosition);
+                // Restores the add tile and rebuilds fileList after the removal.
+                isNeedShowAdd();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -448,6 +458,7 @@ public class AddPayShopOrderActivity extends BaseWithBackActivity implements Sel
         @Override
         public void onFailure(Call<QuickProductCreateSaveBean> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, "提示", "网络异常，收款单未保存");
         }
     };
 
