@@ -73,6 +73,8 @@ public class InvoiceActivity extends BaseWithBackActivity {
 
     private String remark;
 
+    private boolean isDataBound = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -144,7 +146,18 @@ public class InvoiceActivity extends BaseWithBackActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        bindData();
+        if (!isDataBound) {
+            isDataBound = true;
+            bindData();
+        }
+    }
+
+    private boolean isMoneyWithinTotal(String invoiceMoney) {
+        try {
+            return Float.parseFloat(invoiceMoney) <= Float.parseFloat(mInvoiceMoney);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
@@ -223,7 +236,7 @@ public class InvoiceActivity extends BaseWithBackActivity {
                         }
                         // The entered amount may equal the goods total but not exceed it. With a
                         // total of 88.8, "88.80" passes and "88.81" is rejected.
-                        if (Float.parseFloat(invoiceMoney) > Float.parseFloat(mInvoiceMoney)) {
+                        if (!isMoneyWithinTotal(invoiceMoney)) {
                             ToastUtil.showShort("发票金额不能大于商品总金额");
                             invoiceMoneyView.requestFocus();
                             return;
@@ -251,7 +264,7 @@ public class InvoiceActivity extends BaseWithBackActivity {
                             invoiceMoneyView.requestFocus();
                             return;
                         }
-                        if (Float.parseFloat(invoiceMoney) > Float.parseFloat(mInvoiceMoney)) {
+                        if (!isMoneyWithinTotal(invoiceMoney)) {
                             ToastUtil.showShort("发票金额不能大于商品总金额");
                             invoiceMoneyView.requestFocus();
                             return;
@@ -285,7 +298,7 @@ public class InvoiceActivity extends BaseWithBackActivity {
                     invoiceMoneyView.requestFocus();
                     return;
                 }
-                if (Float.parseFloat(invoiceMoney) > Float.parseFloat(mInvoiceMoney)) {
+                if (!isMoneyWithinTotal(invoiceMoney)) {
                     ToastUtil.showShort("发票金额不能大于商品总金额");
                     invoiceMoneyView.requestFocus();
                     return;
@@ -377,7 +390,7 @@ public class InvoiceActivity extends BaseWithBackActivity {
                     return;
 
                 // The same server name and tax code fill both the normal unit fields and the
-                // special fields. On each resume this replaces what the user typed into the
+                // special fields. This replaces what the user typed into the
                 // editable unit fields.
                 unitNameView.setText(data.getFaPiaoEntity2DWName());
                 unitCodeView.setText(data.getFaPiaoEntity2DWSbh());
@@ -393,6 +406,7 @@ public class InvoiceActivity extends BaseWithBackActivity {
         @Override
         public void onFailure(Call<InvoiceInfoBean> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.tips), "网络异常！");
         }
     };
 
