@@ -285,8 +285,11 @@ public class OrderInfoActivity extends BluetoothActivity implements BluetoothCon
         super.onClick(v);
         switch (v.getId()) {
             case R.id.ckfh:
+                if (mOrderMNumber == null) {
+                    break;
+                }
                 Bundle bun = new Bundle();
-                bun.putString("data", "" + dataBean.getOrder().get(0).getOrderMNumber());
+                bun.putString("data", "" + mOrderMNumber);
                 IntentUtil.startActivityByData(activity, OrderSendActivity.class, bun);
                 break;
             case R.id.copy:
@@ -364,8 +367,11 @@ public class OrderInfoActivity extends BluetoothActivity implements BluetoothCon
                 break;
             case R.id.qtfy:
 
+                if (mOrderMNumber == null) {
+                    break;
+                }
                 Bundle bundle3 = new Bundle();
-                bundle3.putString("data", "" + dataBean.getOrder().get(0).getOrderMNumber());
+                bundle3.putString("data", "" + mOrderMNumber);
                 IntentUtil.startActivityByData(activity, FeiYongDanActivity1.class, bundle3);
                 break;
             case R.id.return_tv_id:
@@ -457,8 +463,8 @@ public class OrderInfoActivity extends BluetoothActivity implements BluetoothCon
 
     private String PrintData = "";
     /**
-     * PrintData changes only on a successful response. A failed call is silent and leaves the last
-     * value.
+     * PrintData changes only on a successful response. A failed call shows a message and leaves the
+     * last value.
      */
     Callback<PrintBean> printBeanCallback = new Callback<PrintBean>() {
         @Override
@@ -477,7 +483,7 @@ public class OrderInfoActivity extends BluetoothActivity implements BluetoothCon
 
         @Override
         public void onFailure(Call<PrintBean> call, Throwable t) {
-
+            ToastUtil.showShort("网络异常，请稍后重试");
         }
     };
 
@@ -582,10 +588,10 @@ public class OrderInfoActivity extends BluetoothActivity implements BluetoothCon
                     productPriceView.setText(formatPriceOrMoney(orderBean.getProductTotalPrice()));
                     // total weight of the products of the loaded order
                     List<OrderInfoBean.DataBean.OrderProductBean> weightProducts =
-                            dataBean.getOrderProduct() != null ? dataBean.getOrderProduct() : productBeanList;
-                    // If the response has no product list, the fallback is productBeanList. That
-                    // list is cleared only further down, so it still holds the previous load's
-                    // products. Each line adds weight × count, so 0.5×4 + 1.2×2 = 4.4, shown as
+                            dataBean.getOrderProduct() != null ? dataBean.getOrderProduct()
+                                    : new ArrayList<OrderInfoBean.DataBean.OrderProductBean>();
+                    // If the response has no product list, the weight is 0. Each line adds
+                    // weight × count, so 0.5×4 + 1.2×2 = 4.4, shown as
                     // "4.40 Kg". The format uses the device locale, not Locale.CHINA.
                     float weight = 0;
                     for (int i = 0; i < weightProducts.size(); i++) {
@@ -754,6 +760,7 @@ public class OrderInfoActivity extends BluetoothActivity implements BluetoothCon
         @Override
         public void onFailure(Call<OrderInfoBean> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), "网络异常，请稍后重试");
         }
     };
 
