@@ -185,6 +185,7 @@ public class OrderOutActivity extends BaseWithBackActivity
 
         @Override
         public void onFailure(Call<OrderSendBean> call, Throwable t) {
+            TipsDialog.showTipsDialogSingle(activity,getString(R.string.dialog_tips),getString(R.string.server_errro));
 
         }
     };
