@@ -246,6 +246,7 @@ public class OrderSendActivity extends BaseWithBackActivity implements SendDateP
         @Override
         public void onFailure(Call<OrderSendBean> call, Throwable t) {
             progressDialog.close();
+            TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
         }
     };
 
@@ -370,6 +371,7 @@ public class OrderSendActivity extends BaseWithBackActivity implements SendDateP
         @Override
         public void onFailure(Call<OrderInfoBean> call, Throwable t) {
             progressDialog.close();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
@@ -397,6 +399,7 @@ public class OrderSendActivity extends BaseWithBackActivity implements SendDateP
         @Override
         public void onFailure(Call<List<GetFaHuoCangKuBean>> call, Throwable t) {
             progressDialog.close();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
@@ -547,6 +550,7 @@ public class OrderSendActivity extends BaseWithBackActivity implements SendDateP
         @Override
         public void onFailure(Call<AddToBehalfOrderBean> call, Throwable t) {
             progressDialog.close();
+            TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
         }
     };
 
