@@ -229,6 +229,10 @@ public class OrderShouKuanActivity extends BaseWithBackActivity implements GetFi
                 TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
                 return;
             }
+            if (bean.getData() == null) {
+                TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
+                return;
+            }
             // This endpoint's text comes from getData().getMsg(), not getMessage().
             ToastUtil.showShort(bean.getData().getMsg());
             // A void changes the paid and unpaid amounts, so the list and the totals are both
@@ -240,6 +244,7 @@ public class OrderShouKuanActivity extends BaseWithBackActivity implements GetFi
         @Override
         public void onFailure(Call<ZuoFeiBean> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
         }
     };
 
