@@ -135,6 +135,7 @@ public class OrderXiugaiWuliuActivity extends BaseWithBackActivity {
         @Override
         public void onFailure(Call<ZuoFeiBean> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, "提示", "网络异常，保存失败");
         }
     };
 
