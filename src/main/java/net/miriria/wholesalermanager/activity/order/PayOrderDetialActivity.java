@@ -163,11 +163,14 @@ public class PayOrderDetialActivity extends BaseWithBackActivity implements TisD
             // Reloading brings the new status back, so the action buttons are shown or hidden
             // again.
             getFinanceBillList(OrderNumber,SourceOrderNo);
-            ToastUtil.showShort(bean.getData().getMsg());
+            if (bean.getData() != null) {
+                ToastUtil.showShort(bean.getData().getMsg());
+            }
         }
         @Override
         public void onFailure(Call<FinanceBillTongGuoBean> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
         }
     };
 
@@ -195,9 +198,10 @@ public class PayOrderDetialActivity extends BaseWithBackActivity implements TisD
                 TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
                 return;
             }
-            // An error only shows a dialog; the fields below are still filled from getData().
+            // An error shows a dialog and stops; the fields below are not filled.
             if (bean.isIsError()) {
                 TipsDialog.showTipsDialogSingle(activity, "提示", bean.getMessage());
+                return;
             }
             dataBean = bean.getData();
             ywdhtxt.setText(dataBean.getBillNumber());
@@ -227,8 +231,8 @@ public class PayOrderDetialActivity extends BaseWithBackActivity implements TisD
                 btnlin.setVisibility(View.VISIBLE);
                 out_tv_id.setVisibility(View.VISIBLE);
             }
-            // equals("") throws if SourceOrderNo is null.
-            if (dataBean.getStatus() == 0 && dataBean.getAuditStatus() == 0&&dataBean.getSourceOrderNo().equals("")) {
+            // A null or empty SourceOrderNo counts as having no source order.
+            if (dataBean.getStatus() == 0 && dataBean.getAuditStatus() == 0&&TextUtils.isEmpty(dataBean.getSourceOrderNo())) {
                 btnlin.setVisibility(View.VISIBLE);
                 out_tv_ids.setVisibility(View.VISIBLE);
             }
@@ -314,6 +318,7 @@ public class PayOrderDetialActivity extends BaseWithBackActivity implements TisD
         @Override
         public void onFailure(Call<ZuoFeiBean> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
         }
     };
 }
