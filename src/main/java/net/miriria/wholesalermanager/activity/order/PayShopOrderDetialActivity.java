@@ -157,6 +157,7 @@ public class PayShopOrderDetialActivity extends BaseWithBackActivity implements 
         // Empties the image list before each load, because getList appends. Without this, every
         // resume or reload would duplicate the images.
         list.clear();
+        gridAdapter.notifyDataSetChanged();
         Map<String, Object> param = new HashMap<>();
         param.put("id", OrderNumber);
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
@@ -179,9 +180,9 @@ public class PayShopOrderDetialActivity extends BaseWithBackActivity implements 
                     }
                     if (bean.isIsError()){
                         TipsDialog.showTipsDialogSingle(activity,"提示",bean.getMessage());
+                        return;
                     }
-                    // Still runs after the error dialog above, using whatever data the body
-                    // carries.
+                    // Runs only when the body reports no error, using the data it carries.
                     dataBean = bean.getData();
                     ywdhtxt.setText(dataBean.getOrderNumber());
                     // Always shows two decimals, for example 12.5 becomes "¥ 12.50".
@@ -229,6 +230,9 @@ public class PayShopOrderDetialActivity extends BaseWithBackActivity implements 
             case 1:
                 // Voids by the bill's numeric id, not the order number. This needs dataBean from a
                 // completed detail load, otherwise it is null here.
+                if (dataBean == null) {
+                    break;
+                }
                 getZuofei(dataBean.getId() + "");
                 break;
         }
