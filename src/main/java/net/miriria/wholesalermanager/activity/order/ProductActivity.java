@@ -126,6 +126,7 @@ public class ProductActivity extends BaseWithBackActivity implements ProductSubC
     BroadcastReceiver scanReceiver;
     ScannerInterface scanner;
     private int productIdc = 0;
+    private boolean cartPushPending;
     private static final String RES_ACTION = "android.intent.action.SCANRESULT";
 
 
@@ -468,8 +469,8 @@ public class ProductActivity extends BaseWithBackActivity implements ProductSubC
 
     @Override
     public void onCollection(List<ProuductListBean.CloudProductListBean> list) {
-        // An empty list is ignored. pushUi gets productListBeanList as it stands now; the cart
-        // refresh queued just above replaces that list only when its response arrives.
+        // An empty list is ignored. pushUi gets productListBeanList once the cart refresh queued
+        // just above has replaced it.
         if (list.size() > 0) {
             GetBehalfOrderProductListCall();
             listp = list;
@@ -477,7 +478,7 @@ public class ProductActivity extends BaseWithBackActivity implements ProductSubC
             for (int i = 0; i < listp.size(); i++) {
                 price += listp.get(i).getPrice();
             }
-           classFragment.pushUi(productListBeanList);
+           cartPushPending = true;
         }
     }
 
@@ -518,6 +519,10 @@ public class ProductActivity extends BaseWithBackActivity implements ProductSubC
                     // Replaces the shared static reference rather than filling the old list, so a
                     // holder of the previous list keeps the old contents.
                     productListBeanList = bean.getData().getProductList();
+                }
+                if (cartPushPending) {
+                    cartPushPending = false;
+                    classFragment.pushUi(productListBeanList);
                 }
                 gou_wu_che.setText(isInteger(""+bean.getData().getTotalCount()));
                 // Two decimals, for example 12.5 shows as "12.50". String.format without a Locale
@@ -670,6 +675,7 @@ public class ProductActivity extends BaseWithBackActivity implements ProductSubC
 
         @Override
         public void onFailure(Call<AddBehalfBean> call, Throwable t) {
+            ToastUtil.showShort("添加失败");
         }
     };
 
@@ -719,7 +725,7 @@ public class ProductActivity extends BaseWithBackActivity implements ProductSubC
 
     /**
      * Builds the full sorted search source and its adapter once the all-products response arrives.
-     * filterData calls adapter.updateListView, so typing must not reach it before then.
+     * filterData calls adapter.updateListView, so typing before then is ignored.
      */
     public void serchProduct() {
         SourceDateList = filledData();
@@ -758,6 +764,9 @@ public class ProductActivity extends BaseWithBackActivity implements ProductSubC
      * 根据输入框中的值来过滤数据并更新ListView
      */
     private void filterData(String filterStr) {
+        if (adapter == null) {
+            return;
+        }
         List<ContactSortModel> filterDateList = new ArrayList<>();
         // An empty filter gives an empty result, so clearing the box empties the list rather than
         // showing every product.
