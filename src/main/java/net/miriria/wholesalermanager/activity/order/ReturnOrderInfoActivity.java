@@ -230,9 +230,10 @@ public class ReturnOrderInfoActivity extends BaseWithBackActivity {
 
         @Override
         public void onFailure(Call<DealerOrderAuditBean> call, Throwable t) {
-            // On transport failure only the progress dialog closes, and the page keeps what it
-            // showed before.
+            // On transport failure the progress dialog closes, a tip is shown, and the page keeps
+            // what it showed before.
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
 
         }
     };
@@ -254,6 +255,7 @@ public class ReturnOrderInfoActivity extends BaseWithBackActivity {
         @Override
         public void onFailure(Call<IWROrderChangeStateBean> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
 
         }
     };
@@ -335,6 +337,7 @@ public class ReturnOrderInfoActivity extends BaseWithBackActivity {
         public void onFailure(Call<ReturnOrderInfoBean> call, Throwable t) {
 
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
