@@ -148,8 +148,9 @@ public class SelectAddressActivity extends BaseWithBackActivity implements Adapt
 
         @Override
         public void onFailure(Call<AddressListBean> call, Throwable t) {
-            // Failure only closes the dialog, and the previous list stays on screen.
+            // Failure closes the dialog and shows an error tip; the previous list stays on screen.
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, "提示", "网络异常！");
         }
     };
 }
