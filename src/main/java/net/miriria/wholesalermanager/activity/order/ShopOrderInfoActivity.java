@@ -340,6 +340,9 @@ public class ShopOrderInfoActivity extends BluetoothActivity implements Bluetoot
                 break;
             case R.id.order_lin3:
             case R.id.send_tv_id:
+                if (dataBean == null || dataBean.getOrder() == null) {
+                    break;
+                }
                 // The send button is hidden before the send screen opens. The reload on return
                 // decides whether it shows again.
                 sendView.setVisibility(View.GONE);
@@ -448,14 +451,12 @@ public class ShopOrderInfoActivity extends BluetoothActivity implements Bluetoot
                 TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
                 return;
             }
-            // The shared statics are replaced before the null checks below, so other screens see
-            // the new data even when the order part is missing.
+            // The shared data static is replaced before the null checks below, so other screens
+            // see the new data even when the order part is missing.
             if (!bean.isIsError()) {
                 mdataBean = null;
                 dataBean = bean.getData();
                 mdataBean = bean.getData();
-                //获取订单号
-                mOrderNumber = bean.getData().getOrder().getOrderNumber();
                 if (dataBean == null) {
                     return;
                 }
@@ -463,6 +464,8 @@ public class ShopOrderInfoActivity extends BluetoothActivity implements Bluetoot
                 if (orderBean == null) {
                     return;
                 }
+                //获取订单号
+                mOrderNumber = orderBean.getOrderNumber();
                 //订单号
                 orderNumView.setText(orderBean.getOrderNumber());
                 //订单状态
@@ -709,6 +712,9 @@ public class ShopOrderInfoActivity extends BluetoothActivity implements Bluetoot
         @Override
         public void onFailure(Call<ShopOrderCancelBean1> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
+            shenhe.setVisibility(View.VISIBLE);
+            cancelView.setVisibility(View.VISIBLE);
         }
     };
 
@@ -806,7 +812,7 @@ public class ShopOrderInfoActivity extends BluetoothActivity implements Bluetoot
         orderBean.setCreateTime(order.getCreateTime());
         orderBean.setOrderRemark(order.getOrderRemark());
         List<OrderBean.ProductBean> productBeanList = new ArrayList<>();
-        for (ShopOrderInfoBean.DataBean.OrderProductBean orderProductBean : dataBean.getOrderProduct()) {
+        for (ShopOrderInfoBean.DataBean.OrderProductBean orderProductBean : dataBean.getOrderProduct() != null ? dataBean.getOrderProduct() : new ArrayList<ShopOrderInfoBean.DataBean.OrderProductBean>()) {
             OrderBean.ProductBean productBean = new OrderBean.ProductBean();
             productBean.setProductName(orderProductBean.getProductName());
             productBean.setProductStyleName(orderProductBean.getProductStyleName());
