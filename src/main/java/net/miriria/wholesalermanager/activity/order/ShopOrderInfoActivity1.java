@@ -115,7 +115,7 @@ public class ShopOrderInfoActivity1 extends BluetoothActivity implements Bluetoo
     public static String mOrderNumber;
     /**
      * Stores the server's print text in PrintData. Until this succeeds, PrintData stays "" and the
-     * print screens receive an empty string. A failed call changes nothing and shows nothing.
+     * print screens receive an empty string. A failed call changes nothing and shows a short message.
      */
     retrofit2.Callback<PrintBean> printBeanCallback = new retrofit2.Callback<PrintBean>() {
         @Override
@@ -134,7 +134,7 @@ public class ShopOrderInfoActivity1 extends BluetoothActivity implements Bluetoo
 
         @Override
         public void onFailure(Call<PrintBean> call, Throwable t) {
-
+            ToastUtil.showShort(getString(R.string.server_errro));
         }
     };
 
@@ -476,7 +476,6 @@ public class ShopOrderInfoActivity1 extends BluetoothActivity implements Bluetoo
                 mdataBean = null;
                 dataBean = shopOrderInfoBean.getData();
                 mdataBean = shopOrderInfoBean.getData();
-                mOrderNumber = shopOrderInfoBean.getData().getOrder().getOrderNumber();
                 if (dataBean == null) {
                     return;
                 }
@@ -485,6 +484,7 @@ public class ShopOrderInfoActivity1 extends BluetoothActivity implements Bluetoo
                 if (orderBean == null) {
                     return;
                 }
+                mOrderNumber = orderBean.getOrderNumber();
                 //订单编号
                 orderNumView.setText(orderBean.getOrderNumber());
                 //订单状态
@@ -551,7 +551,7 @@ public class ShopOrderInfoActivity1 extends BluetoothActivity implements Bluetoo
                 productListAdapter.notifyDataSetChanged();
 
                 //发票
-                List<ShopOrderInfoBean.DataBean.OrderFaPiaoVMBean> orderFaPiaoVM = dataBean.getOrderFaPiaoVM();
+                List<ShopOrderInfoBean.DataBean.OrderFaPiaoVMBean> orderFaPiaoVM = dataBean.getOrderFaPiaoVM() != null ? dataBean.getOrderFaPiaoVM() : new ArrayList<ShopOrderInfoBean.DataBean.OrderFaPiaoVMBean>();
                 // Entries with FaPiaoType 0 hide the container and move to the next entry. The
                 // break after the first nonzero entry means only that entry is shown. If every
                 // entry is 0 or the list is empty, the invoice money text is left unchanged.
@@ -657,8 +657,10 @@ public class ShopOrderInfoActivity1 extends BluetoothActivity implements Bluetoo
                     TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), shopOrderInfoBean.getMessage());
             }
             // Runs after error responses too. It then uses whatever dataBean holds, which may be
-            // the previous order.
-            getOrderprint();
+            // the previous order, and is skipped when no order has been loaded.
+            if (dataBean != null) {
+                getOrderprint();
+            }
         }
 
         @Override
