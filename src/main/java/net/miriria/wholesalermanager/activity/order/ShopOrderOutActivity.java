@@ -207,10 +207,10 @@ public class ShopOrderOutActivity extends BaseWithBackActivity implements Adapte
 
         @Override
         public void onFailure(Call<OrderOutBean> call, Throwable t) {
-            // A network failure only hides the progress dialog; the entered details stay in place
-            // for another attempt.
+            // A network failure hides the progress dialog and shows the generic error; the entered
+            // details stay in place for another attempt.
             closeProgressDialog();
-
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 }
