@@ -94,7 +94,6 @@ public class ShopOrderSendActivity extends BaseWithBackActivity implements SendD
                 TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), shopOrderInfoBean.getMessage());
             } else {
                 dataBean = shopOrderInfoBean.getData();
-                OrderMNumber = shopOrderInfoBean.getData().getOrder().getOrderNumber();
                 if (dataBean == null) {
                     return;
                 }
@@ -102,6 +101,7 @@ public class ShopOrderSendActivity extends BaseWithBackActivity implements SendD
                 if (orderBean == null) {
                     return;
                 }
+                OrderMNumber = orderBean.getOrderNumber();
                 // Kept so the product adapters receive the same process state.
                 orderflag = dataBean.getLS_LSOrederProcess().getProcessId();
                 // The process id picks which panels and buttons show. 8 and 9 show the full
@@ -150,7 +150,8 @@ public class ShopOrderSendActivity extends BaseWithBackActivity implements SendD
                         rlayout.setVisibility(View.GONE);
                         send_tv_id13.setVisibility(View.VISIBLE);
                         rlayout2.setVisibility(View.VISIBLE);
-                        product_price_tv_id1.setText(dataBean.getLSOrderDeliverLogList().get(0).getIOOrderNum());
+                        IOOrderNum = dataBean.getLSOrderDeliverLogList().get(0).getIOOrderNum();
+                        product_price_tv_id1.setText(IOOrderNum);
                         product_price_tv_id.setText(dataBean.getLSOrderDeliverLogList().get(0).getCreateTime().replace("T", " "));
                         flag = true;
                         break;
@@ -273,6 +274,7 @@ public class ShopOrderSendActivity extends BaseWithBackActivity implements SendD
         @Override
         public void onFailure(Call<OrderOutBean> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
