@@ -135,9 +135,9 @@ public class ShopOrderShouKuanActivity extends BaseWithBackActivity implements G
             }
             if (bean.isIsError()) {
                 TipsDialog.showTipsDialogSingle(activity, "提示", bean.getMessage());
+                return;
             }
-            // getData() must be non-null here, because the list is also read after an error
-            // message.
+            // The list is read only when the reply carries no error.
             beanList = bean.getData();
             // An empty list shows the tips view instead of rows.
             if (beanList.size() == 0) {
