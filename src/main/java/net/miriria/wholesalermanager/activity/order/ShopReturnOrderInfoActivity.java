@@ -313,9 +313,10 @@ public class ShopReturnOrderInfoActivity extends BaseWithBackActivity implements
 
         @Override
         public void onFailure(Call<ShopReturnOrderInfoBean> call, Throwable t) {
-            // A network failure only closes the progress dialog; no message is shown and the views
-            // keep their old content.
+            // A network failure closes the progress dialog and shows a tip; the views keep their
+            // old content.
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
@@ -371,6 +372,7 @@ public class ShopReturnOrderInfoActivity extends BaseWithBackActivity implements
         public void onFailure(Call<SaveFreeMailBean> call, Throwable t) {
 
             progressDialog.close();
+            TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
 
         }
     };
