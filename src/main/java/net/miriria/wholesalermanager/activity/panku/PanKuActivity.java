@@ -205,6 +205,9 @@ public class PanKuActivity extends BaseWithBackActivity implements ChangKuPopupD
                 TipsDialog.showTipsDialogSingle(activity, "提示", bean.getMessage());
             } else {
                 WarehouseList = bean.getData();
+                if (WarehouseList.isEmpty()) {
+                    return;
+                }
                 cangkutext.setText(bean.getData().get(0).getName());
                 // The first warehouse is the default: its id is stored and its sheet loaded
                 // immediately. onChangKu replaces both when the user picks another.
@@ -215,7 +218,7 @@ public class PanKuActivity extends BaseWithBackActivity implements ChangKuPopupD
 
         @Override
         public void onFailure(Call<GetpfShopListBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(activity, "提示", "网络异常");
         }
     };
 
@@ -262,9 +265,9 @@ public class PanKuActivity extends BaseWithBackActivity implements ChangKuPopupD
 
     /*查询盘库详情*/
     public void getpankuinfo() {
-        // The list is emptied before the request, and the adapter is told only when a successful
-        // reply arrives.
+        // The list is emptied and the adapter told before the request.
         list.clear();
+        adapter.notifyDataSetChanged();
         Map<String, Object> param = new HashMap<>();
         param.put("PanKuNumber", pkOrderNum);
         param.put("PFProductS_Id", PFProductS_Id);
@@ -290,7 +293,7 @@ public class PanKuActivity extends BaseWithBackActivity implements ChangKuPopupD
                     return;
                 } else {
                     // This exact message means the sheet has no lines and gets no dialog. The list
-                    // was already emptied in getpankuinfo, but the adapter is not notified here.
+                    // was already emptied and the adapter notified in getpankuinfo.
                     if (!bean.getMessage().equals("没有相应的盘库单数据")) {
                         TipsDialog.showTipsDialogSingle(activity, getString(R.string.tips), bean.getMessage());
                     }
@@ -428,7 +431,7 @@ public class PanKuActivity extends BaseWithBackActivity implements ChangKuPopupD
 
         @Override
         public void onFailure(Call<SetpankuproductBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(activity, "提示", "网络异常");
         }
     };
 
