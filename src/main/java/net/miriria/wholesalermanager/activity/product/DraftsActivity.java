@@ -64,6 +64,7 @@ public class DraftsActivity extends BaseWithBackActivity implements SwipeRefresh
     private boolean shijianflag = false, jineflag = false;
     private int OrderType = 1;
     private ImageView timeimg, jineimg;
+    private Call<DraftsBean> draftsCall;
 
 
 
@@ -81,6 +82,7 @@ public class DraftsActivity extends BaseWithBackActivity implements SwipeRefresh
         super.onClick(view);
         switch (view.getId()) {
             case R.id.shijian:
+            case R.id.timeimg:
                 jineimg.setImageResource(R.drawable.sort1);
                 OrderCol = "";
 
@@ -99,6 +101,7 @@ public class DraftsActivity extends BaseWithBackActivity implements SwipeRefresh
 
                 break;
             case R.id.jine:
+            case R.id.jineimg:
                 timeimg.setImageResource(R.drawable.sort1);
                 OrderCol = "TotalPrice";
 
@@ -170,6 +173,7 @@ public class DraftsActivity extends BaseWithBackActivity implements SwipeRefresh
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<DraftsBean> GetBehalfOrderList = serverApi.GetBehalfOrderList(getHeader(), param);
+        draftsCall = GetBehalfOrderList;
         GetBehalfOrderList.enqueue(draftsBeanCallback);
     }
 
@@ -187,9 +191,11 @@ public class DraftsActivity extends BaseWithBackActivity implements SwipeRefresh
                 // Rows are appended. pullDown has already emptied the list, so a first page
                 // replaces the old content.
                 list.addAll(bean.getData().getRows());
-                draftsAdapter = new DraftsAdapter(activity, list);
-                refreshRecyclerView.setAdapter(draftsAdapter);
-                draftsAdapter.setCollectionCallback(DraftsActivity.this);
+                if (draftsAdapter == null) {
+                    draftsAdapter = new DraftsAdapter(activity, list);
+                    refreshRecyclerView.setAdapter(draftsAdapter);
+                    draftsAdapter.setCollectionCallback(DraftsActivity.this);
+                }
                 draftsAdapter.notifyDataSetChanged();
                 refreshRecyclerView.onLoadComplete();
             }
@@ -197,7 +203,15 @@ public class DraftsActivity extends BaseWithBackActivity implements SwipeRefresh
 
         @Override
         public void onFailure(Call<DraftsBean> call, Throwable t) {
+            if (call.isCanceled()) {
+                return;
+            }
             closeProgressDialog();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            ToastUtil.showShort("网络异常");
+            refreshRecyclerView.onLoadComplete();
         }
     };
 
@@ -214,6 +228,9 @@ public class DraftsActivity extends BaseWithBackActivity implements SwipeRefresh
     private void pullDown() {
         // Resets to page 1 and clears rows before the request, so the list stays empty until the
         // reply arrives.
+        if (draftsCall != null) {
+            draftsCall.cancel();
+        }
         pageIndex = 1;
         list.clear();
         GetBehalfOrderList();
@@ -275,6 +292,7 @@ public class DraftsActivity extends BaseWithBackActivity implements SwipeRefresh
         @Override
         public void onFailure(Call<RemoveBehalfOrderBean> call, Throwable t) {
             closeProgressDialog();
+            ToastUtil.showShort("删除失败");
         }
     };
 
