@@ -224,10 +224,13 @@ public class NewProudect extends BaseWithBackActivity implements SelectImgsAdapt
                 } else {
                     // A value that is not positive leaves the previous Prouductprice in place, and
                     // an empty field resets it to 1.
-                    if (Float.parseFloat(price.getText().toString()) > 0) {
+                    try {
+                        if (Float.parseFloat(price.getText().toString()) > 0) {
 
-                        Prouductprice = Float.parseFloat(price.getText().toString());
+                            Prouductprice = Float.parseFloat(price.getText().toString());
 
+                        }
+                    } catch (NumberFormatException e) {
                     }
                 }
                 // This detects a second "." and drops the last character, which assumes the dot
@@ -362,7 +365,9 @@ public class NewProudect extends BaseWithBackActivity implements SelectImgsAdapt
             closeProgressDialog();
             CreateProductBarCodeBean bean2 = response.body();
             // A generated barcode replaces whatever is in the code field.
-            skuCode.setText(bean2.getData());
+            if (bean2 != null) {
+                skuCode.setText(bean2.getData());
+            }
         }
 
         @Override
@@ -386,7 +391,9 @@ public class NewProudect extends BaseWithBackActivity implements SelectImgsAdapt
             closeProgressDialog();
             GetShopBehalfProductClassBean classListBean = response.body();
 
-            dataBeanList = classListBean.getData();
+            if (classListBean != null) {
+                dataBeanList = classListBean.getData();
+            }
         }
 
         @Override
@@ -407,11 +414,13 @@ public class NewProudect extends BaseWithBackActivity implements SelectImgsAdapt
         @Override
         public void onResponse(Call<List<GetProductUnitListBean>> call, Response<List<GetProductUnitListBean>> response) {
             List<GetProductUnitListBean> beans = response.body();
-
+            if (beans == null) {
+                return;
+            }
             listBeans = beans;
             // A default unit, the first one in the list, is applied only while no unit name is
             // shown. This keeps a unit the user already picked.
-            if ("".equals(danwei.getText())) {
+            if ("".equals(danwei.getText()) && !listBeans.isEmpty()) {
 
                 danwei.setText(listBeans.get(0).getName());
                 danweiid = listBeans.get(0).getId();
@@ -499,10 +508,16 @@ public class NewProudect extends BaseWithBackActivity implements SelectImgsAdapt
                 product_name.setText("");
                 skuCode.setText("");
                 price.setText("1");
-                danwei.setText(listBeans.get(0).getName());
-                danweiid = listBeans.get(0).getId();
+                if (!listBeans.isEmpty()) {
+                    danwei.setText(listBeans.get(0).getName());
+                    danweiid = listBeans.get(0).getId();
+                }
                 fenlei.setText("未分类");
                 pinpai.setText("请选择");
+                mClassId = 0;
+                mClassName = "";
+                pinpaiId = 0;
+                map1.clear();
                 mImgs.clear();
                 Resources resources_ = activity.getResources();
                 add = resources_.getString(R.string.cp_open_review_add);
@@ -523,6 +538,7 @@ public class NewProudect extends BaseWithBackActivity implements SelectImgsAdapt
         @Override
         public void onFailure(Call<QuickProductCreateSaveBean> call, Throwable t) {
             closeProgressDialog();
+            ToastUtil.showShort("网络加载失败");
         }
     };
 
