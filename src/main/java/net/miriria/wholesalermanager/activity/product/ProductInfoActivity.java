@@ -55,6 +55,8 @@ public class ProductInfoActivity extends BaseWithBackActivity {
 
     private ProductInfoBean.DataBean dataBean;
 
+    private Call<ProductInfoBean> productInfoBeanCall;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,6 +65,14 @@ public class ProductInfoActivity extends BaseWithBackActivity {
         // the views looked up there.
         initUI();
         bindData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (productInfoBeanCall != null) {
+            productInfoBeanCall.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -124,7 +134,7 @@ public class ProductInfoActivity extends BaseWithBackActivity {
         param.put("productid", id);
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<ProductInfoBean> productInfoBeanCall = serverApi.getProductInfo(getHeader(), param);
+        productInfoBeanCall = serverApi.getProductInfo(getHeader(), param);
 
         productInfoBeanCall.enqueue(productInfoBeanCallback);
     }
@@ -287,8 +297,12 @@ public class ProductInfoActivity extends BaseWithBackActivity {
 
         @Override
         public void onFailure(Call<ProductInfoBean> call, Throwable t) {
-            // Failure only dismisses the progress dialog; nothing is shown to the user.
+            // Failure dismisses the progress dialog and, unless the screen was closed, shows an error.
             closeProgressDialog();
+            if (call.isCanceled()) {
+                return;
+            }
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
