@@ -104,6 +104,9 @@ public class SerchActivity extends BaseWithBackActivity implements View.OnClickL
         // replaces the list instead of appending to it.
         pageIndex = 1;
         list.clear();
+        if (productList2Adapter != null) {
+            productList2Adapter.notifyDataSetChanged();
+        }
         getShopProudect();
     }
 
@@ -176,9 +179,11 @@ public class SerchActivity extends BaseWithBackActivity implements View.OnClickL
             list.addAll(bean.getCloudProductList());
             if (activity != null) {
                 // The adapter is given this same list, so rows added later show through it.
-                productList2Adapter = new ProductList2Adapter(activity, list);
-                productList2Adapter.setCollectionCallback(SerchActivity.this);
-                refreshRecyclerView.setAdapter(productList2Adapter);
+                if (productList2Adapter == null) {
+                    productList2Adapter = new ProductList2Adapter(activity, list);
+                    productList2Adapter.setCollectionCallback(SerchActivity.this);
+                    refreshRecyclerView.setAdapter(productList2Adapter);
+                }
                 productList2Adapter.notifyDataSetChanged();
                 refreshRecyclerView.onLoadComplete();
             }
@@ -187,7 +192,10 @@ public class SerchActivity extends BaseWithBackActivity implements View.OnClickL
         @Override
         public void onFailure(Call<ProuductListBean> call, Throwable t) {
             progressDialog.close();
-
+            if (activity != null) {
+                refreshRecyclerView.onLoadComplete();
+                TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
+            }
         }
     };
 
@@ -240,7 +248,9 @@ public class SerchActivity extends BaseWithBackActivity implements View.OnClickL
         @Override
         public void onFailure(Call<AddBehalfBean> call, Throwable t) {
             progressDialog.close();
-
+            if (activity != null) {
+                TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
+            }
         }
     };
 }
