@@ -205,6 +205,7 @@ public class ShopCustomerInfoActivity extends BaseWithBackActivity {
         @Override
         public void onFailure(Call<GetXiaoFeiBean> call, Throwable t) {
             progressDialog.close();
+            TipsDialog.showTipsDialogSingle(activity, "提示", "网络异常");
 
         }
     };
