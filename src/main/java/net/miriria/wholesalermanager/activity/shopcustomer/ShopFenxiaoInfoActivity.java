@@ -211,8 +211,8 @@ public class ShopFenxiaoInfoActivity extends BaseWithBackActivity {
     retrofit2.Callback<XiaoFeiShenHeBean> getXiaoFeiBeanCallback=new retrofit2.Callback<XiaoFeiShenHeBean>() {
         @Override
         public void onResponse(Call<XiaoFeiShenHeBean> call, Response<XiaoFeiShenHeBean> response) {
-            // The progress dialog is closed first, so every outcome releases it. On failure,
-            // nothing else is shown.
+            // The progress dialog is closed first, so every outcome releases it. On an error
+            // reply or a failed call, the switch returns to its previous state.
             progressDialog.close();
             XiaoFeiShenHeBean result = response.body();
 
@@ -223,6 +223,7 @@ public class ShopFenxiaoInfoActivity extends BaseWithBackActivity {
             }
 
             if(result.isIsError()) {
+                qyty.setChecked(flag == 0);
                 TipsDialog.showTipsDialogSingle(activity, "提示", result.getMessage());
             } else {
                 // On success the screen stays open, unlike after an audit request.
@@ -233,6 +234,8 @@ public class ShopFenxiaoInfoActivity extends BaseWithBackActivity {
         @Override
         public void onFailure(Call<XiaoFeiShenHeBean> call, Throwable t) {
             progressDialog.close();
+            qyty.setChecked(flag == 0);
+            TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
         }
     };
 
@@ -271,6 +274,7 @@ public class ShopFenxiaoInfoActivity extends BaseWithBackActivity {
         @Override
         public void onFailure(Call<XiaoFeiShenHeBean> call, Throwable t) {
             progressDialog.close();
+            TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
         }
     };
 }
