@@ -342,11 +342,9 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
                 Date date = new Date(System.currentTimeMillis());
                 String datetime = simpleDateFormat .format(date);
 
-                // The ten-day list is refetched only while the range is today (timsflag 0). With
-                // any other range selected, this case reloads only the header totals below.
-                if(timsflag==0){
-                    getdatabyday1(datetime1,datetime);
-                }
+                // The ten-day list is refetched on every refresh, whatever the range, and this
+                // case also reloads the header totals below.
+                getdatabyday1(datetime1,datetime);
                 if(imgflag==0){
                     Img1();
                 }
@@ -1584,6 +1582,9 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         @Override
         public void onFailure(Call<GetDataByDayBean> call, Throwable t) {
             closeProgressDialog();
+            refreshLayout.setRefreshing(false);
+            refreshRecyclerView.onLoadComplete();
+            ToastUtil.showShort("服务器异常");
         }
     };
 
