@@ -163,7 +163,11 @@ public class OrderThInfoActivity extends BaseWithBackActivity implements THWareh
         @Override
         public void onFailure(Call<OrderChangePriceBean> call, Throwable t) {
             closeProgressDialog();
-
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
+            flag = false;
+            gaijia1.setVisibility(View.GONE);
+            gaijia2.setVisibility(View.GONE);
+            getOrderInfo();
         }
     };
 
@@ -171,7 +175,7 @@ public class OrderThInfoActivity extends BaseWithBackActivity implements THWareh
     //订单详情
     retrofit2.Callback<GetTHOrderBean> orderInfoBeanCallback = new retrofit2.Callback<GetTHOrderBean>() {
         // A null body shows the server error and leaves the last loaded order on screen. Network
-        // failure only closes the progress dialog.
+        // failure closes the progress dialog and shows the server error as well.
         @Override
         public void onResponse(Call<GetTHOrderBean> call, Response<GetTHOrderBean> response) {
             closeProgressDialog();
@@ -263,7 +267,7 @@ public class OrderThInfoActivity extends BaseWithBackActivity implements THWareh
         @Override
         public void onFailure(Call<GetTHOrderBean> call, Throwable t) {
             closeProgressDialog();
-
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
     //作废
@@ -382,6 +386,7 @@ public class OrderThInfoActivity extends BaseWithBackActivity implements THWareh
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thorder_info);
+        flag = false;
         // The printer's messages (onEventMsg) while the return is printed.
         EventBus.getDefault().register(this);
         initUI();
