@@ -289,7 +289,7 @@ public class TuiHuoActivity extends BaseWithBackActivity
 
             @Override
             public void onFailure(Call<SelectproductBean> call, Throwable t) {
-
+                ToastUtil.showShort("网络异常，请重试");
             }
         });
     }
@@ -344,6 +344,10 @@ public class TuiHuoActivity extends BaseWithBackActivity
         }
 
         // The sqprice text must parse as a number here.
+        if (TextUtils.isEmpty(sqprice.getText())) {
+            ToastUtil.showShort("请输入金额");
+            return;
+        }
         postOrderbean.setActualMoney(Double.valueOf(sqprice.getText().toString()));
         postOrderbean.setOrderTotalCount(count);
         postOrderbean.setOrderTotalMoney(price);
@@ -390,7 +394,7 @@ public class TuiHuoActivity extends BaseWithBackActivity
 
         @Override
         public void onFailure(Call<CreateReturnOrderBean> call, Throwable t) {
-
+            ToastUtil.showShort("网络异常，请重试");
         }
     };
 
