@@ -135,7 +135,8 @@ public class TuiHuoEditActivity extends BaseWithBackActivity implements THProduc
 
             @Override
             public void onFailure(Call<GetTHOrderBean> call, Throwable t) {
-
+                ToastUtil.showShort("网络异常");
+                finish();
             }
         });
     }
@@ -375,6 +376,10 @@ public class TuiHuoEditActivity extends BaseWithBackActivity implements THProduc
         }
         // The actual amount comes from the user-editable box and can differ from the computed
         // OrderTotalMoney.
+        if (TextUtils.isEmpty(sqprice.getText())) {
+            ToastUtil.showShort("请输入金额");
+            return;
+        }
         postOrderbean.setActualMoney(Double.valueOf(sqprice.getText().toString()));
         postOrderbean.setOrderTotalCount(count);
         postOrderbean.setOrderTotalMoney(price);
@@ -418,7 +423,7 @@ public class TuiHuoEditActivity extends BaseWithBackActivity implements THProduc
 
         @Override
         public void onFailure(Call<CreateReturnOrderBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(activity, "提示", "网络异常");
         }
     };
 
