@@ -76,6 +76,9 @@ public class SyMenuAdapter extends RecyclerView.Adapter<SyMenuAdapter.ViewHolder
 
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                if(position==mFruitList.size()-1){
+                    return;
+                }
                 // The drawable is read back from the hidden ImageView, not taken from loadedImage.
                 // It gets its intrinsic size as bounds before CornerMarkView draws it.
                 Drawable drawable = holder.imageView.getDrawable();
@@ -89,8 +92,8 @@ public class SyMenuAdapter extends RecyclerView.Adapter<SyMenuAdapter.ViewHolder
 
             }
         });
-        // The last item always gets the homeicon_00 icon here. If its download completes after
-        // this line, onLoadingComplete replaces that icon with the downloaded one.
+        // The last item always gets the homeicon_00 icon here. onLoadingComplete leaves that icon
+        // in place even if its download completes after this line.
         if(position==mFruitList.size()-1){
             holder.menuItem.setDrawable(activity.getDrawable(R.drawable.homeicon_00));
         }
