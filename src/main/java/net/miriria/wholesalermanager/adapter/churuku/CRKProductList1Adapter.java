@@ -97,7 +97,7 @@ public class CRKProductList1Adapter extends HtRecyclerBaseAdapter<ChuRuKuProduct
             if (bean.getCartid() != 0) {
                 holder.reducera.setVisibility(View.VISIBLE);
                 holder.count_txt.setVisibility(View.VISIBLE);
-                holder.count_txt.setText("" + String.format("%.2f", bean.getCount()));
+                holder.count_txt.setText("" + String.format(Locale.CHINA, "%.2f", bean.getCount()));
             } else {
                 holder.reducera.setVisibility(View.GONE);
                 holder.count_txt.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class CRKProductList1Adapter extends HtRecyclerBaseAdapter<ChuRuKuProduct
             if (bean.getCount() == 0 && !CRKProductSubClassFragment.flags && bean.getFlag() == 0) {
                 bean.setCount(bean.getCart().getUnitQuantity());  //如果是第一次数量为 0 则赋值一个商品的数量
             }
-            holder.count_txt.setText("" + String.format("%.2f", bean.getCount()));
+            holder.count_txt.setText("" + String.format(Locale.CHINA, "%.2f", bean.getCount()));
         }
 
         if (holder.count_txt.getText().toString().equals("0.00")) {
@@ -124,7 +124,10 @@ public class CRKProductList1Adapter extends HtRecyclerBaseAdapter<ChuRuKuProduct
         holder.reducera.setOnClickListener(new CRKProductList1Adapter.myOnclick(position, bean, holder.reducera, holder.linq));
 
 
-        holder.count_txt.addTextChangedListener(new TextWatcher() {
+        if (holder.watcher != null) {
+            holder.count_txt.removeTextChangedListener(holder.watcher);
+        }
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -165,7 +168,8 @@ public class CRKProductList1Adapter extends HtRecyclerBaseAdapter<ChuRuKuProduct
 
 
             }
-        });
+        };
+        holder.count_txt.addTextChangedListener(holder.watcher);
 
         holder.count_txt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -230,6 +234,7 @@ public class CRKProductList1Adapter extends HtRecyclerBaseAdapter<ChuRuKuProduct
         ImageView addra;
         ImageView reducera;
         EditText count_txt;
+        TextWatcher watcher;
 
 
         ViewHolder(@NonNull View itemView) {
