@@ -73,7 +73,7 @@ public class ChuRuKuRecyclerAdapter2 extends RecyclerView.Adapter<ChuRuKuRecycle
             holder.yi_count.setText("已:0" + list.get(position).getUnitName());
             holder.name_tv_id.setText(list.get(position).getProductName());
             if (list.get(position).getProduct() != null) {
-                if (!TextUtils.isEmpty(list.get(position).getProduct().getSubTitle() + "")) {
+                if (!TextUtils.isEmpty(list.get(position).getProduct().getSubTitle())) {
                     holder.name_tv_id.setText(list.get(position).getProductName() + " " + list.get(position).getProduct().getSubTitle());
                 }
             }
@@ -91,11 +91,14 @@ public class ChuRuKuRecyclerAdapter2 extends RecyclerView.Adapter<ChuRuKuRecycle
 
 
         // The note area stays visible in both cases. Only the icons and the texts change: an empty
-        // remark hides bzImg2 and clears beizhu, and a remark fills beizutxt and hides bzImg1.
+        // remark shows bzImg1, hides bzImg2 and clears beizhu and beizutxt, and a remark fills
+        // beizutxt and hides bzImg1.
         if (TextUtils.isEmpty(list.get(position).getRemark())) {
             holder.layout.setVisibility(View.VISIBLE);
+            holder.bzImg1.setVisibility(View.VISIBLE);
             holder.bzImg2.setVisibility(View.GONE);
             holder.beizhu.setText("");
+            holder.beizutxt.setText("");
 
         } else {
             holder.bzImg2.setVisibility(View.VISIBLE);
