@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import net.miriria.wholesalermanager.R;
@@ -62,6 +63,9 @@ public class DingdanRuKuRecyclerAdapter extends RecyclerView.Adapter<DingdanRuKu
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
 
+        if (holder.countWatcher != null) {
+            holder.ying_count.removeTextChangedListener(holder.countWatcher);
+        }
         holder.name_tv_id.setText(beanList1.get(position).getProductName() + " " + beanList1.get(position).getProductStyleName());
         holder.danwei.setText(beanList1.get(position).getUnitName());
 
@@ -90,7 +94,7 @@ public class DingdanRuKuRecyclerAdapter extends RecyclerView.Adapter<DingdanRuKu
         // The cap for typed amounts is the value captured at this bind. Exactly -1 turns the cap
         // off.
         final float numBig = beanList1.get(position).getShowNum1();
-        holder.ying_count.addTextChangedListener(new TextWatcher() {
+        final TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -108,7 +112,7 @@ public class DingdanRuKuRecyclerAdapter extends RecyclerView.Adapter<DingdanRuKu
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s == null || s.equals("")) {
+                if (s == null || s.toString().equals("")) {
                     return;
                 }
                 // Text that does not parse, such as ".", counts as 0 and is reported as "0.0".
@@ -124,7 +128,7 @@ public class DingdanRuKuRecyclerAdapter extends RecyclerView.Adapter<DingdanRuKu
                     // setDataList(position, "6.0"). The reset fires this watcher again, and that
                     // pass is not above the cap, so it reports the same value.
                     if (a > numBig) {
-                        holder.ying_count.setText(String.format("%.2f", numBig) + "");
+                        holder.ying_count.setText(String.format(Locale.US, "%.2f", numBig) + "");
                         holder.ying_count.setSelection((holder.ying_count.getText().length()));
                         ToastUtil.showShort("输入数量超出订单数量！");
                         ((DingdanRuKuActivity) context).setDataList(position, Float.valueOf(holder.ying_count.getText().toString()) + "");
@@ -134,7 +138,9 @@ public class DingdanRuKuRecyclerAdapter extends RecyclerView.Adapter<DingdanRuKu
                     }
                 }
             }
-        });
+        };
+        holder.ying_count.addTextChangedListener(watcher);
+        holder.countWatcher = watcher;
 
         // Plus and minus are hidden, so the quantity is edited only by typing.
         holder.jia_id.setVisibility(View.GONE);
@@ -192,6 +198,7 @@ public class DingdanRuKuRecyclerAdapter extends RecyclerView.Adapter<DingdanRuKu
 
         TextView name_tv_id, yi_count, danwei;
         EditText ying_count;
+        TextWatcher countWatcher;
         TextView gystxt;
         RelativeLayout layout1, layout;
         EditText count;
