@@ -69,13 +69,16 @@ public class DingdanScanAdapter extends HtRecyclerBaseAdapter<ChuRuKuProductList
         holder.textView3.setText("" + bean.getShowCount());
         // A whole-number count loses its fraction for editing, so "3.0" shows as "3", while "2.5"
         // is left as it is.
+        if (holder.watcher != null) {
+            holder.editText.removeTextChangedListener(holder.watcher);
+        }
         holder.editText.setText(isInteger(bean.getShowCount()+""));
         ids=0;
         // Pcount starts equal to ShowCount, so a row the user never edits still carries the shown
         // quantity.
         bean.setPcount(bean.getShowCount());
        // Every change to the field writes the typed value back into this row's bean.
-       holder.editText.addTextChangedListener(new TextWatcher() {
+       holder.watcher = new TextWatcher() {
            @Override
            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,7 +101,8 @@ public class DingdanScanAdapter extends HtRecyclerBaseAdapter<ChuRuKuProductList
                }
 
            }
-       });
+       };
+       holder.editText.addTextChangedListener(holder.watcher);
 
 
         Float.valueOf(holder.editText.getText().toString());
@@ -189,6 +193,7 @@ public class DingdanScanAdapter extends HtRecyclerBaseAdapter<ChuRuKuProductList
         ImageView imageView1;
         ImageView imageView2;
         ImageView del_btn_id;
+        TextWatcher watcher;
 
         /**
          * Only the name, unit, price, count and the two step buttons are looked up here. The other
