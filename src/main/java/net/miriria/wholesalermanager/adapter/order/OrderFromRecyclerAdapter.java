@@ -33,6 +33,14 @@ public class OrderFromRecyclerAdapter extends HtRecyclerBaseAdapter<OrderFromBea
 
     public OrderFromRecyclerAdapter(Activity activity, List<OrderFromBean.DataBean.RowsBean> datas) {
         super(activity, datas);
+        if (datas != null) {
+            this.list = datas;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
     }
 
     @NonNull
@@ -46,8 +54,7 @@ public class OrderFromRecyclerAdapter extends HtRecyclerBaseAdapter<OrderFromBea
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Rows are read from the list set through setDate, not from the list given to the
-        // constructor.
+        // Rows are read from the list given to the constructor until setDate replaces it.
         final OrderFromBean.DataBean.RowsBean bean = list.get(position);
 
         // Markers are appended in fixed order: supplier, special offer, then caigou; e.g.
