@@ -29,6 +29,9 @@ public class OrderInfoProductListAdapter extends HtBaseAdapter<OrderInfoBean.Dat
     }
      // Line total (price x count) per product id, updated when the price is edited
      public static Map<String,Object> map = new HashMap<>();
+     // Unit price entered per product id, kept so a rebound row shows and totals the edited price
+     // until the list leaves edit mode
+     private final Map<String,Float> editedPrices = new HashMap<>();
     @Override
 
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -53,17 +56,25 @@ public class OrderInfoProductListAdapter extends HtBaseAdapter<OrderInfoBean.Dat
 
         ImageLoaderUtil.displayImage(bean.getShowProductImage(), holder.productImageView);
         holder.nameView.setText(bean.getProductName());
-        // Each bind writes the bean's own price times count under the id as text. Id 42 with price
-        // 2.5 and count 4 stores "42" -> 10.0, replacing any total saved from an earlier edit of
-        // that row.
-        map.put(""+bean.getId(),bean.getProductPrice()*bean.getCount());
+        // Each bind writes the price times count under the id as text. Id 42 with price
+        // 2.5 and count 4 stores "42" -> 10.0; a price edited earlier in this row is used instead.
+        final Float editedPrice = editedPrices.get(""+bean.getId());
+        if (editedPrice != null) {
+            map.put(""+bean.getId(),editedPrice*bean.getCount());
+        } else {
+            map.put(""+bean.getId(),bean.getProductPrice()*bean.getCount());
+        }
         // The anonymous focus listener can only capture an effectively final local, so the holder
         // is copied here.
         final Holder finalHolder = holder;
         if (OrderInfoActivity.flag){
             holder.priceEdit.setVisibility(View.VISIBLE);
             holder.priceView.setVisibility(View.GONE);
-            holder.priceEdit.setText(String.format(Locale.CHINA,"%.2f",bean.getProductPrice()));
+            if (editedPrice != null) {
+                holder.priceEdit.setText(String.format(Locale.CHINA,"%.2f",editedPrice));
+            } else {
+                holder.priceEdit.setText(String.format(Locale.CHINA,"%.2f",bean.getProductPrice()));
+            }
             // The total is recalculated only when the field loses focus. Text typed while the
             // field keeps focus does not reach the map yet.
             holder.priceEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -73,7 +84,13 @@ public class OrderInfoProductListAdapter extends HtBaseAdapter<OrderInfoBean.Dat
                         // Typing 3.5 with count 4 stores 14.0. Empty text leaves the stored total
                         // unchanged and only shows a toast.
                         if(!finalHolder.priceEdit.getText().toString().equals("")){
-                            map.put(""+bean.getId(),Float.parseFloat(finalHolder.priceEdit.getText().toString())*bean.getCount());
+                            try {
+                                float price = Float.parseFloat(finalHolder.priceEdit.getText().toString());
+                                map.put(""+bean.getId(),price*bean.getCount());
+                                editedPrices.put(""+bean.getId(),price);
+                            } catch (NumberFormatException e) {
+                                ToastUtil.showShort("请输入正确的价格");
+                            }
                         }else {
                             ToastUtil.showShort("请输入正确的价格");
                         }
@@ -86,6 +103,7 @@ public class OrderInfoProductListAdapter extends HtBaseAdapter<OrderInfoBean.Dat
             holder.priceEdit.setVisibility(View.GONE);
             holder.priceView.setVisibility(View.VISIBLE);
             holder.priceView.setText(String.format(Locale.CHINA, "￥%.2f", bean.getPrice()));
+            editedPrices.remove(""+bean.getId());
         }
 
 
