@@ -3,7 +3,6 @@ package net.miriria.wholesalermanager.adapter.order;
 import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -42,10 +41,8 @@ public class ShopFenXiaoRecyclerAdapter extends HtRecyclerBaseAdapter<GetMyLower
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final GetMyLowerLevelByPageBean.DataBean.RowsBean bean = getItem(position);
-        // The avatar is loaded only for a non-empty URL. Otherwise the ImageView is left as it is.
-        if (!TextUtils.isEmpty(bean.getHeadPhoto())) {
-            ImageLoaderUtil.displayImage(bean.getHeadPhoto(), holder.headimg);
-        }
+        // An empty URL shows the placeholder and cancels a load still pending for the previous row.
+        ImageLoaderUtil.displayImage(bean.getHeadPhoto(), holder.headimg);
         holder.name.setText(bean.getNickName());
         holder.tel.setText(bean.getMobile());
         // Locale.CHINA keeps "." as the decimal point, and both amounts show two places, e.g.
