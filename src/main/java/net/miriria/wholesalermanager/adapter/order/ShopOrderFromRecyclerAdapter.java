@@ -83,6 +83,7 @@ public class ShopOrderFromRecyclerAdapter extends HtRecyclerBaseAdapter<ShopOrde
 
     public void setDate(List<ShopOrderFromBean.DataBean.RowsBean> beans) {
         this.list = beans;
+        super.list = beans;
         notifyDataSetChanged();
     }
 
