@@ -48,9 +48,10 @@ public class ShopOrderFromRecyclerAdapter1 extends HtRecyclerBaseAdapter<GetShop
         // Joining with "" turns the login count into text. A bare int passed to setText would be
         // taken as a string resource id.
         holder.txt2.setText(""+bean.getLoginTimes());
-        // Keeps the first 10 characters, the yyyy-MM-dd part of the stamp. A null value, or one
-        // shorter than 10 characters, throws here.
-        holder.txt3.setText(bean.getLastLoginDate().substring(0,10));
+        // Keeps the first 10 characters, the yyyy-MM-dd part of the stamp. A null value shows
+        // empty, and a shorter one is shown whole.
+        String lastLoginDate = bean.getLastLoginDate();
+        holder.txt3.setText(lastLoginDate == null ? "" : lastLoginDate.length() > 10 ? lastLoginDate.substring(0,10) : lastLoginDate);
     }
 
 
