@@ -26,6 +26,8 @@ import net.miriria.wholesalermanager.util.ToastUtil;
 public class ShopOrderInfoProductListAdapter extends HtBaseAdapter<ShopOrderInfoBean.DataBean.OrderProductBean> {
     private int touchItemPosition = -1;
     private float pric=0;
+    /** Prices edited in this adapter until it leaves edit mode, keyed by product id as a string. */
+    private final Map<String, Float> editedPrices = new HashMap<>();
 
     /**
      * Static, so it is shared by every instance of this adapter and survives them. Keys are the
@@ -67,14 +69,16 @@ public class ShopOrderInfoProductListAdapter extends HtBaseAdapter<ShopOrderInfo
         holder.id.setVisibility(View.GONE);
         holder.spmtxt.setText("条码:");
         holder.barcode.setText(bean.getBarCode());
-        // Rebinding resets the entry to the listed price times count. For example, 12.5 × 4 =
-        // 50.0. This replaces any value that an earlier edit stored.
-        map.put(bean.getId() + "", bean.getProductPrice() * bean.getCount());
+        // Rebinding sets the entry to the price times count. For example, 12.5 × 4 =
+        // 50.0. A price edited earlier in this adapter is used in place of the listed price.
+        Float editedPrice = editedPrices.get(bean.getId() + "");
+        float shownPrice = editedPrice != null ? editedPrice : bean.getProductPrice();
+        map.put(bean.getId() + "", shownPrice * bean.getCount());
 
         if (ShopOrderInfoActivity1.flag) {
             holder.priceEdit.setVisibility(View.VISIBLE);
             holder.priceView.setVisibility(View.GONE);
-            holder.priceEdit.setText(String.format(Locale.CHINA, "%.2f", bean.getProductPrice()));
+            holder.priceEdit.setText(String.format(Locale.CHINA, "%.2f", shownPrice));
             // A View holds a single focus listener, so each bind replaces the previous one. The
             // listener always refers to the bean currently bound to this row.
             holder.priceEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -84,7 +88,13 @@ public class ShopOrderInfoProductListAdapter extends HtBaseAdapter<ShopOrderInfo
                         // Edited values are stored when focus leaves the field. An empty field
                         // keeps the old map value and shows a toast instead.
                         if (!holder.priceEdit.getText().toString().equals("")) {
-                            map.put(bean.getId() + "", Float.parseFloat(holder.priceEdit.getText().toString()) * bean.getCount());
+                            try {
+                                float newPrice = Float.parseFloat(holder.priceEdit.getText().toString());
+                                editedPrices.put(bean.getId() + "", newPrice);
+                                map.put(bean.getId() + "", newPrice * bean.getCount());
+                            } catch (NumberFormatException e) {
+                                ToastUtil.showShort("请输入正确的价格");
+                            }
                         } else {
                             ToastUtil.showShort("请输入正确的价格");
                         }
@@ -95,6 +105,7 @@ public class ShopOrderInfoProductListAdapter extends HtBaseAdapter<ShopOrderInfo
             holder.priceEdit.setVisibility(View.GONE);
             holder.priceView.setVisibility(View.VISIBLE);
             holder.priceView.setText(String.format(Locale.CHINA, "￥%.2f", bean.getTotalPrice()));
+            editedPrices.remove(bean.getId() + "");
         }
         holder.styleView.setText(formatPriceOrMoney(bean.getProductPrice()));
         holder.numView.setText(String.format("x%s%s", bean.getCount(), bean.getUnit()));
