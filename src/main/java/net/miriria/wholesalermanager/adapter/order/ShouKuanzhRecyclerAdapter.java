@@ -1,6 +1,7 @@
 package net.miriria.wholesalermanager.adapter.order;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -47,6 +48,8 @@ public class ShouKuanzhRecyclerAdapter extends RecyclerView.Adapter<ShouKuanzhRe
 
             holder.name_tv_id.setTextColor(Color.parseColor("#315ae1"));
 
+        } else {
+            holder.name_tv_id.setTextColor(holder.defaultColors);
         }
         // A bare setTextSize value is read in sp.
         holder.name_tv_id.setTextSize(18);
@@ -86,10 +89,12 @@ public class ShouKuanzhRecyclerAdapter extends RecyclerView.Adapter<ShouKuanzhRe
     }
     class MyViewHolder extends RecyclerView.ViewHolder {
         TextView name_tv_id;
+        ColorStateList defaultColors;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             name_tv_id = itemView.findViewById(R.id.pay_id);
+            defaultColors = name_tv_id.getTextColors();
 
         }
     }
