@@ -46,7 +46,7 @@ public class PanKuDanWeiAdapter1 extends RecyclerView.Adapter<PanKuDanWeiAdapter
         // index back from that tag.
         holder.container_id.setTag(position);
         // Backgrounds are set and the click listener attached only while the parent style is
-        // selected. Otherwise a recycled holder keeps its earlier background and listener.
+        // selected. Otherwise the chip is shown unselected and has no click listener.
         if(bean.isClick()){
             if (mFruitList.get(position).isClicked()) {
                 holder.fruitName.setBackgroundResource(R.drawable.fenlei_frame_sha2);
@@ -64,17 +64,22 @@ public class PanKuDanWeiAdapter1 extends RecyclerView.Adapter<PanKuDanWeiAdapter
                     for (int i = 0; i < mFruitList.size(); i++) {
                         mFruitList.get(i).setClicked(false);
                     }
-                    mFruitList.get(Integer.valueOf(v.getTag().toString())).setClicked(true);
+                    int index = Integer.valueOf(v.getTag().toString());
+                    mFruitList.get(index).setClicked(true);
                     // Rebinds all chips so the old selection loses its highlight.
                     notifyDataSetChanged();
                     // The listener is optional. It receives the unit id and its position in this
                     // grid.
                     if (pushUi != null) {
-                        pushUi.pushUi(mFruitList.get(position).getId(), position);
+                        pushUi.pushUi(mFruitList.get(index).getId(), index);
                     }
                 }
 
             });
+        } else {
+            holder.fruitName.setBackgroundResource(R.drawable.fenlei_frame_sha1);
+            holder.fruitName.setTextColor(activity.getResources().getColor(R.color.sytfl1_1));
+            holder.container_id.setOnClickListener(null);
         }
     }
 
