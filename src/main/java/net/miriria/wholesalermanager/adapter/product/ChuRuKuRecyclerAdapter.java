@@ -73,7 +73,7 @@ public class ChuRuKuRecyclerAdapter extends HtBaseAdapter<CartListBean> {
             holder = (Holder) convertView.getTag();
         }
         holder.name_tv_id.setText(item.getProductName());
-        holder.cangkutxt.setText("单位:" + item.getUnitName() + "  规格:" + item.getProduct().getSubTitle());
+        holder.cangkutxt.setText("单位:" + item.getUnitName() + "  规格:" + (item.getProduct() == null ? "" : item.getProduct().getSubTitle()));
         holder.count.setText(item.getUnitQuantity() + "");
         holder.gystxt.setText(item.getSourceWarehouseName() + "");
         // Both branches show the remark layout. An empty remark hides bzImg2 and clears beizhu. A
@@ -81,6 +81,8 @@ public class ChuRuKuRecyclerAdapter extends HtBaseAdapter<CartListBean> {
         if (TextUtils.isEmpty(item.getRemark())) {
             holder.layout.setVisibility(View.VISIBLE);
             holder.bzImg2.setVisibility(View.GONE);
+            holder.bzImg1.setVisibility(View.VISIBLE);
+            holder.beizutxt.setText("");
             holder.beizhu.setText("");
         } else {
             holder.bzImg2.setVisibility(View.VISIBLE);
