@@ -58,6 +58,9 @@ public class ChuRuKuRecyclerAdapter1 extends RecyclerView.Adapter<ChuRuKuRecycle
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
 
+        if (holder.countWatcher != null) {
+            holder.count.removeTextChangedListener(holder.countWatcher);
+        }
         holder.name_tv_id.setText(list.get(position).getProductName());
         String subTitle;
         // A missing Product shows an empty spec instead of failing.
@@ -73,6 +76,8 @@ public class ChuRuKuRecyclerAdapter1 extends RecyclerView.Adapter<ChuRuKuRecycle
         if (TextUtils.isEmpty(list.get(position).getRemark())) {
             holder.layout.setVisibility(View.VISIBLE);
             holder.bzImg2.setVisibility(View.GONE);
+            holder.bzImg1.setVisibility(View.VISIBLE);
+            holder.beizutxt.setText("");
             holder.beizhu.setText("");
         } else {
             holder.bzImg2.setVisibility(View.VISIBLE);
@@ -123,7 +128,7 @@ public class ChuRuKuRecyclerAdapter1 extends RecyclerView.Adapter<ChuRuKuRecycle
 
         // Every edit is reported while FragmentChuKu.flag is true and the field is not empty. The
         // text is parsed as double, and text that is not a number throws NumberFormatException.
-        holder.count.addTextChangedListener(new TextWatcher() {
+        holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -145,7 +150,8 @@ public class ChuRuKuRecyclerAdapter1 extends RecyclerView.Adapter<ChuRuKuRecycle
                     }
                 }
             }
-        });
+        };
+        holder.count.addTextChangedListener(holder.countWatcher);
 
         holder.del.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -185,6 +191,7 @@ public class ChuRuKuRecyclerAdapter1 extends RecyclerView.Adapter<ChuRuKuRecycle
         ImageView bzImg2;
         TextView beizhu;
         RelativeLayout layout;
+        TextWatcher countWatcher;
 
 
         public MyViewHolder(View itemView) {
