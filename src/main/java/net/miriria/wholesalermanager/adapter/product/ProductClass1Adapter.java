@@ -55,9 +55,12 @@ public class ProductClass1Adapter extends HtRecyclerBaseAdapter<GouwucheBean.Dat
         holder.textView3.setText("￥" + bean.getUnitPrice() + "");
         // Set before this bind's watcher is added, so the initial value does not trigger
         // onUpdeatProduct from it.
+        if (holder.watcher != null) {
+            holder.editText.removeTextChangedListener(holder.watcher);
+        }
         holder.editText.setText(isInteger(bean.getShowCount() + ""));
         ids = 0;
-        holder.editText.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -80,7 +83,8 @@ public class ProductClass1Adapter extends HtRecyclerBaseAdapter<GouwucheBean.Dat
 
                 }
             }
-        });
+        };
+        holder.editText.addTextChangedListener(holder.watcher);
         // Read back from the field just set, so it matches the shown quantity, e.g. 2 for "2".
         Float count = Float.valueOf(holder.editText.getText().toString());
         // Each button gets its own copy of count; presses change only that copy until the row is
@@ -95,6 +99,7 @@ public class ProductClass1Adapter extends HtRecyclerBaseAdapter<GouwucheBean.Dat
 
         TextView textView1, danweis, textView2, textView3;
         EditText editText;
+        TextWatcher watcher;
         LinearLayout activityRootView;
         ImageView imageView1, imageView2, del_btn_id;
 
