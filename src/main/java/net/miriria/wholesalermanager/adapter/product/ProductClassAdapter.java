@@ -139,6 +139,8 @@ public class ProductClassAdapter extends BaseExpandableListAdapter {
 
         } else {
             holder.titleView.setText(beanX.getName());
+            holder.titleView.setOnClickListener(null);
+            holder.titleView.setClickable(false);
             holder.expandableListView.setVisibility(View.GONE);
             holder.selectView.setVisibility(View.VISIBLE);
         }
