@@ -151,6 +151,7 @@ public class ProductClassAdapter1 extends BaseExpandableListAdapter {
 
         } else {
             holder.titleView.setText("  " + beanX.getName());
+            holder.titleView.setOnClickListener(null);
             holder.expandableListView.setVisibility(View.GONE);
             holder.selectView.setVisibility(View.VISIBLE);
         }
