@@ -37,8 +37,9 @@ public class ProductClassChildAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // Requires getChildren() to be non-null for every third-level item.
-        return list.get(groupPosition).getChildren().size();
+        // A third-level item with null children has no child rows.
+        List<ClassListBean.DataBean.ChildrenBeanX.ChildrenBean.ChildrenBeanXX> children = list.get(groupPosition).getChildren();
+        return children == null ? 0 : children.size();
     }
 
     @Override
@@ -114,6 +115,7 @@ public class ProductClassChildAdapter extends BaseExpandableListAdapter {
         }
 
         if (bean.getChildren() != null && bean.getChildren().size() > 0) {
+            holder.titleView.setText(bean.getName());
             holder.selectView.setVisibility(View.GONE);
         } else {
             // A leaf shows its name and select view and hides the unused nested list. The
