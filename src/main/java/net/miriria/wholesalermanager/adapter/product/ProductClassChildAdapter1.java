@@ -127,8 +127,9 @@ public class ProductClassChildAdapter1 extends BaseExpandableListAdapter {
             holder.expandableListView.setVisibility(View.GONE);
             holder.selectView.setVisibility(View.VISIBLE);
         } else {
-            // For entries that have their own children, only the select marker changes in this
-            // branch.
+            // For entries that have their own children, only the title and the select marker
+            // change in this branch.
+            holder.titleView.setText(bean.getName());
             holder.selectView.setVisibility(View.GONE);
         }
         return convertView;
