@@ -50,13 +50,15 @@ public class ProductList1Adapter extends HtRecyclerBaseAdapter<CloudProductListB
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         final CloudProductListBean bean = getItem(position);
-        // Rows whose discount list is null leave product_lv_id1's adapter untouched.
+        // Rows whose discount list is null clear product_lv_id1's adapter.
         if (bean.getPFDiscountShowList() != null) {
             // list2 and productYh1RecyclerAdapter always hold the most recently bound row's data,
             // not any particular row's.
             list2 = bean.getPFDiscountShowList();
             productYh1RecyclerAdapter = new ProductYh1RecyclerAdapter(activity, list2);
             holder.product_lv_id1.setAdapter(productYh1RecyclerAdapter);
+        } else {
+            holder.product_lv_id1.setAdapter(null);
         }
         holder.productListName.setText(bean.getProductName() + bean.getStyleName());
         holder.kucun_name.setText(bean.getShowProductStockText());
