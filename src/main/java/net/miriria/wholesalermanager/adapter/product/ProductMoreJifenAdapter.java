@@ -50,8 +50,11 @@ public class ProductMoreJifenAdapter extends RecyclerView.Adapter<ProductMoreJif
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
         StockNumStyleListBean.DataBean bean = list.get(position);
         holder.txt0_jifen.setText(bean.getProduct_Style_Name());
+        if (holder.watcher != null) {
+            holder.count_et_id1.removeTextChangedListener(holder.watcher);
+        }
         holder.count_et_id1.setText(String.format("%s", bean.getPoint()));
-        holder.count_et_id1.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -62,7 +65,11 @@ public class ProductMoreJifenAdapter extends RecyclerView.Adapter<ProductMoreJif
                 // Empty text is skipped so that Integer.valueOf is never given an empty string,
                 // e.g. when the field is cleared.
                 if (delProduct != null && !TextUtils.isEmpty(holder.count_et_id1.getText())) {
-                    delProduct.change(Integer.valueOf(holder.count_et_id1.getText().toString()), position);
+                    try {
+                        delProduct.change(Integer.valueOf(holder.count_et_id1.getText().toString()), position);
+                    } catch (NumberFormatException e) {
+                        // Not a whole number within int range; nothing is passed on.
+                    }
                 }
             }
 
@@ -70,7 +77,8 @@ public class ProductMoreJifenAdapter extends RecyclerView.Adapter<ProductMoreJif
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.count_et_id1.addTextChangedListener(holder.watcher);
         // Puts the cursor after the last character of the value just set.
         holder.count_et_id1.setSelection(("" + holder.count_et_id1.getText().toString()).length());//将光标移至文字末尾
         // LengthFilter caps the field at 10 characters.
@@ -86,6 +94,7 @@ public class ProductMoreJifenAdapter extends RecyclerView.Adapter<ProductMoreJif
     class MyViewHolder extends RecyclerView.ViewHolder {
         TextView txt0_jifen;
         EditText count_et_id1;
+        TextWatcher watcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
