@@ -86,10 +86,6 @@ public class ScanProductRecyclerAdapter extends HtBaseAdapter<MakeOrderBean.Data
         // This branch must match the layout the row was inflated with, since the other branch's
         // view fields stay null.
         if (DaiXiaDanActivity.redioFlag) {
-            // The checked state comes from the bean's click flag on every bind, so a reused row
-            // does not keep another row's check.
-            holder.redio_btn.setChecked(list.get(position).getClick());
-
             holder.redio_btn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -101,11 +97,16 @@ public class ScanProductRecyclerAdapter extends HtBaseAdapter<MakeOrderBean.Data
                         for (int i = 0; i < DaiXiaDanActivity.selectList.size(); i++) {
                             if (list.get(position).getId() == DaiXiaDanActivity.selectList.get(i).getId()) {
                                 DaiXiaDanActivity.selectList.remove(i);
+                                i--;
                             }
                         }
                     }
                 }
             });
+            // The checked state comes from the bean's click flag on every bind, so a reused row
+            // does not keep another row's check. It is set after this row's listener, so a change
+            // (e.g. from select-all) reaches selectList for this row only.
+            holder.redio_btn.setChecked(list.get(position).getClick());
         } else {
 
             holder.gridView.requestFocus();
