@@ -75,8 +75,7 @@ public class TongJiList5Adapter extends HtRecyclerBaseAdapter<GetProductIOListBe
                 holder.gystxt.setText(bean.getWarehouseName());
             }
 
-            // Only IOType 0, 1 and 3 get a label. Any other value leaves crktype with whatever the
-            // reused holder last showed.
+            // Only IOType 0, 1 and 3 get a label. Any other value clears crktype.
             switch (bean.getIOType()) {
                 case 0:
                     holder.crktype.setText("出库");
@@ -86,6 +85,9 @@ public class TongJiList5Adapter extends HtRecyclerBaseAdapter<GetProductIOListBe
                     break;
                 case 3:
                     holder.crktype.setText("调拨");
+                    break;
+                default:
+                    holder.crktype.setText("");
                     break;
             }
             // These rows are made visible on every bind, so a holder reused from elsewhere always
