@@ -26,7 +26,7 @@ public class THOrderInfoProductListAdapter extends HtBaseAdapter<GetTHOrderBean.
     /**
      * Static, so every instance of this adapter shares one map and it outlives the adapter. Keys
      * are line ids as strings; values are the prices in the row's unit, as edited. A later row
-     * with the same id overwrites the earlier value.
+     * with the same id shares the earlier value.
      */
     public static Map<String,Object> map = new HashMap<>();
     public THOrderInfoProductListAdapter(Activity activity, List<GetTHOrderBean.ProductListBean> list) {
@@ -57,14 +57,17 @@ public class THOrderInfoProductListAdapter extends HtBaseAdapter<GetTHOrderBean.
         }
 
         holder.nameView.setText(bean.getProductName());
-        // Written on every getView, so the map only holds rows that have been drawn at least once.
+        // Written the first time a row is drawn, so the map only holds rows that have been drawn at
+        // least once, and a redraw keeps an edited value.
         // Example: price 12.5 × unitCount 4 stores 50.0.
-        map.put(bean.getId()+"",bean.getPrice()*bean.getUnitCount());
+        if (!map.containsKey(bean.getId()+"")) {
+            map.put(bean.getId()+"",bean.getPrice()*bean.getUnitCount());
+        }
         final EditText priceEdit = holder.priceEdit;
         if (OrderThInfoActivity.flag) {
             holder.priceEdit.setVisibility(View.VISIBLE);
             holder.priceView.setVisibility(View.GONE);
-            holder.priceEdit.setText(String.format(Locale.CHINA, "%.2f", bean.getPrice() * bean.getUnitCount()));
+            holder.priceEdit.setText(String.format(Locale.CHINA, "%.2f", map.get(bean.getId() + "")));
             // As in OrderInfoProductListAdapter, the typed price reaches the map when the field
             // loses focus.
             holder.priceEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -72,7 +75,11 @@ public class THOrderInfoProductListAdapter extends HtBaseAdapter<GetTHOrderBean.
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (!hasFocus) {
                         if (!priceEdit.getText().toString().equals("")) {
-                            map.put(bean.getId() + "", Float.parseFloat(priceEdit.getText().toString()));
+                            try {
+                                map.put(bean.getId() + "", Float.parseFloat(priceEdit.getText().toString()));
+                            } catch (NumberFormatException e) {
+                                ToastUtil.showShort("请输入正确的价格");
+                            }
                         } else {
                             ToastUtil.showShort("请输入正确的价格");
                         }
