@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.base.SelectproductBean;
@@ -60,11 +61,14 @@ public class THProductClass1Adapter extends HtRecyclerBaseAdapter<SelectproductB
         holder.textView3.setText("￥" + String.format("%.2f", bean.getPrice1()));
         // Quantity is always shown with two decimals, e.g. showCount 3 appears as "3.00". The
         // cursor is then moved to the end.
-        holder.editText.setText(String.format("%.2f",bean.getShowCount()));
+        if (holder.textWatcher != null) {
+            holder.editText.removeTextChangedListener(holder.textWatcher);
+        }
+        holder.editText.setText(String.format(Locale.US, "%.2f",bean.getShowCount()));
         holder.editText.setSelection(holder.editText.getText().length());
         //输入数量变化时的监听
         ids = 0;
-        holder.editText.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -87,7 +91,8 @@ public class THProductClass1Adapter extends HtRecyclerBaseAdapter<SelectproductB
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.editText.addTextChangedListener(holder.textWatcher);
         // At most two decimal places and eight characters in total.
         holder.editText.setFilters(new InputFilter[]{new NumberDecimalFilter(2), new InputFilter.LengthFilter(8)});
         //获取产品数量
@@ -120,6 +125,7 @@ public class THProductClass1Adapter extends HtRecyclerBaseAdapter<SelectproductB
         ImageView imageView1;
         ImageView imageView2;
         ImageView del_btn_id;
+        TextWatcher textWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -150,6 +156,8 @@ public class THProductClass1Adapter extends HtRecyclerBaseAdapter<SelectproductB
 
         @Override
         public void onClick(View v) {
+            String text = editText.getText().toString();
+            count = Float.valueOf("".equals(text) ? "0.00" : text);
             switch (v.getId()) {
                 case R.id.jia_id:
                     count += 1;
