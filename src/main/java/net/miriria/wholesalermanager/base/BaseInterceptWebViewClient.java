@@ -74,8 +74,8 @@ public class BaseInterceptWebViewClient extends WebViewClient {
             return super.shouldOverrideUrlLoading(view, request);
         }
         String originUrl = request.getUrl().toString();
-        // Matching and forwarding both use the lowercased URL, so query values reach the next
-        // screen lowercased.
+        // Matching uses the lowercased URL, while the original URL is passed to the next
+        // screen.
         String url = originUrl.toLowerCase();
         LogUtil.logD(TAG, url);
         // Branches are tested top to bottom with substring matching, and the first hit wins. A
@@ -90,62 +90,62 @@ public class BaseInterceptWebViewClient extends WebViewClient {
             IntentUtil.startActivity(activity, LoginActivity.class);
             return true;
         } else if (url.contains("/register/index")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/home/index")) {
             // The main screen opens with Position 0.
             IntentUtil.startActivityByInt(activity, MainActivity.class, IntentUtil.IntentKey.Position.name(), 0);
             return true;
         } else if (url.contains("/product/info?cloudstyleid")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/collection/")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/order/makeorder")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/order/fapiao?")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/myorder/index")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/myorder/detail")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/usercenter/index")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/jifen")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/mybill")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/gonggao")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/gonggao/detail")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/address")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/address/edit")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/fapiao/index")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/setting")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/userinfo")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/userinfo/savepage")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         }
         // Unmatched URLs load normally inside the WebView.
@@ -166,61 +166,61 @@ public class BaseInterceptWebViewClient extends WebViewClient {
             IntentUtil.startActivity(activity, LoginActivity.class);
             return true;
         } else if (url.contains("/register/index")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/home/index")) {
             IntentUtil.startActivityByInt(activity, MainActivity.class, IntentUtil.IntentKey.Position.name(), 0);
             return true;
         } else if (url.contains("/product/info?cloudstyleid")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/collection/")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/order/makeorder")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/order/fapiao?")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/myorder/index")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/myorder/detail")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/usercenter/index")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/jifen")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/mybill")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/gonggao")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/gonggao/detail")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/address")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/address/edit")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/fapiao/index")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/setting")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/userinfo")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         } else if (url.contains("/userinfo/savepage")) {
-            IntentUtil.startActivityUrl(this.activity, url);
+            IntentUtil.startActivityUrl(this.activity, originUrl);
             return true;
         }
         return super.shouldOverrideUrlLoading(view, url);
