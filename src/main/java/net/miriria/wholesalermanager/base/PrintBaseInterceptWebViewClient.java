@@ -85,7 +85,7 @@ public class PrintBaseInterceptWebViewClient extends WebViewClient {
         }
         final String noCaseUrl = request.getUrl().toString();
         // Every pattern below is written in lower case because matching runs on this lowered copy.
-        // Targets that receive the URL also get the lowered form.
+        // Targets that receive the URL get the original form.
         final String url = noCaseUrl.toLowerCase();
         LogUtil.logD(TAG, url);
         // Patterns are tested from top to bottom, and the first contains() hit picks the target. A
@@ -100,61 +100,61 @@ public class PrintBaseInterceptWebViewClient extends WebViewClient {
             IntentUtil.startActivity(activity, LoginActivity.class);
             return true;
         } else if (url.contains("/register/index")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/home/index")) {
             IntentUtil.startActivityByInt(activity, MainActivity.class, IntentUtil.IntentKey.Position.name(), 0);
             return true;
         } else if (url.contains("/product/info?cloudstyleid")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/collection/")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/order/makeorder")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/order/fapiao?")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/myorder/index")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/myorder/detail")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/usercenter/index")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/jifen")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/mybill")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/gonggao")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/gonggao/detail")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/address")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/address/edit")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/fapiao/index")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/setting")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/userinfo")) {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, noCaseUrl);
             return true;
         } else if (url.contains("/userinfo/savepage")){
-            IntentUtil.startActivityUrl(activity,url);
+            IntentUtil.startActivityUrl(activity,noCaseUrl);
             return  true;
         }
         // Returning true above stops WebView from loading the link. Anything unmatched reaches the
@@ -179,61 +179,61 @@ public class PrintBaseInterceptWebViewClient extends WebViewClient {
             IntentUtil.startActivity(activity, LoginActivity.class);
             return true;
         } else if (lowUrl.contains("/register/index")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/home/index")) {
             IntentUtil.startActivityByInt(activity, MainActivity.class, IntentUtil.IntentKey.Position.name(), 0);
             return true;
         } else if (lowUrl.contains("/product/info?cloudstyleid")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/collection/")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/order/makeorder")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/order/fapiao?")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/myorder/index")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/myorder/detail")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/usercenter/index")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/jifen")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/mybill")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/gonggao")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/gonggao/detail")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/address")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/address/edit")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/fapiao/index")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/setting")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/userinfo")) {
-            IntentUtil.startActivityUrl(activity, lowUrl);
+            IntentUtil.startActivityUrl(activity, url);
             return true;
         } else if (lowUrl.contains("/userinfo/savepage")){
-            IntentUtil.startActivityUrl(activity,lowUrl);
+            IntentUtil.startActivityUrl(activity,url);
             return  true;
         }
         return super.shouldOverrideUrlLoading(view, lowUrl);
