@@ -90,9 +90,12 @@ public abstract class BaseUIActivity extends BaseActivity
     }
 
     /**
-     * One denial fails the whole request. An empty array returns true.
+     * One denial fails the whole request. An empty array returns false.
      */
     private boolean hasAllPermission(int[] grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int result : grantResults) {
             if (result == PackageManager.PERMISSION_DENIED) {
                 return false;
