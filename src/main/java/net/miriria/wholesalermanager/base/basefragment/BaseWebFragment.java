@@ -126,11 +126,25 @@ public class BaseWebFragment extends BaseUIFragment
     @Override
     public void deniedPermission(int requestCode) {
         ToastUtil.showShort("你拒绝了此权限");
+        if (requestCode == REQUEST_PERMISSION_GALLERY) {
+            cancelFileCallbacks();
+        }
+    }
+
+    private void cancelFileCallbacks() {
+        if (mFilePathCallback != null) {
+            mFilePathCallback.onReceiveValue(null);
+            mFilePathCallback = null;
+        }
+        if (mValueCallback != null) {
+            mValueCallback.onReceiveValue(null);
+            mValueCallback = null;
+        }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Callbacks are delivered and cleared only for an OK result carrying an intent.
+        // Callbacks get the picked data for an OK result carrying an intent, and null otherwise.
         if (requestCode == RESULT_PICK && resultCode == Activity.RESULT_OK
                 && null != intent) {
             if (mFilePathCallback != null) {
@@ -142,6 +156,8 @@ public class BaseWebFragment extends BaseUIFragment
                 mValueCallback.onReceiveValue(result);
                 mValueCallback = null;
             }
+        } else if (requestCode == RESULT_PICK) {
+            cancelFileCallbacks();
         }
 
         super.onActivityResult(requestCode, resultCode, intent);
