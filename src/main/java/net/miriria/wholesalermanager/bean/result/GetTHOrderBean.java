@@ -475,7 +475,7 @@ public class GetTHOrderBean implements Serializable {
         /**
          * One entry of UnitList. Count is a double, so it can hold non-whole values.
          */
-        public static class UnitListBean {
+        public static class UnitListBean implements Serializable {
 
             private int Id;
             private int Type;
@@ -560,7 +560,7 @@ public class GetTHOrderBean implements Serializable {
             }
         }
 
-        public static class NumPriceListBean {
+        public static class NumPriceListBean implements Serializable {
 
             private int Id;
             private int CloudProductStyle_Id;
