@@ -706,7 +706,7 @@ public class ShopOrderInfoBean {
                 return InvoicePrice;
             }
 
-            public void setInvoicePrice(int InvoicePrice) {
+            public void setInvoicePrice(float InvoicePrice) {
                 this.InvoicePrice = InvoicePrice;
             }
 
@@ -714,7 +714,7 @@ public class ShopOrderInfoBean {
                 return YhMoney;
             }
 
-            public void setYhMoney(int YhMoney) {
+            public void setYhMoney(float YhMoney) {
                 this.YhMoney = YhMoney;
             }
 
