@@ -1013,6 +1013,10 @@ public class OrderInfoBean implements Serializable {
             this.OrderName = OrderName;
         }
 
+        public float getTotalCosting() {
+            return TotalCosting;
+        }
+
         public void setTotalCosting(float totalCosting) {
             TotalCosting = totalCosting;
         }
