@@ -362,7 +362,7 @@ public class ChuRuKuProductListBean {
          * One unit option of a product. Count is an int, so a fractional count cannot be held
          * here, unlike the float and double counts in RowsBean.
          */
-        public static class UnitListBean {
+        public static class UnitListBean implements Serializable {
 
             private int Id;
             private int Product_Id;
@@ -452,7 +452,7 @@ public class ChuRuKuProductListBean {
          * here requires them to differ. UnitQuantity and Quantity are float, while ExchangeCount
          * is int, so the same precision limits as RowsBean.count apply to the float fields.
          */
-        public static class CartBean {
+        public static class CartBean implements Serializable {
 
             private int Id;
             private int UserId;
@@ -624,7 +624,7 @@ public class ChuRuKuProductListBean {
              * This class declares no fields, so an instance carries no data. Any properties meant
              * for it are not kept by this class.
              */
-            public static class ExtendPropertiesBean {
+            public static class ExtendPropertiesBean implements Serializable {
             }
         }
     }
