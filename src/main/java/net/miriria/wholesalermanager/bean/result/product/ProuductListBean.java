@@ -497,7 +497,7 @@ public class ProuductListBean {
          * One unit option of an item. Its Unit_Id accessors are named differently from the item's
          * UnitId ones, so code mapping between them must name both.
          */
-        public static class UnitListBean {
+        public static class UnitListBean implements Serializable {
             private boolean click;
 
             public void setClick(boolean click) {
@@ -592,7 +592,7 @@ public class ProuductListBean {
             }
         }
 
-        public static class PFDiscountShowListBean {
+        public static class PFDiscountShowListBean implements Serializable {
 
             private String Type;
             private String TypeName;
