@@ -221,25 +221,37 @@ public class CRKDuoDanWeiDialog extends HtBaseDialog implements SwipeRefreshRecy
                 close();
                 break;
             case R.id.jia_id:
-                // The text must parse as a float, or Float.valueOf throws. The result is rewritten
+                // Text that does not parse as a float shows a toast. The result is rewritten
                 // with two decimals, for example "3" becomes "4.00".
-                counts.setText(String.format("%.2f", Float.valueOf(counts.getText().toString()) + 1f));
-                counts.setSelection(counts.getText().toString().length());
+                try {
+                    counts.setText(String.format("%.2f", Float.valueOf(counts.getText().toString()) + 1f));
+                    counts.setSelection(counts.getText().toString().length());
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShort("请输入正确数量");
+                }
                 break;
             case R.id.jian_id:
                 // Decrement is allowed only while the value exceeds 1, so 1.5 still becomes 0.50.
-                if (Float.valueOf(counts.getText().toString()) > 1f) {
-                    counts.setText(String.format("%.2f", Float.valueOf(counts.getText().toString()) - 1f));
-                    counts.setSelection(counts.getText().toString().length());
-                } else {
+                try {
+                    if (Float.valueOf(counts.getText().toString()) > 1f) {
+                        counts.setText(String.format("%.2f", Float.valueOf(counts.getText().toString()) - 1f));
+                        counts.setSelection(counts.getText().toString().length());
+                    } else {
+                        ToastUtil.showShort("请输入正确数量");
+                    }
+                } catch (NumberFormatException e) {
                     ToastUtil.showShort("请输入正确数量");
                 }
                 break;
             case R.id.ok_tv_id:
                 // The dialog closes right after the request is queued. The callback still runs
                 // later and updates the bean and the listener.
-                GetBehalfOrderProductListCall(Float.valueOf(counts.getText().toString()), mId);
-                close();
+                try {
+                    GetBehalfOrderProductListCall(Float.valueOf(counts.getText().toString()), mId);
+                    close();
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShort("请输入正确数量");
+                }
                 break;
 
         }
@@ -322,6 +334,7 @@ public class CRKDuoDanWeiDialog extends HtBaseDialog implements SwipeRefreshRecy
         @Override
         public void onFailure(Call<SaveCartBean> call, Throwable t) {
             progressDialog.close();
+            ToastUtil.showShort(FinalKit.getString(R.string.server_errro));
         }
     };
 
