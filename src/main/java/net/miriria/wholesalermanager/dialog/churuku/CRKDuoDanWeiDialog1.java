@@ -192,6 +192,7 @@ public class CRKDuoDanWeiDialog1 extends HtBaseDialog
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getId() == bean.getId()) {
                         list.remove(i);
+                        i--;
                     }
 
                 }
