@@ -168,11 +168,17 @@ public class ChangeCountDialog extends HtBaseDialog {
             close();
         } else if (id == R.id.sureok) {
             // Count and price are stored only when count, discount, amount and price are all
-            // non-empty. The list is refreshed and the dialog closed either way.
+            // non-empty and count and price are numbers. The list is refreshed and the dialog
+            // closed either way.
             if (!TextUtils.isEmpty(counteView.getText()) && !TextUtils.isEmpty(zhekouView.getText()) && !TextUtils.isEmpty(jine.getText())
                     && !TextUtils.isEmpty(priceView.getText())) {
-                bean.setShowCount(Float.valueOf(counteView.getText().toString()));
-                bean.setPrice1(Double.valueOf(priceView.getText().toString()));
+                try {
+                    float showCount = Float.valueOf(counteView.getText().toString());
+                    bean.setPrice1(Double.valueOf(priceView.getText().toString()));
+                    bean.setShowCount(showCount);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShort("请检查信息");
+                }
             } else {
                 ToastUtil.showShort("请检查信息");
             }
@@ -294,16 +300,16 @@ public class ChangeCountDialog extends HtBaseDialog {
             switch (editText) {
                 case R.id.count_id:
                     if (!"".equals(counteView.getText().toString()) && flag1) {
-                        // A second "." drops the last character, which removes the new dot when it
-                        // was typed at the end. The setText here re-enters this watcher, because
-                        // the field still has focus.
+                        // A second "." removes the text just typed, wherever the cursor was. The
+                        // setText here re-enters this watcher, because the field still has focus.
                         if (counteView.getText().toString().indexOf(".") >= 0 && counteView.getText().toString().indexOf(".", counteView.getText().toString().indexOf(".") + 1) > 0) {
                             ToastUtil.showShort("已经输入\".\"不能重复输入");
-                            counteView.setText(counteView.getText().toString().substring(0, counteView.getText().toString().length() - 1));
+                            counteView.setText(counteView.getText().toString().substring(0, start) + counteView.getText().toString().substring(start + count));
                             counteView.setSelection(counteView.getText().toString().length());
                         }
                         // On a count change, amount = count × price, so 3 × 2.50 gives "7.50".
-                        if (isNumeric(jine.getText().toString()) && isNumeric(zhekouView.getText().toString()) && isNumeric(counteView.getText().toString())) {
+                        if (isNumeric(jine.getText().toString()) && isNumeric(zhekouView.getText().toString()) && isNumeric(counteView.getText().toString())
+                                && isNumeric(priceView.getText().toString())) {
                             jine.setText(String.format("%.2f", Float.valueOf(counteView.getText().toString()) * Float.valueOf(priceView.getText().toString())));
                         } else {
                             ToastUtil.showShort("请输入正确的数值");
@@ -314,10 +320,11 @@ public class ChangeCountDialog extends HtBaseDialog {
                     if (!"".equals(jine.getText().toString()) && flag3) {
                         if (jine.getText().toString().indexOf(".") >= 0 && jine.getText().toString().indexOf(".", jine.getText().toString().indexOf(".") + 1) > 0) {
                             ToastUtil.showShort("已经输入\".\"不能重复输入");
-                            jine.setText(jine.getText().toString().substring(0, jine.getText().toString().length() - 1));
+                            jine.setText(jine.getText().toString().substring(0, start) + jine.getText().toString().substring(start + count));
                             jine.setSelection(jine.getText().toString().length());
                         }
-                            if (isNumeric(jine.getText().toString()) && isNumeric(zhekouView.getText().toString()) && isNumeric(counteView.getText().toString())) {
+                            if (isNumeric(jine.getText().toString()) && isNumeric(zhekouView.getText().toString()) && isNumeric(counteView.getText().toString())
+                                    && Float.valueOf(counteView.getText().toString()) != 0) {
                                 // On an amount change, price = amount ÷ count, so 10 ÷ 4 gives
                                 // "2.50". The price field lacks focus here, so its watcher does
                                 // not recompute the amount.
@@ -332,7 +339,7 @@ public class ChangeCountDialog extends HtBaseDialog {
                     if (!"".equals(priceView.getText().toString()) && flag2) {
                         if (priceView.getText().toString().indexOf(".") >= 0 && priceView.getText().toString().indexOf(".", priceView.getText().toString().indexOf(".") + 1) > 0) {
                             ToastUtil.showShort("已经输入\".\"不能重复输入");
-                            priceView.setText(priceView.getText().toString().substring(0, priceView.getText().toString().length() - 1));
+                            priceView.setText(priceView.getText().toString().substring(0, start) + priceView.getText().toString().substring(start + count));
                             priceView.setSelection(priceView.getText().toString().length());
                         }
                             if (isNumeric(jine.getText().toString()) && isNumeric(priceView.getText().toString()) && isNumeric(counteView.getText().toString())) {
