@@ -54,6 +54,9 @@ public class AddressDialog extends HtBaseDialog implements AddressPickerView.OnA
         // constructor has assigned addressView.
         getAreaList();
         initUI();
+        if (listBeans != null) {
+            addressView.initData(listBeans);
+        }
     }
     public AddressBean listBeans;
     public AddressDialog(Activity activity) {
@@ -141,7 +144,8 @@ public class AddressDialog extends HtBaseDialog implements AddressPickerView.OnA
 
         @Override
         public void onFailure(Call<AddressBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(activity, activity.getString(R.string.dialog_tips),
+                    activity.getString(R.string.server_errro));
         }
     };
 
