@@ -124,7 +124,8 @@ public class CustomerAreaDialog extends HtBaseDialog implements AdapterView.OnIt
 
         @Override
         public void onFailure(Call<List<AreaListBean>> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(activity, activity.getString(R.string.dialog_tips),
+                    activity.getString(R.string.server_errro));
         }
     };
 
