@@ -327,7 +327,8 @@ public class CustomerFilterDialog extends HtBaseDialog implements CustomerAreaDi
 
         @Override
         public void onFailure(Call<GetSupplierListBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(activity, "提示",
+                    "网络异常");
         }
     };
 
