@@ -104,8 +104,8 @@ public class ShopFenxiaoListDialog extends HtBaseDialog {
             }
         });
 
-        // The adapter gets the shared list field. pullDown clears it and each response appends to
-        // it.
+        // The adapter gets the shared list field. A page 1 response clears it and each response
+        // appends to it.
         adapter = new ShopFenXiaoRecyclerAdapter(activity, list);
         mPullLoadMoreRecyclerView.setAdapter(adapter);
         // Initial load of page 1 when the dialog is built.
@@ -121,11 +121,10 @@ public class ShopFenxiaoListDialog extends HtBaseDialog {
 
 
     /**
-     * A refresh restarts at page 1 and drops the loaded rows, so the response rebuilds the list.
+     * A refresh restarts at page 1, and its response drops the loaded rows and rebuilds the list.
      */
     private void pullDown() {
         pageIndex = 1;
-        list.clear();
         getList();
     }
 
@@ -186,10 +185,14 @@ public class ShopFenxiaoListDialog extends HtBaseDialog {
             if (bean.isIsError()) {
                 //请求失败
                 TipsDialog.showTipsDialogSingle(activity, "提示", bean.getMessage());
+                return;
             }
 
             // totalPage is recomputed from each response's total.
             totalPage = PageUtil.getTotalPage(dataBean.getTotal());
+            if (pageIndex == 1) {
+                list.clear();
+            }
             if (dataBean.getRows() != null) {
                 list.addAll(dataBean.getRows());
             }
