@@ -154,6 +154,9 @@ public class ChooeseDingHuoDialog extends HtBaseDialog {
 
             @Override
             public void onTouchingLetterChanged(String s) {
+                if (adapter == null) {
+                    return;
+                }
                 //该字母首次出现的位置
                 int position = adapter.getPositionForSection(s.charAt(0));
                 // -1 means no entry has that section letter, so the list stays where it is.
@@ -218,6 +221,9 @@ public class ChooeseDingHuoDialog extends HtBaseDialog {
      * @param filterStr
      */
     private void filterData(String filterStr) {
+        if (SourceDateList == null || adapter == null) {
+            return;
+        }
         List<ContactSortModel> filterDateList = new ArrayList<ContactSortModel>();
 
         // Empty text restores the full list. Otherwise a name matches if it contains the text
@@ -378,9 +384,10 @@ public class ChooeseDingHuoDialog extends HtBaseDialog {
 
         @Override
         public void onFailure(Call<CustomerListBean> call, Throwable t) {
-            // On failure only the progress dialog is hidden. No message is shown and the list is
-            // left as it was.
+            // On failure the progress dialog is hidden and a tip is shown. The list is left as it
+            // was.
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, "提示", "网络异常");
         }
     };
 
