@@ -35,6 +35,7 @@ public class ChuRuKuDialog extends PopupWindow implements View.OnClickListener {
     public ChuRuKuDialog(Activity context) {
         super();
         this.context = context;
+        this.popupWindow = this;
         // For a missing or finishing activity nothing is inflated, so view and every widget stay
         // null.
         if (context == null || context.isFinishing()) return;
@@ -85,7 +86,7 @@ public class ChuRuKuDialog extends PopupWindow implements View.OnClickListener {
     }
 
     public void showAsDropDown(View anchor, int xoff, int yoff) {
-        popupWindow.showAsDropDown(anchor, xoff, yoff);
+        super.showAsDropDown(anchor, xoff, yoff);
     }
 
     @Override
