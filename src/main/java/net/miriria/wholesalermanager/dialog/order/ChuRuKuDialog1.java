@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.zyyoona7.popup.EasyPopup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.miriria.wholesalermanager.R;
@@ -29,7 +30,7 @@ public class ChuRuKuDialog1 extends PopupWindow implements View.OnClickListener 
     private DeliveryCallback deliveryCallback;
     private int popupWidth, popupHeight;
     private PopupWindow popupWindow;
-    private List<MakeOrderBean.DataBean.PeiSongBean> list;
+    private List<MakeOrderBean.DataBean.PeiSongBean> list = new ArrayList<>();
     private DeliveryAdapter deliveryAdapter;
     private TextView sure_btn;
     private TextView v;
@@ -37,6 +38,7 @@ public class ChuRuKuDialog1 extends PopupWindow implements View.OnClickListener 
     public ChuRuKuDialog1(Activity context) {
         super();
         this.context = context;
+        popupWindow = this;
         // For a missing or finishing activity nothing is inflated, so view and every widget stay
         // null.
         if (context == null || context.isFinishing()) return;
@@ -81,12 +83,14 @@ public class ChuRuKuDialog1 extends PopupWindow implements View.OnClickListener 
     public void setData(List<MakeOrderBean.DataBean.PeiSongBean> list, TextView v) {
         this.list.clear();
         this.list.addAll(list);
-        deliveryAdapter.notifyDataSetChanged();
+        if (deliveryAdapter != null) {
+            deliveryAdapter.notifyDataSetChanged();
+        }
         this.v = v;
     }
 
     public void showAsDropDown(View anchor, int xoff, int yoff) {
-        popupWindow.showAsDropDown(anchor, xoff, yoff);
+        super.showAsDropDown(anchor, xoff, yoff);
     }
 
     @Override
