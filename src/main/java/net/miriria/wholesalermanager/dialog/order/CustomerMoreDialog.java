@@ -71,14 +71,14 @@ public class CustomerMoreDialog extends HtBaseDialog {
                 if(!buttonView.isPressed()){
                     return;
                 }
+                int prevSmflag = smflag;
                 if(qyty.isChecked()){
                     smflag = 1;
                 }else{
                     smflag = -3;
                 }
-                // This compares against bean's state at open time, and the dialog never updates
-                // bean. Switching away from it sends a request; switching back to it sends none.
-                if(smflag != bean.getDBState()){
+                // This compares against the state last chosen, so every change sends a request.
+                if(smflag != prevSmflag){
                     saveSaleSourceCall(bean.getId(),smflag);
                 }
             }
@@ -100,14 +100,14 @@ public class CustomerMoreDialog extends HtBaseDialog {
                 if(!buttonView.isPressed()){
                     return;
                 }
+                int prevShareflag = shareflag;
                 if(share.isChecked()){
                     shareflag = 1;
                 }else{
                     shareflag = 0;
                 }
-                // Like DBState, this is compared with the value the dialog opened with, not the
-                // last value sent.
-                if(shareflag != bean.getIsShare()){
+                // Like DBState, this is compared with the last value chosen.
+                if(shareflag != prevShareflag){
                     saveUserIsShareCall(bean.getId(),shareflag);
                 }
             }
@@ -202,9 +202,11 @@ public class CustomerMoreDialog extends HtBaseDialog {
 
         @Override
         public void onFailure(Call<SaveFreeMailBean> call, Throwable t) {
-            // A network failure only hides the progress dialog, so the switch keeps the position
-            // the user gave it.
+            // A network failure hides the progress dialog, puts the switch back and shows a tip.
             progressDialog.close();
+            qyty.setChecked(!qyty.isChecked());
+            smflag = qyty.isChecked() ? 1 : -3;
+            TipsDialog.showTipsDialogSingle(activity, "提示", "网络异常");
         }
     };
 
