@@ -2,7 +2,6 @@ package net.miriria.wholesalermanager.dialog.order;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,9 +42,7 @@ public class DeliveryPopupDialog implements AdapterView.OnItemClickListener {
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        // Shown during construction, before setData fills the list, so the popup first appears
-        // empty.
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        // Not shown here; it appears only through showAsDropDown.
 
         ListView listView = view.findViewById(R.id.list_view_id);
         list = new ArrayList<>();
