@@ -61,11 +61,14 @@ public class NewAddSKZHDialog extends HtBaseDialog implements SFkDialog.Customer
                     orderMore.mOrderMore(0);
                     close();
                 }
+            } else {
+                ToastUtil.showShort("提交失败");
             }
         }
 
         @Override
         public void onFailure(Call<AddToBehalfOrderBean> call, Throwable t) {
+            ToastUtil.showShort("提交失败");
         }
     };
 
@@ -146,6 +149,7 @@ public class NewAddSKZHDialog extends HtBaseDialog implements SFkDialog.Customer
             inputBean.setAccountName(edit1.getText().toString());
         } else {
             ToastUtil.showShort("输入有误");
+            return;
         }
         if (!TextUtils.isEmpty(edit2.getText())) {
             inputBean.setBankAccount(edit2.getText().toString());
