@@ -273,10 +273,6 @@ public class OrderFilterDialog extends HtBaseDialog implements DatePickerDialog.
                         }
                         orderStatusList.add(bean);
                     }
-                    // The first entry is checked as well, whatever orderStatus matched. If another
-                    // value also matched, two entries start checked. An empty dealer_return array
-                    // would throw here.
-                    orderStatusList.get(0).setCheck(true);
                     orderStatusGridAdapter.notifyDataSetChanged();
                     // Return orders fill only the status grid. The invoice containers keep
                     // whatever visibility the layout gives them.
