@@ -121,7 +121,7 @@ public class SFkDialog extends HtBaseDialog implements AdapterView.OnItemClickLi
                 bean1.setCheck(bean.getData().get(i).isSelected());
                 bean1.setKey(bean.getData().get(i).getText()+"");
                 bean1.setSubTitle(bean.getData().get(i).getName());
-                if(bean.getData().get(i).getText().equals(title)){
+                if(bean.getData().get(i).getText() != null && bean.getData().get(i).getText().equals(title)){
                     bean1.setCheck(true);
                 }
                 dataBeanList.add(bean1);
