@@ -80,12 +80,13 @@ public class ZhiFuDialog extends HtBaseDialog implements AdapterView.OnItemClick
         // A colour of 0 is fully transparent, so only the layout's own background shows around the
         // content.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        // Touching outside does not close the dialog; it is closed through the confirm button.
+        // Touching outside does not close the dialog; it is closed through the confirm or cancel button.
         dialog.setCanceledOnTouchOutside(false);
 
         sureOk = (TextView) dialog.findViewById(R.id.sureok);
         dissureOk = (TextView) dialog.findViewById(R.id.dissureok);
         sureOk.setOnClickListener(this);
+        dissureOk.setOnClickListener(this);
         GridView gridView1 = (GridView) dialog.findViewById(R.id.grid_view_id1);
         gridView1.setOnItemClickListener(this);
         list = new ArrayList<>();
@@ -116,6 +117,10 @@ public class ZhiFuDialog extends HtBaseDialog implements AdapterView.OnItemClick
                     }
                 }
                 listener.zhifusure(value);
+                close();
+                break;
+            case R.id.dissureok:
+                listener.zhifudissure();
                 close();
                 break;
         }
