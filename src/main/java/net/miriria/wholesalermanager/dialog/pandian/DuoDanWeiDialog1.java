@@ -168,19 +168,21 @@ public class DuoDanWeiDialog1 extends HtBaseDialog implements SwipeRefreshRecycl
 
     @Override
     public void onClick(View v) {
+        try {
         switch (v.getId()) {
             case R.id.jia_id:
                 // Float.valueOf throws NumberFormatException when the field is empty or not a
-                // number. isInteger drops a ".0", so 2 + 1 shows "3" rather than "3.0".
+                // number; the catch below shows a toast. isInteger drops a ".0", so 2 + 1 shows
+                // "3" rather than "3.0".
                 counts.setText(isInteger((Float.valueOf(counts.getText().toString()) + 1) + "") + "");
-                counts.setSelection(isInteger((Float.valueOf(counts.getText().toString()) + 1) + "").length());
+                counts.setSelection(counts.getText().length());
                 break;
             case R.id.jian_id:
                 // The count is decreased only while it is above 0. Otherwise a toast asks for a
                 // valid quantity.
                 if (Float.valueOf(counts.getText().toString()) > 0) {
                     counts.setText(isInteger((Float.valueOf(counts.getText().toString()) - 1) + "") + "");
-                    counts.setSelection(isInteger((Float.valueOf(counts.getText().toString()) - 1) + "").length());
+                    counts.setSelection(counts.getText().length());
                 } else {
                     ToastUtil.showShort("请输入正确数量");
                 }
@@ -195,6 +197,9 @@ public class DuoDanWeiDialog1 extends HtBaseDialog implements SwipeRefreshRecycl
             case R.id.select_tv_id:
                 close();
                 break;
+        }
+        } catch (NumberFormatException e) {
+            ToastUtil.showShort("请输入正确数量");
         }
     }
 
