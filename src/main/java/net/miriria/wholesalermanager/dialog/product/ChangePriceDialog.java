@@ -183,13 +183,13 @@ public class ChangePriceDialog extends HtBaseDialog {
             switch (editText) {
                 case R.id.price_id:
                     if (!"".equals(priceView.getText().toString()) && flag2) {
-                        // True only when a second "." appears after the first one; the last
-                        // character is then dropped, and that setText comes back into this same
+                        // True only when a second "." appears after the first one; the typed
+                        // text is then dropped, and that setText comes back into this same
                         // branch because the field still has focus.
                         if (priceView.getText().toString().indexOf(".") >= 0 && priceView.getText().toString().indexOf(".", priceView.getText().toString().indexOf(".") + 1) > 0) {
                             ToastUtil.showShort("已经输入\".\"不能重复输入");
-                            priceView.setText(priceView.getText().toString().substring(0, priceView.getText().toString().length() - 1));
-                            priceView.setSelection(priceView.getText().toString().length());
+                            priceView.setText(new StringBuilder(s).delete(start, start + count).toString());
+                            priceView.setSelection(start);
 
                         }
                         if (isNumeric(jine.getText().toString()) && isNumeric(priceView.getText().toString()) && isNumeric(counteView.getText().toString())) {
@@ -217,9 +217,9 @@ public class ChangePriceDialog extends HtBaseDialog {
                             counteView.setText(counteView.getText().toString().substring(0, counteView.getText().toString().length() - 1));
                             counteView.setSelection(counteView.getText().toString().length());
                         }
-                        // Unlike the price branch, this branch also requires the ratio field to be
-                        // numeric, so an empty ratio stops the amount from updating.
-                        if (isNumeric(jine.getText().toString()) && isNumeric(zhekouView.getText().toString()) && isNumeric(counteView.getText().toString())
+                        // Like the price branch, this branch does not require the ratio field to be
+                        // numeric, so an empty ratio does not stop the amount from updating.
+                        if (isNumeric(jine.getText().toString()) && isNumeric(counteView.getText().toString())
                                 && isNumeric(priceView.getText().toString())) {
                             jine.setText(String.format("%.2f", (Float.valueOf(counteView.getText().toString()) * Float.valueOf(priceView.getText().toString()))));
 
@@ -235,10 +235,11 @@ public class ChangePriceDialog extends HtBaseDialog {
                             jine.setText(jine.getText().toString().substring(0, jine.getText().toString().length() - 1));
                             jine.setSelection(jine.getText().toString().length());
                         }
-                        if (isNumeric(jine.getText().toString()) && isNumeric(zhekouView.getText().toString()) && isNumeric(counteView.getText().toString())) {
+                        if (isNumeric(jine.getText().toString()) && isNumeric(zhekouView.getText().toString()) && isNumeric(counteView.getText().toString())
+                                && Float.valueOf(counteView.getText().toString()) != 0) {
                             // The ratio divides the unit price, taken from amount over count, by
-                            // the old price, as the other fields do. A count of 0 gives Infinity,
-                            // which fails isNumeric and clears the ratio field.
+                            // the old price, as the other fields do. A count of 0 is rejected
+                            // with the same toast as other wrong values.
                             String zk = GouwucheDialog.isInteger("" + (Float.valueOf(jine.getText().toString()) / Float.valueOf(counteView.getText().toString())) / bean.getOldProductPrice() * 100.0);
                             if (isNumeric(zk)) {
                                 zhekouView.setText(zk);
@@ -266,17 +267,18 @@ public class ChangePriceDialog extends HtBaseDialog {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.sureok:
-                // Only count and amount are checked here. In both branches the listener refresh
-                // and close() still run at once, before the async request below returns.
-                if(TextUtils.isEmpty(counteView.getText())||TextUtils.isEmpty(jine.getText())){
+                // Count, amount and price are checked here. When they pass, the listener refresh
+                // and close() run at once, before the async request below returns.
+                if(TextUtils.isEmpty(counteView.getText())||TextUtils.isEmpty(jine.getText())
+                        ||TextUtils.isEmpty(priceView.getText())||".".equals(priceView.getText().toString())){
                     ToastUtil.showShort("请检查信息");
                     }else {
                     ChangeProductCall();
-                }
                     // The dialog closes without waiting for the server; the callback still uses
                     // activity and listener after this point.
                     listener.refreshPriorityUI();
                     close();
+                }
                 break;
             case R.id.dissureok:
                 // Cancel hands the product to the listener for deletion rather than just
