@@ -295,12 +295,15 @@ public class ChoseListDialog extends HtBaseDialog {
                 } else {
                     ToastUtil.showShort("未查询到客户数据");
                 }
+            } else {
+                ToastUtil.showShort("获取客户数据失败");
             }
         }
 
         @Override
         public void onFailure(Call<CustomerListBean> call, Throwable t) {
             closeProgressDialog();
+            ToastUtil.showShort("获取客户数据失败");
         }
     };
     private PushText pushText;
