@@ -105,7 +105,7 @@ public class ChuRuKuDialog extends HtBaseDialog {
         beizhu = dialog.findViewById(R.id.price_id);
         // An existing remark is prefilled. The cursor goes after its last character, so typing
         // continues it.
-        if (bean.getRemark() != null) {
+        if (bean != null && bean.getRemark() != null) {
             beizhu.setText(bean.getRemark());
             beizhu.setSelection(bean.getRemark().length());
         }
@@ -183,7 +183,7 @@ public class ChuRuKuDialog extends HtBaseDialog {
 
         @Override
         public void onFailure(Call<AddToBehalfOrderBean> call, Throwable t) {
-
+            ToastUtil.showShort("网络异常");
         }
     };
 
