@@ -70,6 +70,7 @@ public class DealerPriceDialog extends HtBaseDialog {
     private LinearLayout pricelin;
     //销售价 市场价 成本价
     private EditText saleEdit, marketEdit, costEdit;
+    private EditTextWatcher saleWatcher, marketWatcher, costWatcher;
     //表格
     private TableLayout tableLayout;
 
@@ -139,6 +140,9 @@ public class DealerPriceDialog extends HtBaseDialog {
         saleEdit = (EditText) dialog.findViewById(R.id.sale_price_et_id);
         marketEdit = (EditText) dialog.findViewById(R.id.market_price_et_id);
         costEdit = (EditText) dialog.findViewById(R.id.cost_price_et_id);
+        saleWatcher = new EditTextWatcher(saleEdit);
+        marketWatcher = new EditTextWatcher(marketEdit);
+        costWatcher = new EditTextWatcher(costEdit);
 
         tableLayout = (TableLayout) dialog.findViewById(R.id.user_level_tl_id);
 
@@ -170,9 +174,14 @@ public class DealerPriceDialog extends HtBaseDialog {
 
             case R.id.save_tv_id: {
                 if (CheckUtils.isFastClick()) {
-                    // The parsed value is discarded. The call only makes a non-numeric cost text
-                    // throw NumberFormatException before either save request is sent.
-                    Float.parseFloat(costEdit.getText().toString());
+                    // The parsed value is discarded. The call only stops a non-numeric cost text
+                    // with a message before either save request is sent.
+                    try {
+                        Float.parseFloat(costEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showShort("请输入正确的成本价！");
+                        break;
+                    }
                     if (mPriceType == 0) {
                         saveUserLevelPrice();
                     } else {
@@ -194,6 +203,9 @@ public class DealerPriceDialog extends HtBaseDialog {
      * 用户级别
      */
     private void userLevel() {
+        if (styleRowsList == null || styleRowsList.isEmpty()) {
+            return;
+        }
         mPriceType = 0;
         saveUserPriceBean.setPriceType(mPriceType);
         userLevelView.setTextColor(higColor);
@@ -213,6 +225,9 @@ public class DealerPriceDialog extends HtBaseDialog {
      * 数量级别
      */
     private void countLevel() {
+        if (styleRowsList == null || styleRowsList.isEmpty()) {
+            return;
+        }
         mPriceType = 1;
         saveUserPriceBean.setPriceType(mPriceType);
         userLevelView.setTextColor(defColor);
@@ -308,6 +323,7 @@ public class DealerPriceDialog extends HtBaseDialog {
 
         @Override
         public void onFailure(Call<StylePriceListBean> call, Throwable t) {
+            TipsDialog.showTipsDialogSingle(activity, activity.getString(R.string.dialog_tips), activity.getString(R.string.server_errro));
 
         }
     };
@@ -337,15 +353,21 @@ public class DealerPriceDialog extends HtBaseDialog {
             if (bean.isCheck()) {
                 valueView.setTextColor(styleHigColor);
                 valueView.setBackgroundResource(R.drawable.style_sel_frame_sha);
-                // The three edits are filled from the style row as loaded, not from
-                // fDateListBeanList. Watchers already attached to them run on this setText for the
-                // newly selected style.
-                saleEdit.setText(String.valueOf(bean.getDePrice()));
-                saleEdit.addTextChangedListener(new EditTextWatcher(saleEdit));
-                marketEdit.setText(String.valueOf(bean.getMarketPrice()));
-                marketEdit.addTextChangedListener(new EditTextWatcher(marketEdit));
-                costEdit.setText(String.valueOf(bean.getCostPrice()));
-                costEdit.addTextChangedListener(new EditTextWatcher(costEdit));
+                // The three edits are filled from the style's entry in fDateListBeanList. Watchers
+                // already attached to them run on this setText for the newly selected style.
+                for (SaveUserPriceBean.FDateListBean fDateListBean : fDateListBeanList) {
+                    if (fDateListBean.getCStyleId() == bean.getStyleId()) {
+                        saleEdit.setText(String.valueOf(fDateListBean.getDePrice()));
+                        marketEdit.setText(String.valueOf(fDateListBean.getMarketPrice()));
+                        costEdit.setText(String.valueOf(fDateListBean.getCostPrice()));
+                    }
+                }
+                saleEdit.removeTextChangedListener(saleWatcher);
+                saleEdit.addTextChangedListener(saleWatcher);
+                marketEdit.removeTextChangedListener(marketWatcher);
+                marketEdit.addTextChangedListener(marketWatcher);
+                costEdit.removeTextChangedListener(costWatcher);
+                costEdit.addTextChangedListener(costWatcher);
             } else {
                 valueView.setTextColor(styleDefColor);
                 valueView.setBackgroundResource(R.drawable.style_nor_frame_sha);
@@ -683,7 +705,7 @@ public class DealerPriceDialog extends HtBaseDialog {
 
         @Override
         public void onFailure(Call<SetUserLevelPriceBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(activity, activity.getString(R.string.dialog_tips), activity.getString(R.string.server_errro));
         }
     };
 
@@ -719,7 +741,7 @@ public class DealerPriceDialog extends HtBaseDialog {
 
         @Override
         public void onFailure(Call<SetUserLevelPriceBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(activity, activity.getString(R.string.dialog_tips), activity.getString(R.string.server_errro));
         }
     };
 
@@ -964,12 +986,17 @@ public class DealerPriceDialog extends HtBaseDialog {
                                         }
                                         rowIndex += 1;
                                         TextView textView = bean.getTextView();
-                                        textView.setText(value);
+                                        // Rows not yet shown in the table have no label.
+                                        if (textView != null) {
+                                            textView.setText(value);
+                                        }
                                         if (bean.getMinNums().equals("1")) {
                                             // getTextView1 is assigned only for the first row in
                                             // bindDataToCountTable.
                                             TextView priceTextView = bean.getTextView1();
-                                            priceTextView.setText(value);
+                                            if (priceTextView != null) {
+                                                priceTextView.setText(value);
+                                            }
                                         }
                                     }
                                 }
