@@ -105,11 +105,12 @@ public class GouwucheDialog extends HtBaseDialog implements SwipeRefreshRecycler
                 // Push the pending quantity edits once the keyboard closes
                 if (upProductFlag) {
                     // Every queued edit becomes its own update request, and each successful
-                    // request triggers a full list reload. Entries stay in the list after they are
-                    // sent.
+                    // request triggers a full list reload. The queue is emptied once it is sent.
                     for (int i = 0; i < list.size(); i++) {
                         updateBehalfOrderProductCall(list.get(i).getCount(), list.get(i).getId());
                     }
+                    list.clear();
+                    upProductFlag = false;
                 }
 
             }
@@ -192,6 +193,7 @@ public class GouwucheDialog extends HtBaseDialog implements SwipeRefreshRecycler
         @Override
         public void onFailure(Call<GouwucheBean> call, Throwable t) {
             progressDialog.close();
+            TipsDialog.showTipsDialogSingle(activity, FinalKit.getString(R.string.tips), "网络异常！");
         }
     };
 
@@ -218,6 +220,7 @@ public class GouwucheDialog extends HtBaseDialog implements SwipeRefreshRecycler
         @Override
         public void onFailure(Call<AddBehalfBean> call, Throwable t) {
             progressDialog.close();
+            TipsDialog.showTipsDialogSingle(activity, FinalKit.getString(R.string.tips), "网络异常！");
         }
     };
 
@@ -271,10 +274,16 @@ public class GouwucheDialog extends HtBaseDialog implements SwipeRefreshRecycler
 
     @Override
     public void onUpdeatProduct1(GouwucheBean.DataBean.ProductListBean bean, float count) {
-        // The update is sent immediately. Clearing the flag means the next keyboard hide sends
-        // nothing unless another queued edit arrives first.
-        upProductFlag = false;
+        // The update is sent immediately. Other queued edits stay pending for the next keyboard
+        // hide; a queued edit for this same cart item is replaced by this one.
+        upProductFlag = !list.isEmpty();
         if (count > 0) {
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getId() == bean.getId()) {
+                    list.remove(i);
+                    break;
+                }
+            }
             updateBehalfOrderProductCall(count, bean.getId());
         } else {
             ToastUtil.showShort("请正确输入数量");
