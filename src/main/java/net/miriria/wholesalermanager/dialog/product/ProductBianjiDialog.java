@@ -378,6 +378,10 @@ public class ProductBianjiDialog extends HtBaseDialog implements SelectImgsAdapt
         @Override
         public void onResponse(Call<GetShopBehalfProductClassBean> call, Response<GetShopBehalfProductClassBean> response) {
             GetShopBehalfProductClassBean bean = response.body();
+            if (bean == null) {
+                ToastUtil.showShort("获取数据失败");
+                return;
+            }
             dataBeanList = bean.getData();
             if (dataBeanList != null) {
                 for (int i = 0; i < dataBeanList.size(); i++) {
@@ -385,6 +389,7 @@ public class ProductBianjiDialog extends HtBaseDialog implements SelectImgsAdapt
                     // offers them as a choice.
                     if (dataBeanList.get(i).getName().equals("未分类")) {
                         dataBeanList.remove(i);
+                        i--;
                     }
                 }
             } else {
@@ -404,6 +409,10 @@ public class ProductBianjiDialog extends HtBaseDialog implements SelectImgsAdapt
             // Uploaded images are appended to list. finallist is then rebuilt to match it, and the
             // image editor reopens on the combined list.
             List<QuickProductImgUploadSaveBean> bean = response.body();
+            if (bean == null) {
+                ToastUtil.showShort(FinalKit.getString(R.string.server_errro));
+                return;
+            }
             for (int i = 0; i < bean.size(); i++) {
                 ImageModel imageModel=new ImageModel();
                 imageModel.setImageUrl(bean.get(i).getImgUrl());
@@ -639,6 +648,10 @@ public class ProductBianjiDialog extends HtBaseDialog implements SelectImgsAdapt
      * subtitle) as one multipart field. Needs dataBean to be loaded.
      */
     private void QuickProductEditSavePost() {
+        if (dataBean == null) {
+            ToastUtil.showShort("获取数据失败");
+            return;
+        }
         showProgressDialog();
         BianjiProduct bianjiProduct=new BianjiProduct();
         // bqflag holds whatever setBiaoqian last received, including the server's tag value.
