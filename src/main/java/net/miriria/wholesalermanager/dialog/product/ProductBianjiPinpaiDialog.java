@@ -180,9 +180,9 @@ public class ProductBianjiPinpaiDialog extends HtBaseDialog {
 
         @Override
         public void onFailure(Call<List<GetBrandListByClassBean>> call, Throwable t) {
-            // On failure only the progress indicator is cleared. The list stays empty.
+            // On failure the progress indicator is cleared and a network error message is shown.
             closeProgressDialog();
-
+            ToastUtil.showShort("网络错误，请稍后重试");
         }
     };
 
