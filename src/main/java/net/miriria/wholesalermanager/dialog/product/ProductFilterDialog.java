@@ -352,6 +352,9 @@ public class ProductFilterDialog extends HtBaseDialog implements InvoiceGridAdap
         @Override
         public void onResponse(Call<GetShopBehalfProductClassBean> call, Response<GetShopBehalfProductClassBean> response) {
             GetShopBehalfProductClassBean bean = response.body();
+            if (bean == null) {
+                return;
+            }
             // Replaces the list the class picker reads, dropping entries named "未分类" from it.
             dataBeanList = bean.getData();
             for (int i = 0; i < dataBeanList.size(); i++) {
