@@ -138,7 +138,9 @@ public class ProductJiFenDialog extends HtBaseDialog implements ProductMoreJifen
 
         @Override
         public void onFailure(Call<StockNumStyleListBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(activity,
+                    activity.getString(R.string.dialog_tips),
+                    activity.getString(R.string.server_errro));
         }
     };
     @Override
@@ -191,6 +193,9 @@ public class ProductJiFenDialog extends HtBaseDialog implements ProductMoreJifen
         @Override
         public void onFailure(Call<SaveFreeMailBean> call, Throwable t) {
             progressDialog.close();
+            TipsDialog.showTipsDialogSingle(activity,
+                    activity.getString(R.string.dialog_tips),
+                    activity.getString(R.string.server_errro));
         }
     };
 }
