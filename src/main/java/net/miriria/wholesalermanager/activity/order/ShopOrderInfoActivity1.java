@@ -754,8 +754,8 @@ public class ShopOrderInfoActivity1 extends BluetoothActivity implements Bluetoo
     }
 
     /**
-     * If the response is missing or is an error, the audit and cancel buttons are shown again so
-     * the user can retry. On success the order is reloaded.
+     * If the request fails or the response is missing or an error, the audit and cancel buttons are
+     * shown again so the user can retry. On success the order is reloaded.
      */
     retrofit2.Callback<ShopOrderCancelBean1> orderCancelBean1Callback1 = new retrofit2.Callback<ShopOrderCancelBean1>() {
         @Override
@@ -787,6 +787,9 @@ public class ShopOrderInfoActivity1 extends BluetoothActivity implements Bluetoo
         @Override
         public void onFailure(Call<ShopOrderCancelBean1> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(activity, getString(R.string.dialog_tips), getString(R.string.server_errro));
+            shenhe.setVisibility(View.VISIBLE);
+            cancelView.setVisibility(View.VISIBLE);
         }
     };
 
