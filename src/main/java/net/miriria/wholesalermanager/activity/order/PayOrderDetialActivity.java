@@ -310,6 +310,10 @@ public class PayOrderDetialActivity extends BaseWithBackActivity implements TisD
                 TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
                 return;
             }
+            if (bean.getData() == null) {
+                TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
+                return;
+            }
             ToastUtil.showShort(bean.getData().getMsg());
             // The list is reloaded so the voided status and its buttons show.
             getFinanceBillList(OrderNumber,SourceOrderNo);
