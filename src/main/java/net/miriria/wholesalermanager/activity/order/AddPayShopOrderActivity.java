@@ -336,6 +336,7 @@ public class AddPayShopOrderActivity extends BaseWithBackActivity implements Sel
             mImgs.remove(mImgs.size() - 1);
         } else if (!mImgs.contains(add)) {
             mImgs.add(add);
+            adapter.notifyItemInserted(mImgs.size() - 1);
         }
         // fileList is rebuilt after every change so it follows the current order of mImgs.
         showUrl();
