@@ -302,4 +302,15 @@ public class OrderReceiptTest extends DealerOrderScreenTest {
         assertEquals(1, server.state.where("financeBills", b -> State.str(b, "SourceOrderNo").equals("PF2100000004")).size());
         assertEquals(50, order(server, "PF2100000004").get("PayedPrice").getAsDouble(), 0.001);
     }
+
+    @Test
+    public void aClearedAmountIsAskedForAndNothingIsSaved() {
+        ActivityController<OrderShouKuanActivity> receipts = openReceipts("PF2100000004");
+        AddPayOrderActivity form = openForm(receipts, "50.00").get();
+        type(form, R.id.pricetxt1, "");
+        click(form, R.id.out_tv_id);
+        assertEquals("请输入金额", toast());
+        assertFalse(form.isFinishing());
+        assertEquals(1, server.state.where("financeBills", b -> State.str(b, "SourceOrderNo").equals("PF2100000004")).size());
+    }
 }
