@@ -243,6 +243,32 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
     }
 
     @Test
+    public void theInvoiceFormKeepsWhatWasChosenWhenItComesBackToTheFront() {
+        inCart("dealer", 1, 301, 301, 3);
+        inCart("dealer", 1, 201, 0, 1);
+        ActivityController<DaiXiaDanActivity> screen = openBehalfOrder("dealer", MainActivity.class);
+        DaiXiaDanActivity order = pickCustomer(screen, "杭州好邻居超市");
+        waitUntil("the goods", () -> text(order, R.id.allprice).equals("309.50"));
+        click(order, R.id.fapiao);
+        Intent[] request = new Intent[1];
+        ActivityController<InvoiceActivity> invoice = nextForResult(order, InvoiceActivity.class, request);
+        waitUntil("the customer's invoice data", () -> text(invoice.get(), R.id.company_code_id).equals("91330106MA2C000002"));
+        click(invoice.get(), R.id.normal_btn_id);
+        click(invoice.get(), R.id.person_btn_id);
+        type(invoice.get(), R.id.name_et_id, "陈好");
+        type(invoice.get(), R.id.invoice_money_id, "100.00");
+
+        // The user looks at another app and comes back to the form.
+        invoice.pause().stop().restart().resume();
+        quiet();
+        assertEquals("陈好", text(invoice.get(), R.id.name_et_id));
+        assertEquals("100.00", text(invoice.get(), R.id.invoice_money_id));
+        click(invoice.get(), R.id.confirm_btn_id);
+        answer(invoice.get(), request[0], screen);
+        assertEquals("普票-陈好", text(order, R.id.fill_in_tv_id));
+    }
+
+    @Test
     public void anotherAddressIsPickedAndTheNextCustomerShowsItsOwnDefault() {
         ActivityController<DaiXiaDanActivity> screen = openBehalfOrder("dealer", MainActivity.class);
         DaiXiaDanActivity order = pickCustomer(screen, "杭州好邻居超市");
