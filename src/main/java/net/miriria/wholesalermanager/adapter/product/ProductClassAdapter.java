@@ -39,8 +39,8 @@ public class ProductClassAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // Requires getChildren() to be non-null for every group, even leaf groups.
-        return list.get(groupPosition).getChildren().size();
+        // A group with null children has no child rows.
+        return list.get(groupPosition).getChildren() == null ? 0 : list.get(groupPosition).getChildren().size();
     }
 
     @Override
