@@ -55,6 +55,7 @@ public class ShopFenXiaoRecyclerAdapter extends HtRecyclerBaseAdapter<GetMyLower
 
     public void setDate(List<GetMyLowerLevelByPageBean.DataBean.RowsBean> beans) {
         this.list = beans;
+        super.list = beans;
         notifyDataSetChanged();
     }
 

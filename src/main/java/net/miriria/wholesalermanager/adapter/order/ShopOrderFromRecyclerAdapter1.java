@@ -57,6 +57,7 @@ public class ShopOrderFromRecyclerAdapter1 extends HtRecyclerBaseAdapter<GetShop
 
     public void setDate(List<GetShopMemberListDataBean.DataBean.RowsBean> beans) {
         this.list = beans;
+        super.list = beans;
         notifyDataSetChanged();
     }
 

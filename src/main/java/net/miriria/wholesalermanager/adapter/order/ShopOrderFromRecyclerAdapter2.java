@@ -114,6 +114,7 @@ public class ShopOrderFromRecyclerAdapter2 extends HtRecyclerBaseAdapter<GetFXMe
      */
     public void setDate(List<GetFXMemberListByPageBean.DataBean.RowsBean> beans) {
         this.list = beans;
+        super.list = beans;
         notifyDataSetChanged();
     }
 
