@@ -104,6 +104,15 @@ public class ShopMemberScreensTest extends CustomerScreenTest {
     }
 
     @Test
+    public void aMemberWhoHasNeverLoggedInIsListedWithoutALoginDate() {
+        JsonObject never = server.state.find("shopMembers", "Id", 5);
+        never.remove("LastLoginDate");
+        never.addProperty("LoginTimes", 0);
+        members();
+        assertEquals("小雨\n13600000005\n0\n", texts(row(list, "小雨")));
+    }
+
+    @Test
     public void distributorsByStatusApprovedAndTheirDownlines() {
         distributors();
         assertEquals(View.VISIBLE, shop.findViewById(R.id.rela1).getVisibility());
