@@ -3,7 +3,9 @@ package net.miriria.wholesalermanager.activity.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -104,6 +106,27 @@ public class DealerOrderTest extends DealerOrderScreenTest {
         assertEquals(4.5, o.getAsJsonArray("OrderProduct").get(0).getAsJsonObject().get("ProductPrice").getAsDouble(), 0.001);
         assertEquals(85, o.get("OrderPrice").getAsDouble(), 0.001);
         assertTrue(log(server, "PF2100000002").contains("改价"));
+    }
+
+    @Test
+    public void aPriceTypedIntoEachLineIsSentForEveryLine() {
+        OrderInfoActivity detail = openOrder(ordersTab(), "PF2100000001").get();
+        click(detail, R.id.gaijia_id);
+        ListView lines = detail.findViewById(R.id.list_view_id);
+        EditText second = lines.getChildAt(1).findViewById(R.id.price_tv_id1);
+        second.requestFocus();
+        second.setText("9");
+        EditText first = lines.getChildAt(0).findViewById(R.id.price_tv_id1);
+        first.requestFocus();
+        first.setText("1");
+        // The soft keyboard lays the screen out again while the user types.
+        lines.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(detail, R.id.gaijia_id_ok);
+        waitUntil("the new total", () -> text(detail, R.id.pay_money_tv_id).equals("￥142.00"));
+        JsonObject o = order(server, "PF2100000001");
+        assertEquals(1, o.getAsJsonArray("OrderProduct").get(0).getAsJsonObject().get("ProductPrice").getAsDouble(), 0.001);
+        assertEquals(9, o.getAsJsonArray("OrderProduct").get(1).getAsJsonObject().get("ProductPrice").getAsDouble(), 0.001);
     }
 
     @Test
