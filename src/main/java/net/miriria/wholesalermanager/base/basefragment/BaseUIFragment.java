@@ -177,9 +177,12 @@ public class BaseUIFragment extends BaseFragment
     }
 
     /**
-     * One denial fails the request. An empty array returns true.
+     * One denial fails the request. An empty array returns false.
      */
     private boolean hasAllPermission(int[] grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int result : grantResults) {
             if (result == PackageManager.PERMISSION_DENIED) {
                 return false;
