@@ -138,6 +138,20 @@ public class CommonWebViewActivity extends BaseWithBackActivity implements BaseW
     public void deniedPermission(int requestCode) {
         super.deniedPermission(requestCode);
         ToastUtil.showShort("你拒绝了此权限");
+        if (requestCode == 2) {
+            cancelFileCallbacks();
+        }
+    }
+
+    private void cancelFileCallbacks() {
+        if (mFilePathCallback != null) {
+            mFilePathCallback.onReceiveValue(null);
+            mFilePathCallback = null;
+        }
+        if (mValueCallback != null) {
+            mValueCallback.onReceiveValue(null);
+            mValueCallback = null;
+        }
     }
 
     private void openGallery() {
@@ -160,12 +174,7 @@ public class CommonWebViewActivity extends BaseWithBackActivity implements BaseW
                     mValueCallback = null;
                 }
             } else {
-                if (mFilePathCallback != null) {
-                    mFilePathCallback.onReceiveValue(null);
-                }
-                if (mValueCallback != null) {
-                    mValueCallback.onReceiveValue(null);
-                }
+                cancelFileCallbacks();
             }
         }
         super.onActivityResult(requestCode, resultCode, intent);
