@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -287,6 +288,25 @@ public class TuiHuoTest extends ScreenTest {
         assertTrue(detail.findViewById(R.id.gaijia_id_ok).isShown());
         click(detail, R.id.gaijia_id_ok);
         waitForDialog("退货单当前状态为待收货，不能改价");
+        assertEquals(1.2, line.get("Price").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void aTypedPriceIsKeptWhenTheScreenIsLeftAndReturnedToBeforeSaving() {
+        ActivityController<OrderThInfoActivity> ctl = detail(1);
+        OrderThInfoActivity detail = ctl.get();
+        click(detail, R.id.gaijia_id);
+        EditText price = row(detail, "清泉矿泉水550ml").findViewById(R.id.price_tv_id1);
+        price.requestFocus();
+        price.setText("1.20");
+        // A tap beside the lines ends the typing; then the user leaves and comes back.
+        detail.findViewById(R.id.line11).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ctl.pause().stop().restart().start().resume();
+        quiet();
+        assertEquals("1.20", ((EditText) row(detail, "清泉矿泉水550ml").findViewById(R.id.price_tv_id1)).getText().toString());
+        click(detail, R.id.gaijia_id_ok);
+        waitUntil("the new prices", () -> text(detail, R.id.product_price_tv_id).equals("12.00"));
+        JsonObject line = server.state.find("returnOrders", "Id", 1).getAsJsonArray("ProductList").get(0).getAsJsonObject();
         assertEquals(1.2, line.get("Price").getAsDouble(), 1e-9);
     }
 
