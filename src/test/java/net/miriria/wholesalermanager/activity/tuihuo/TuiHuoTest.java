@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -134,6 +135,25 @@ public class TuiHuoTest extends ScreenTest {
         assertEquals("受潮", State.str(box, "Remark"));
         assertEquals(1.2, saved.getAsJsonArray("ProductList").get(0).getAsJsonObject().get("Price").getAsDouble(), 1e-9);
         assertTrue("the cart is emptied", TuiHuoActivity.ProductList.isEmpty());
+    }
+
+    @Test
+    public void thePlusButtonInTheCartCountsOnFromATypedQuantity() {
+        ActivityController<TuiHuoActivity> formCtl = openForm();
+        pickCustomer(formCtl, "杭州好邻居超市");
+        click(formCtl.get(), R.id.chose_product);
+        THProductActivity picker = enter(formCtl, THProductActivity.class).get();
+        waitUntil("the products", () -> row(picker, "清泉矿泉水550ml单瓶") != null);
+        row(picker, "清泉矿泉水550ml单瓶").findViewById(R.id.addra).performClick();
+        waitUntil("a bottle", () -> text(picker, R.id.he_ji_jine).equals("合计：1.50"));
+        click(picker, R.id.gou_wu_che);
+        Dialog cart = dialogWith(R.id.all_count);
+        waitUntil("the cart line", () -> row(cart.getWindow().getDecorView(), "清泉矿泉水550ml单瓶") != null);
+        View line = row(cart.getWindow().getDecorView(), "清泉矿泉水550ml单瓶");
+        ((EditText) line.findViewById(R.id.count)).setText("5");
+        line.findViewById(R.id.jia_id).performClick();
+        assertEquals("退货量：6.00", ((TextView) cart.findViewById(R.id.all_count)).getText().toString());
+        assertEquals("合计：9.00", ((TextView) cart.findViewById(R.id.all_price)).getText().toString());
     }
 
     @Test
