@@ -162,21 +162,21 @@ public class DuoDanWeiDialog extends HtBaseDialog implements SwipeRefreshRecycle
     private List<MyListBean> listdw=new ArrayList<>();
     @Override
     public void onClick(View v) {
-
+        try {
         switch (v.getId()) {
             case R.id.jia_id:
                     // Parses the field as a float and adds 1, e.g. "2" becomes 3.0 and is shown as
                     // "3". The cursor is then moved to the end of the new text. An empty or
-                    // non-numeric field throws here.
+                    // non-numeric field throws here and the catch below shows a toast.
                     counts.setText(isInteger("" + (Float.valueOf(counts.getText().toString()) + 1)));
-                    counts.setSelection(isInteger("" + (Float.valueOf(counts.getText().toString()) + 1)).length());
+                    counts.setSelection(counts.getText().length());
                 break;
             case R.id.jian_id:
                 // Decrements only while the value is above 1. At 1 or below, the toast is shown
                 // and the value is left as is.
                 if(Float.valueOf(counts.getText().toString())> 1f) {
                     counts.setText(isInteger("" + (Float.valueOf(counts.getText().toString()) - 1)));
-                    counts.setSelection(isInteger("" + (Float.valueOf(counts.getText().toString()) - 1)).length());
+                    counts.setSelection(counts.getText().length());
                 }else {
                     ToastUtil.showShort("请输入正确数量");
                 }
@@ -190,6 +190,9 @@ public class DuoDanWeiDialog extends HtBaseDialog implements SwipeRefreshRecycle
             case R.id.select_tv_id://点击取消
                 close();
                 break;
+        }
+        } catch (NumberFormatException e) {
+            ToastUtil.showShort("请输入正确数量");
         }
     }
 
