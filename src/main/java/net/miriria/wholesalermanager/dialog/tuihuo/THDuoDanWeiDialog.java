@@ -163,19 +163,21 @@ public class THDuoDanWeiDialog extends HtBaseDialog implements SwipeRefreshRecyc
 
     @Override
     public void onClick(View v) {
+        try {
         switch (v.getId()) {
             case R.id.jia_id:
-                // Empty or non-numeric text makes Float.valueOf throw NumberFormatException.
+                // Empty or non-numeric text makes Float.valueOf throw NumberFormatException, and
+                // the catch below shows a toast.
                 // Through isInteger, "2" becomes "3" and "2.5" becomes "3.5".
                 counts.setText(isInteger((Float.valueOf(counts.getText().toString()) + 1.0F) + ""));
-                counts.setSelection(isInteger((Float.valueOf(counts.getText().toString()) + 1.0F) + "").length());
+                counts.setSelection(counts.getText().length());
                 break;
             case R.id.jian_id:
                 // Decrements only while the value is above 1. At exactly 1 the count stays and a
                 // toast is shown, while 1.5 can still drop to 0.5.
                 if (Float.valueOf(counts.getText().toString()) > 1.0) {
                     counts.setText(isInteger((Float.valueOf(counts.getText().toString()) - 1.0F) + ""));
-                    counts.setSelection(isInteger((Float.valueOf(counts.getText().toString()) - 1.0F) + "").length());
+                    counts.setSelection(counts.getText().length());
                 } else {
                     ToastUtil.showShort("请输入正确数量");
                 }
@@ -186,12 +188,12 @@ public class THDuoDanWeiDialog extends HtBaseDialog implements SwipeRefreshRecyc
             case R.id.ok_tv_id:
                 // Drops the earlier entry for this id before appending the bean with its new
                 // count, unit, price and unit count.
+                prodouctbean.setShowCount(Float.valueOf(counts.getText().toString()));
                 for (int i = 0; i < TuiHuoActivity.ProductList.size(); i++) {
                     if (TuiHuoActivity.ProductList.get(i).getId() == prodouctbean.getId()) {
                         TuiHuoActivity.ProductList.remove(i);
                     }
                 }
-                prodouctbean.setShowCount(Float.valueOf(counts.getText().toString()));
                 prodouctbean.setUnitId(mId);
                 prodouctbean.setPrice1(prices);
                 prodouctbean.setUnit(unit);
@@ -203,6 +205,9 @@ public class THDuoDanWeiDialog extends HtBaseDialog implements SwipeRefreshRecyc
                 close();
 
                 break;
+        }
+        } catch (NumberFormatException e) {
+            ToastUtil.showShort("请输入正确数量");
         }
     }
 
