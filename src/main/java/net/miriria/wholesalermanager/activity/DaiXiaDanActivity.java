@@ -323,14 +323,13 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // 只允许输入一个小数点
                 if (mEditview.getText().toString().indexOf(".") >= 0) {
-                    // Searching again after the first dot finds a second one, and the last
-                    // character is then dropped: "1.2." becomes "1.2". setText re-enters this
-                    // watcher, which stops because only one dot remains. This assumes the dot was
-                    // typed at the end.
+                    // Searching again after the first dot finds a second one, and the text just
+                    // typed is then dropped: "1.2." becomes "1.2", ".1.2" becomes "1.2". setText
+                    // re-enters this watcher, which stops because only one dot remains.
                     if (mEditview.getText().toString().indexOf(".", mEditview.getText().toString().indexOf(".") + 1) > 0) {
                         ToastUtil.showShort("已经输入\".\"不能重复输入");
-                        mEditview.setText(mEditview.getText().toString().substring(0, mEditview.getText().toString().length() - 1));
-                        mEditview.setSelection(mEditview.getText().toString().length());
+                        mEditview.setText(new StringBuilder(s).delete(start, start + count).toString());
+                        mEditview.setSelection(start);
                     }
 
                 }
@@ -429,8 +428,8 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
                         // Same single-dot rule as the discount field: "0.5." is cut back to "0.5".
                         if (edit_moling.getText().toString().indexOf(".", edit_moling.getText().toString().indexOf(".") + 1) > 0) {
                             ToastUtil.showShort("已经输入\".\"不能重复输入");
-                            edit_moling.setText(edit_moling.getText().toString().substring(0, edit_moling.getText().toString().length() - 1));
-                            edit_moling.setSelection(edit_moling.getText().toString().length());
+                            edit_moling.setText(new StringBuilder(s).delete(start, start + count).toString());
+                            edit_moling.setSelection(start);
                         }
 
                     }
@@ -490,8 +489,8 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
                         // amount is recomputed.
                         if (edit_youfei.getText().toString().indexOf(".", edit_youfei.getText().toString().indexOf(".") + 1) > 0) {
                             ToastUtil.showShort("已经输入\".\"不能重复输入");
-                            edit_youfei.setText(edit_youfei.getText().toString().substring(0, edit_youfei.getText().toString().length() - 1));
-                            edit_youfei.setSelection(edit_youfei.getText().toString().length());
+                            edit_youfei.setText(new StringBuilder(s).delete(start, start + count).toString());
+                            edit_youfei.setSelection(start);
                         }
                     }
                     // Empty freight counts as 0. The total is only rewritten when the text passes

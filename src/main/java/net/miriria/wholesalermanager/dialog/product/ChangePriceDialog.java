@@ -214,8 +214,8 @@ public class ChangePriceDialog extends HtBaseDialog {
                     if (!"".equals(counteView.getText().toString()) && flag1) {
                         if (counteView.getText().toString().indexOf(".") >= 0 && counteView.getText().toString().indexOf(".", counteView.getText().toString().indexOf(".") + 1) > 0) {
                             ToastUtil.showShort("已经输入\".\"不能重复输入");
-                            counteView.setText(counteView.getText().toString().substring(0, counteView.getText().toString().length() - 1));
-                            counteView.setSelection(counteView.getText().toString().length());
+                            counteView.setText(new StringBuilder(s).delete(start, start + count).toString());
+                            counteView.setSelection(start);
                         }
                         // Like the price branch, this branch does not require the ratio field to be
                         // numeric, so an empty ratio does not stop the amount from updating.
@@ -232,8 +232,8 @@ public class ChangePriceDialog extends HtBaseDialog {
                     if (!"".equals(jine.getText().toString()) && flag3) {
                         if (jine.getText().toString().indexOf(".") >= 0 && jine.getText().toString().indexOf(".", jine.getText().toString().indexOf(".") + 1) > 0) {
                             ToastUtil.showShort("已经输入\".\"不能重复输入");
-                            jine.setText(jine.getText().toString().substring(0, jine.getText().toString().length() - 1));
-                            jine.setSelection(jine.getText().toString().length());
+                            jine.setText(new StringBuilder(s).delete(start, start + count).toString());
+                            jine.setSelection(start);
                         }
                         if (isNumeric(jine.getText().toString()) && isNumeric(zhekouView.getText().toString()) && isNumeric(counteView.getText().toString())
                                 && Float.valueOf(counteView.getText().toString()) != 0) {
