@@ -131,6 +131,8 @@ public class THGouwucheDialog extends HtBaseDialog
 
                         }
                     }
+                    list.clear();
+                    upProductFlag = false;
                 }
                 classAdapter = new THProductClass1Adapter(activity, TuiHuoActivity.ProductList);
                 classAdapter.setupdeatproduct(THGouwucheDialog.this);
@@ -345,8 +347,16 @@ public class THGouwucheDialog extends HtBaseDialog
 
     @Override
     public void onUpdeatProduct1(SelectproductBean.RowsBean bean, float count) {
-        upProductFlag=false;
+        // Other queued edits stay pending for the next keyboard hide; a queued edit for this
+        // same line is replaced by this one.
+        upProductFlag = !list.isEmpty();
         if (count > 0) {
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getId() == bean.getId()) {
+                    list.remove(i);
+                    i--;
+                }
+            }
             for (int i = 0; i < TuiHuoActivity.ProductList.size(); i++) {
                 if (bean.getId() == TuiHuoActivity.ProductList.get(i).getId()) {
                     TuiHuoActivity.ProductList.get(i).setShowCount(count);
