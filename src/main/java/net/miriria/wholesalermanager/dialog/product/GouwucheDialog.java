@@ -336,6 +336,7 @@ public class GouwucheDialog extends HtBaseDialog implements SwipeRefreshRecycler
             if (progressDialog != null) {
                 progressDialog.close();
             }
+            TipsDialog.showTipsDialogSingle(activity, FinalKit.getString(R.string.tips), "网络异常！");
         }
     };
 
