@@ -253,6 +253,9 @@ public class CustomerMoreDialog extends HtBaseDialog {
         @Override
         public void onFailure(Call<SaveFreeMailBean> call, Throwable t) {
             progressDialog.close();
+            share.setChecked(!share.isChecked());
+            shareflag = share.isChecked() ? 1 : 0;
+            TipsDialog.showTipsDialogSingle(activity, "提示", "网络异常");
         }
     };
 
