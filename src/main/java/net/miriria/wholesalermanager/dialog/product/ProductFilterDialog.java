@@ -360,6 +360,7 @@ public class ProductFilterDialog extends HtBaseDialog implements InvoiceGridAdap
             for (int i = 0; i < dataBeanList.size(); i++) {
                 if (dataBeanList.get(i).getName().equals("未分类")) {
                     dataBeanList.remove(i);
+                    i--;
                 }
             }
 
