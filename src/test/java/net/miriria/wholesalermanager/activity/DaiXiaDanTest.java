@@ -153,6 +153,22 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
     }
 
     @Test
+    public void aLineChangeWithoutAPriceIsRefusedAndTheDialogStaysOpen() {
+        inCart("dealer", 900, 201, 0, 2);
+        DaiXiaDanActivity order = openBehalfOrder("dealer", MainActivity.class).get();
+        waitUntil("the line", () -> texts(order).contains("果园橙汁1L单瓶"));
+        tapText(order.findViewById(R.id.product_lv_id), "果园橙汁1L单瓶");
+        Dialog change = waitForDialog("折扣(%)");
+        EditText price = change.findViewById(R.id.price_id);
+        price.requestFocus();
+        price.setText("");
+        change.findViewById(R.id.sureok).performClick();
+        assertEquals("请检查信息", toast());
+        assertTrue(change.isShowing());
+        assertEquals("￥19.00", payable(order));
+    }
+
+    @Test
     public void theBatchPriceChangeTakesARateOrAnAmountOffEachPiece() {
         inCart("dealer", 900, 201, 0, 2);
         inCart("dealer", 900, 102, 0, 1);
