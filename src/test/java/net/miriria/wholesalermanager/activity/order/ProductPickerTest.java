@@ -93,6 +93,20 @@ public class ProductPickerTest extends DaiXiaDanScreens {
     }
 
     @Test
+    public void theUnitDialogsPlusCountsOnFromEight() {
+        ProductActivity products = openProducts(openBehalfOrder("dealer", MainActivity.class).get()).get();
+        row(products.findViewById(R.id.class_content_id), "脆香苏打饼干原味").findViewById(R.id.addra).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog units = waitForDialog("脆香苏打饼干  原味");
+        EditText count = units.findViewById(R.id.count);
+        count.setText("8");
+        units.findViewById(R.id.jia_id).performClick();
+        assertEquals("9", count.getText().toString());
+        units.findViewById(R.id.ok_tv_id).performClick();
+        waitUntil("the cart", () -> text(products, R.id.gou_wu_che).equals("9"));
+    }
+
+    @Test
     public void aScannedBarcodeOpensItsProductInThePickerAndOnTheOrder() throws Exception {
         ActivityController<DaiXiaDanActivity> screen = openBehalfOrder("dealer", MainActivity.class);
         ProductActivity products = openProducts(screen.get()).get();
