@@ -152,6 +152,16 @@ public class CustomerListTest extends CustomerScreenTest {
     }
 
     @Test
+    public void aCustomerFrozenAndEnabledAgainInOneMenuIsEnabled() {
+        RecyclerView list = customers();
+        Switch enabled = more(list, "宁波便民小卖部").findViewById(R.id.qyty);
+        flip(enabled);
+        waitUntil("frozen", () -> State(customer(2), "DBState").equals("-3"));
+        flip(enabled);
+        waitUntil("enabled again", () -> State(customer(2), "DBState").equals("1"));
+    }
+
+    @Test
     public void deleteAsksFirstThenTheCustomerLeavesTheList() {
         RecyclerView list = customers();
         tapText(root(more(list, "上海惠民商店")), "删除");
