@@ -87,11 +87,10 @@ public class ProductClass1Adapter extends HtRecyclerBaseAdapter<GouwucheBean.Dat
         holder.editText.addTextChangedListener(holder.watcher);
         // Read back from the field just set, so it matches the shown quantity, e.g. 2 for "2".
         Float count = Float.valueOf(holder.editText.getText().toString());
-        // Each button gets its own copy of count; presses change only that copy until the row is
-        // rebound.
-        holder.imageView1.setOnClickListener(new myOnClick(bean, count));
-        holder.imageView2.setOnClickListener(new myOnClick(bean, count));
-        holder.del_btn_id.setOnClickListener(new myOnClick(bean, count));
+        // Minus and plus step from the quantity in the field when pressed, typed or not.
+        holder.imageView1.setOnClickListener(new myOnClick(bean, count, holder.editText));
+        holder.imageView2.setOnClickListener(new myOnClick(bean, count, holder.editText));
+        holder.del_btn_id.setOnClickListener(new myOnClick(bean, count, holder.editText));
 
     }
 
@@ -138,14 +137,20 @@ public class ProductClass1Adapter extends HtRecyclerBaseAdapter<GouwucheBean.Dat
 
         GouwucheBean.DataBean.ProductListBean bean;
         float count;
+        EditText editText;
 
-        public myOnClick(GouwucheBean.DataBean.ProductListBean bean, float count) {
+        public myOnClick(GouwucheBean.DataBean.ProductListBean bean, float count, EditText editText) {
             this.bean = bean;
             this.count = count;
+            this.editText = editText;
         }
 
         @Override
         public void onClick(View view) {
+            if (view.getId() != R.id.del_btn_id) {
+                String text = editText.getText().toString();
+                count = Float.valueOf("".equals(text) ? "0.00" : text);
+            }
             switch (view.getId()) {
                 case R.id.del_btn_id:
                     // Delete passes the count captured at bind time.
