@@ -81,6 +81,9 @@ public class ProductBianjiPinpaiDialog extends HtBaseDialog {
 
             @Override
             public void onTouchingLetterChanged(String s) {
+                if (adapter == null) {
+                    return;
+                }
                 //该字母首次出现的位置
                 int position = adapter.getPositionForSection(s.charAt(0));
                 // -1 means no brand falls under that letter, so the list stays where it is.
