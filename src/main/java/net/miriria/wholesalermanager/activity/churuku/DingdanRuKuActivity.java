@@ -273,6 +273,7 @@ public class DingdanRuKuActivity extends BaseWithBackActivity implements Dingdan
         }
         @Override
         public void onFailure(Call<AddToBehalfOrderBean> call, Throwable t) {
+            ToastUtil.showShort("服务器异常！");
         }
     };
 
@@ -293,6 +294,10 @@ public class DingdanRuKuActivity extends BaseWithBackActivity implements Dingdan
         @Override
         public void onResponse(Call<GetProductIOCreateDtoBean> call, Response<GetProductIOCreateDtoBean> response) {
             GetProductIOCreateDtoBean bean = response.body();
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(activity, getString(R.string.tips), "服务器异常！");
+                return;
+            }
             if (bean.isIsError()) {
                 // Any error message containing "登录" is treated as an expired login. That opens the
                 // login screen and closes this one; other errors show a dialog.
@@ -464,6 +469,10 @@ public class DingdanRuKuActivity extends BaseWithBackActivity implements Dingdan
         @Override
         public void onResponse(Call<AddToBehalfOrderBean> call, Response<AddToBehalfOrderBean> response) {
             AddToBehalfOrderBean bean = response.body();
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
+                return;
+            }
             if (bean.isIsError()) {
                 ToastUtil.showShort(bean.getMessage());
             } else {

@@ -794,6 +794,7 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
         @Override
         public void onFailure(Call<AddToBehalfOrderBean> call, Throwable t) {
             progressDialog.close();
+            ToastUtil.showShort("服务器异常！");
         }
     };
 

@@ -843,6 +843,7 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
         @Override
         public void onFailure(Call<AddToBehalfOrderBean> call, Throwable t) {
             progressDialog.close();
+            ToastUtil.showShort("服务器异常！");
         }
     };
 

@@ -868,6 +868,7 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
         @Override
         public void onFailure(Call<AddToBehalfOrderBean> call, Throwable t) {
             progressDialog.close();
+            ToastUtil.showShort("服务器异常！");
 
         }
     };
