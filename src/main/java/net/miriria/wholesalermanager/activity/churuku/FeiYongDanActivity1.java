@@ -226,6 +226,7 @@ public class FeiYongDanActivity1 extends BaseWithBackActivity implements Feiyong
 
         @Override
         public void onFailure(Call<List<GetExpenseTypeListBean>> call, Throwable t) {
+            ToastUtil.showShort("获取费用类型失败");
         }
     };
 
