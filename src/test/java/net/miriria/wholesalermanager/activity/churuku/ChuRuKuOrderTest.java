@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 
@@ -133,6 +134,22 @@ public class ChuRuKuOrderTest extends StockScreens {
         JsonObject order = server.state.find("orders", "OrderMNumber", "PF2100000003");
         assertEquals(2, order.get("OrderState").getAsInt());
         assertEquals(number, order.getAsJsonArray("OrderDeliverLogList").get(0).getAsJsonObject().get("IOOrderNum").getAsString());
+    }
+
+    @Test
+    public void theStockOutOfAnOrderOpensForACompanyWithNoShipFromAddress() {
+        JsonArray shipFrom = server.state.table("shipFromAddresses");
+        while (shipFrom.size() > 0) {
+            shipFrom.remove(0);
+        }
+        ActivityController<ChuRuKuActivity> hubCtl = openHubAt(3);
+        ChuRuKuActivity hub = hubCtl.get();
+        waitUntil("the order waiting for stock-out", () -> row(hub, "PF2100000003") != null);
+        row(hub, "PF2100000003").findViewById(R.id.container_ll_id).performClick();
+        DingdanChuKuActivity out = enter(hubCtl, DingdanChuKuActivity.class).get();
+        waitUntil("the order lines and carrier", () -> row(out, "整箱24瓶") != null && text(out, R.id.psfs).equals("顺丰速运"));
+        quiet();
+        assertEquals("", text(out, R.id.fhdq));
     }
 
     @Test
