@@ -194,6 +194,22 @@ public class ChuRuKuTest extends StockScreens {
     }
 
     @Test
+    public void aFilterTappedBeforeTheDraftsArriveListsOnlyItsOwnDrafts() throws Exception {
+        MainActivity main = login("dealer", MainActivity.class);
+        saveDraft(0, "1", "0", "1", 101, 1);
+        saveDraft(1, "1", "0", "1", 101, 1);
+        ActivityController<ChuRuKuActivity> hubCtl = openHub(main);
+        click(hubCtl.get(), R.id.caogao_tv_id);
+        ChuRuKuCaoGaoActivity drafts = enter(hubCtl, ChuRuKuCaoGaoActivity.class).get();
+        // 出库, then 入库, tapped quickly: the earlier answers come in after the last tap.
+        drafts.findViewById(R.id.txt1).performClick();
+        drafts.findViewById(R.id.txt2).performClick();
+        waitUntil("the inbound draft", () -> row(drafts, "总仓", "采购入库") != null);
+        quiet();
+        assertTrue("no outbound draft among the inbound ones", row(drafts, "销售出库") == null);
+    }
+
+    @Test
     public void transferNeedsTwoWarehousesAndIsSubmittedWithBoth() throws Exception {
         ActivityController<ChuRuKuActivity> hubCtl = openHub("dealer");
         ChuRuKuActivity hub = hubCtl.get();
