@@ -3,7 +3,9 @@ package net.miriria.wholesalermanager.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -13,7 +15,11 @@ import net.miriria.wholesalermanager.stubserver.LoginApi;
 import net.miriria.wholesalermanager.util.ShaPreUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
 
 /** The start: splash, login, password reset, choosing the back office. */
 public class StartTest extends ScreenTest {
@@ -106,5 +112,23 @@ public class StartTest extends ScreenTest {
         SplashActivity splash = launch(SplashActivity.class);
         click(splash, R.id.skip_btn_id);
         assertNotNull(next(splash, ShopMainActivity.class));
+    }
+
+    @Test
+    public void aSplashTurnedWhileItShowsOpensTheLoginScreenOnce() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.recreate();
+        int[] logins = new int[1];
+        BooleanSupplier count = () -> {
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                logins[0] += started.getComponent().getClassName().equals(LoginActivity.class.getName()) ? 1 : 0;
+            }
+            return logins[0] > 0;
+        };
+        Thread.sleep(1500); // past the second of the screen before the turn and of the turned one
+        waitUntil("the login screen", count);
+        count.getAsBoolean();
+        assertEquals(1, logins[0]);
     }
 }
