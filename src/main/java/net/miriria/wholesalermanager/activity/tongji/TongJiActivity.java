@@ -1590,6 +1590,16 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
 
 
     /**
+     * A list load that failed: the spinner and load-more stop, and the user is told.
+     */
+    private void listFailed() {
+        closeProgressDialog();
+        refreshLayout.setRefreshing(false);
+        refreshRecyclerView.onLoadComplete();
+        ToastUtil.showShort("服务器异常");
+    }
+
+    /**
      * This uses the same endpoint as getdatabyday but a different callback: a fixed page 1 shown
      * with TongJiList1Adapter. Both append to list1.
      */
@@ -1646,7 +1656,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
 
         @Override
         public void onFailure(Call<GetDataByDayBean> call, Throwable t) {
-            closeProgressDialog();
+            listFailed();
         }
     };
 
@@ -1724,7 +1734,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
 
         @Override
         public void onFailure(Call<GetProductBySalesBean> call, Throwable t) {
-            closeProgressDialog();
+            listFailed();
         }
     };
 
@@ -1780,7 +1790,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
 
         @Override
         public void onFailure(Call<GetDataByPfuserBean> call, Throwable t) {
-            closeProgressDialog();
+            listFailed();
         }
     };
 
@@ -1830,7 +1840,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
 
         @Override
         public void onFailure(Call<GetPFPurchaseOrderBean> call, Throwable t) {
-            closeProgressDialog();
+            listFailed();
         }
     };
 
@@ -1882,7 +1892,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
 
         @Override
         public void onFailure(Call<GetProductIOListBean> call, Throwable t) {
-            closeProgressDialog();
+            listFailed();
         }
     };
 
@@ -1947,7 +1957,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
 
         @Override
         public void onFailure(Call<GetDataBycgUserBean> call, Throwable t) {
-            closeProgressDialog();
+            listFailed();
         }
     };
 }
