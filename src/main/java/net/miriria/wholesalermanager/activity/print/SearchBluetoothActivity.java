@@ -401,7 +401,7 @@ public class SearchBluetoothActivity extends BluetoothActivity implements Adapte
     private void NewprintReceipt() {
         if (TextUtils.isEmpty(AppInfo.btAddress)) {
             net.miriria.wholesalermanager.util.ToastUtil.showShort("请连接蓝牙...");
-            IntentUtil.startActivity(this, SearchBluetoothActivity.class);
+            searchDeviceOrOpenBluetooth();
             return;
         } else if (bluetoothController.getmAdapter().getState() == BluetoothAdapter.STATE_OFF) {
             bluetoothController.getmAdapter().enable();
@@ -638,7 +638,7 @@ public class SearchBluetoothActivity extends BluetoothActivity implements Adapte
     private void printReceipt3() {
         if (TextUtils.isEmpty(AppInfo.btAddress)) {
             net.miriria.wholesalermanager.util.ToastUtil.showShort("请连接蓝牙...");
-            IntentUtil.startActivity(this, SearchBluetoothActivity.class);
+            searchDeviceOrOpenBluetooth();
             return;
         } else if (bluetoothController.getmAdapter().getState() == BluetoothAdapter.STATE_OFF) {
             bluetoothController.getmAdapter().enable();
