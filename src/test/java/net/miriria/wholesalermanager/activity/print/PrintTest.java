@@ -212,10 +212,14 @@ public class PrintTest extends DealerOrderScreenTest {
     public void withoutABoundPrinterPrintingLeadsToTheSearchScreen() {
         SearchBluetoothActivity search = searchForOrder("PF2100000004");
         assertEquals("未连接蓝牙打印机", text(search, R.id.tv_title));
+        printer.adapter.cancelDiscovery(); // the first search is over
         click(search, R.id.print_tv_id);
         assertEquals("请连接蓝牙...", toast());
-        Intent next = shadowOf(search).getNextStartedActivity();
-        assertEquals(SearchBluetoothActivity.class.getName(), next.getComponent().getClassName());
+        // The same screen, which holds the order, searches again; no copy without it opens.
+        for (Intent next; (next = shadowOf(search).getNextStartedActivity()) != null; ) {
+            assertFalse(String.valueOf(next.getComponent()).contains("SearchBluetoothActivity"));
+        }
+        assertTrue("discovery runs", printer.adapter.isDiscovering());
         assertNull("nothing is sent to a printer", Printer.nextJob());
         assertTrue(printer.lines().isEmpty());
     }
