@@ -74,10 +74,10 @@ public class DingdanRuKuRecyclerAdapter extends RecyclerView.Adapter<DingdanRuKu
         // value is stored so later binds show it directly.
         if (beanList1.get(position).getShowNum1() < 0) {
 
-            holder.ying_count.setText("" + String.format("%.2f", (beanList1.get(position).getShowNum() - beanList1.get(position).getWarehousingNum())));
+            holder.ying_count.setText("" + String.format(Locale.US, "%.2f", (beanList1.get(position).getShowNum() - beanList1.get(position).getWarehousingNum())));
             beanList1.get(position).setShowNum1(beanList1.get(position).getShowNum() - beanList1.get(position).getWarehousingNum());
         } else {
-            holder.ying_count.setText(String.format("%.2f", beanList1.get(position).getShowNum1()));
+            holder.ying_count.setText(String.format(Locale.US, "%.2f", beanList1.get(position).getShowNum1()));
 
         }
 
