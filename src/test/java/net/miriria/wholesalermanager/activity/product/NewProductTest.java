@@ -166,6 +166,29 @@ public class NewProductTest extends ProductScreens {
     }
 
     @Test
+    public void afterContinueTheNextProductHasNoClass() {
+        NewProudect screen = openForm().get();
+        waitUntil("the classes", () -> !((java.util.List<?>) field(screen, "dataBeanList")).isEmpty());
+        click(screen, R.id.fenlei);
+        View classes = dialogView();
+        layout(classes.findViewById(R.id.list_view_id));
+        tapText(classes, "[ + ]饮料");
+        layout(classes.findViewById(R.id.list_view_id));
+        pick(((View) withText(classes, "[ - ]饮料").getParent()).findViewById(R.id.sub_expand_list_view_id), "矿泉水");
+        tapText(classes, "确定");
+        type(screen, R.id.product_name, "茶叶蛋");
+        type(screen, R.id.price, "1.5");
+        click(screen, R.id.jixu);
+        waitUntil("the save", () -> product("茶叶蛋") != null && text(screen, R.id.fenlei).equals("未分类"));
+        assertEquals("矿泉水", State.str(product("茶叶蛋"), "ClassName"));
+
+        type(screen, R.id.product_name, "瓶装水");
+        click(screen, R.id.sure);
+        waitUntil("the form to close", screen::isFinishing);
+        assertEquals("未分类", State.str(product("瓶装水"), "ClassName"));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the decoder reads the picture's real pixels
     public void aScannedBarcodeFillsTheForm() throws Exception {
         ActivityController<NewProudect> form = openForm();
