@@ -368,6 +368,21 @@ public class TuiHuoTest extends ScreenTest {
         assertEquals(2, server.state.rows("returnOrders").size());
     }
 
+    @Test
+    public void anEmptyAmountIsAskedForAndNothingIsSaved() {
+        ActivityController<TuiHuoActivity> formCtl = openForm();
+        TuiHuoActivity form = formCtl.get();
+        pickCustomer(formCtl, "杭州好邻居超市");
+        click(form, R.id.thscan_btn);
+        Intent scan = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Constant.CODED_CONTENT, "6900000000041"));
+        waitUntil("the detergent", () -> text(form, R.id.sqprice).equals("25.00"));
+        type(form, R.id.sqprice, "");
+        click(form, R.id.ti_jiao);
+        assertEquals("请输入金额", toast());
+        assertEquals(2, server.state.rows("returnOrders").size());
+    }
+
     // ---- the way in ----
 
     private ActivityController<TuiHuoActivity> openForm() {
