@@ -319,9 +319,15 @@ public class ChuRuKuDanActivity extends BaseWithBackActivity implements SwipeRef
             }
             totalPage = PageUtil.getTotalPage(bean.getTotal());
             list.addAll(bean.getRows());
-            adapter = new CRKDanList1Adapter(activity, list);
-            adapter.setCollectionCallback(ChuRuKuDanActivity.this);
-            refreshRecyclerView.setAdapter(adapter);
+            // The adapter is built once over the shared list and refreshed after later pages, so
+            // the list keeps its place.
+            if (adapter == null) {
+                adapter = new CRKDanList1Adapter(activity, list);
+                adapter.setCollectionCallback(ChuRuKuDanActivity.this);
+                refreshRecyclerView.setAdapter(adapter);
+            } else {
+                adapter.notifyDataSetChanged();
+            }
             refreshRecyclerView.onLoadComplete();
         }
 

@@ -247,9 +247,15 @@ public class ChuRuKuDetailsActivity extends BaseWithBackActivity implements Swip
             }
             totalPage = PageUtil.getTotalPage(bean.getTotal());
             list.addAll(bean.getRows());
-            adapter = new CRKDetailsList1Adapter(activity, list);
-            adapter.setCollectionCallback(ChuRuKuDetailsActivity.this);
-            refreshRecyclerView.setAdapter(adapter);
+            // The adapter is built once over the shared list and refreshed after later pages, so
+            // the list keeps its place.
+            if (adapter == null) {
+                adapter = new CRKDetailsList1Adapter(activity, list);
+                adapter.setCollectionCallback(ChuRuKuDetailsActivity.this);
+                refreshRecyclerView.setAdapter(adapter);
+            } else {
+                adapter.notifyDataSetChanged();
+            }
             refreshRecyclerView.onLoadComplete();
         }
 
