@@ -170,7 +170,9 @@ public class ProductMoreDialog extends DialogFragment implements ProductMoreFrag
                 } else {
                     byflag = 0;
                 }
-                saveFreeMail(header, bean.getProduct_Id(), byflag);
+                if (bean != null) {
+                    saveFreeMail(header, bean.getProduct_Id(), byflag);
+                }
             }
         });
         mbtn2 = (Switch) view.findViewById(R.id.mswitch2);
@@ -202,7 +204,7 @@ public class ProductMoreDialog extends DialogFragment implements ProductMoreFrag
 
     /**
      * Must run before the view is created, because onCreateView passes bean to both pages and uses
-     * bean and header for the first fetch. With a null bean, the initial fetch and sale-source
+     * bean and header for the first fetch. With a null bean, the initial fetch and both switch
      * saves are skipped.
      */
     public void bindData(ProductListBean.DataBean.RowsBean bean, @HeaderMap Map<String, String> header) {
@@ -237,7 +239,8 @@ public class ProductMoreDialog extends DialogFragment implements ProductMoreFrag
     /**
      * Handles free-mail saves. A reply with a body toasts the server message and refetches product
      * info, so the switches reflect the stored state. A null body, which Retrofit gives for
-     * non-2xx replies, shows a tip instead. A failure only closes the progress dialog.
+     * non-2xx replies, shows a tip instead. A failure closes the progress dialog, puts the switch
+     * back and toasts an error.
      */
     Callback<SaveFreeMailBean> getSupplierListBeanCallback = new Callback<SaveFreeMailBean>() {
         @Override
@@ -257,6 +260,9 @@ public class ProductMoreDialog extends DialogFragment implements ProductMoreFrag
         @Override
         public void onFailure(Call<SaveFreeMailBean> call, Throwable t) {
             progressDialog.close();
+            mbtn1.setChecked(!mbtn1.isChecked());
+            byflag = mbtn1.isChecked() ? 1 : 0;
+            ToastUtil.showShort("服务器异常");
         }
     };
 
@@ -294,6 +300,9 @@ public class ProductMoreDialog extends DialogFragment implements ProductMoreFrag
         @Override
         public void onFailure(Call<SaveFreeMailBean> call, Throwable t) {
             progressDialog.close();
+            mbtn2.setChecked(!mbtn2.isChecked());
+            smflag = mbtn2.isChecked() ? 2 : 0;
+            ToastUtil.showShort("服务器异常");
         }
     };
 
