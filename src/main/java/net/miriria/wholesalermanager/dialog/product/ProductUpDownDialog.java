@@ -196,6 +196,8 @@ public class ProductUpDownDialog extends HtBaseDialog {
      * afterwards refreshes both the rows and the label.
      */
     public void setAll() {
+        if (styleRowsList == null)
+            return;
         for (int i = 0; i < styleRowsList.size(); i++) {
             if (allup.getText().toString().equals("全部上架")) {
                 styleRowsList.get(i).setIsOnSale(1);
@@ -300,6 +302,8 @@ public class ProductUpDownDialog extends HtBaseDialog {
      * Sends every row, changed or not, with UpOrDown copied straight from IsOnSale.
      */
     private void productUpDown() {
+        if (styleRowsList == null)
+            return;
         List<SaveProductUpDownBean> productUpDownBeanList = new ArrayList<>();
         for (ProductUpDownListBean.DataBean.RowsBean rowsBean : styleRowsList) {
             SaveProductUpDownBean bean = new SaveProductUpDownBean();
