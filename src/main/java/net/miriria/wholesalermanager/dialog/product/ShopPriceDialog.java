@@ -54,6 +54,7 @@ public class ShopPriceDialog extends HtBaseDialog {
     private TextView addPriceView, titleView; //添加价格按钮，标题
     private FluidLayout fluidLayout; //款式列表
     private EditText saleEdit, marketEdit, costEdit;
+    private EditTextWatcher saleWatcher, marketWatcher, costWatcher;
     private TableLayout tableLayout;
 
     private LayoutInflater layoutInflater;
@@ -92,10 +93,13 @@ public class ShopPriceDialog extends HtBaseDialog {
         fluidLayout = (FluidLayout) dialog.findViewById(R.id.style_container_id);
 
         saleEdit = (EditText) dialog.findViewById(R.id.sale_price_et_id);
-        saleEdit.addTextChangedListener(new EditTextWatcher(saleEdit));
+        saleWatcher = new EditTextWatcher(saleEdit);
+        saleEdit.addTextChangedListener(saleWatcher);
 
         marketEdit = (EditText) dialog.findViewById(R.id.market_price_et_id);
+        marketWatcher = new EditTextWatcher(marketEdit);
         costEdit = (EditText) dialog.findViewById(R.id.cost_price_et_id);
+        costWatcher = new EditTextWatcher(costEdit);
 
         tableLayout = (TableLayout) dialog.findViewById(R.id.user_level_tl_id);
 
@@ -120,10 +124,15 @@ public class ShopPriceDialog extends HtBaseDialog {
                 addTableRow();
                 break;
             case R.id.save_tv_id:
-                // The parsed value is discarded. The call only makes save throw
-                // NumberFormatException when the cost field is empty or not a number, so
+                // The parsed value is discarded. The call only stops save when the cost field
+                // is empty or not a number, so
                 // saveCountLevelPrice runs only with numeric cost text.
-                Float.parseFloat(costEdit.getText().toString());
+                try {
+                    Float.parseFloat(costEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShort("请输入正确的成本价！");
+                    break;
+                }
                 saveCountLevelPrice();
                 break;
         }
@@ -220,7 +229,7 @@ public class ShopPriceDialog extends HtBaseDialog {
 
         @Override
         public void onFailure(Call<StylePriceListBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(activity, activity.getString(R.string.dialog_tips), activity.getString(R.string.server_errro));
         }
     };
 
@@ -235,11 +244,14 @@ public class ShopPriceDialog extends HtBaseDialog {
                 valueView.setTextColor(styleHigColor);
                 valueView.setBackgroundResource(R.drawable.style_sel_frame_sha);
                 saleEdit.setText(String.valueOf(bean.getDePrice()));
-                saleEdit.addTextChangedListener(new EditTextWatcher(saleEdit));
+                saleEdit.removeTextChangedListener(saleWatcher);
+                saleEdit.addTextChangedListener(saleWatcher);
                 marketEdit.setText(String.valueOf(bean.getMarketPrice()));
-                marketEdit.addTextChangedListener(new EditTextWatcher(marketEdit));
+                marketEdit.removeTextChangedListener(marketWatcher);
+                marketEdit.addTextChangedListener(marketWatcher);
                 costEdit.setText(String.valueOf(bean.getCostPrice()));
-                costEdit.addTextChangedListener(new EditTextWatcher(costEdit));
+                costEdit.removeTextChangedListener(costWatcher);
+                costEdit.addTextChangedListener(costWatcher);
             } else {
                 valueView.setTextColor(styleDefColor);
                 valueView.setBackgroundResource(R.drawable.style_nor_frame_sha);
@@ -793,7 +805,7 @@ public class ShopPriceDialog extends HtBaseDialog {
 
         @Override
         public void onFailure(Call<SetUserLevelPriceBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(activity, activity.getString(R.string.dialog_tips), activity.getString(R.string.server_errro));
         }
     };
 
