@@ -86,7 +86,7 @@ public class TongjiDialog extends HtBaseDialog implements AdapterView.OnItemClic
     private int mClassId;
     private String mClassName;
     private ProductClassAdapter classAdapter;
-    private List<ClassListBean.DataBean> classBeanList;
+    private List<ClassListBean.DataBean> classBeanList = new ArrayList<>();
     private TextView selectView, address_txt, kehutxt, yewuyuantxt,gys_txt;
     private LinearLayout ddtjlin;
     //    业务员ID
@@ -381,7 +381,9 @@ public class TongjiDialog extends HtBaseDialog implements AdapterView.OnItemClic
             return;
         }
         classBeanList.addAll(list);
-        classAdapter.notifyDataSetChanged();
+        if (classAdapter != null) {
+            classAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -401,6 +403,7 @@ public class TongjiDialog extends HtBaseDialog implements AdapterView.OnItemClic
         CGUserId = 0;
         productname1.setText("");
         yewuyuantxt.setText("全部");
+        ywytxt = "";
         ywyid = 0;
         gys_txt.setText("全部");
         gystxt="";
