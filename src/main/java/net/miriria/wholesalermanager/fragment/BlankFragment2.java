@@ -234,6 +234,7 @@ public class BlankFragment2 extends BaseUIFragment implements TextView.OnEditorA
         mEndDate = "";
         mTag = "-1";
         mInvoiceType = "-1";
+        mPayState = "-1";
     }
 
     @Override
