@@ -58,6 +58,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -94,6 +95,7 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
     private int pageIndex;//当前第几页
     private int totalPage;//总共的页数
     private Call<?> lastCall;//最近一次列表请求，更早请求的结果不再加入列表
+    private Subscription eventSubscription;
 
     private List<OrderFromBean.DataBean.RowsBean> rowsBeanList = new ArrayList<>();//订单
     private List<OrderReturnBean.DataBean.RowsBean> rowsBeanList1 = new ArrayList<>();//售后单
@@ -166,7 +168,7 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
     }
 
     private void recieveEvent() {
-        RxBus.getDefault().toObservable(EventBean.class)
+        eventSubscription = RxBus.getDefault().toObservable(EventBean.class)
                 .subscribe(new Action1<EventBean>() {
                     @Override
                     public void call(EventBean eventBean) {
@@ -904,7 +906,7 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
         this.isSpecial = isSpecial;
         this.IsSInvoice = IsSInvoice;
         this.FaPiaoType = FaPiaoType;
-        this.province = "";
+        this.province = province;
         this.city = city;
         this.district = district;
         this.selectSource = selectSource;
@@ -1010,7 +1012,7 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
 
         @Override
         public void onFailure(Call<PrintBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(getActivity(), "提示", "服务器异常");
         }
     };
 
@@ -1113,6 +1115,9 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (eventSubscription != null) {
+            eventSubscription.unsubscribe();
+        }
         isView = false;
         isLoad = false;
 
@@ -1226,6 +1231,7 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
         public void onResponse(Call<OrderReturnBean> call, Response<OrderReturnBean> response) {
             closeProgressDialog();
             OrderReturnBean bean = response.body();
+            mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
             if (call != lastCall) {
                 return;
             }
