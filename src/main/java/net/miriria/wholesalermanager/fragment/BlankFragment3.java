@@ -39,6 +39,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -92,6 +93,8 @@ public class BlankFragment3 extends BaseUIFragment implements TextView.OnEditorA
     // 分类列表
     private List<ClassListBean.DataBean> dataBeanList;
     private boolean flag = false;
+    // RxBus subscription made in recieveEvent
+    private Subscription eventSubscription;
 
 
 
@@ -171,7 +174,7 @@ public class BlankFragment3 extends BaseUIFragment implements TextView.OnEditorA
     private void recieveEvent() {
         // Id 1 asks for the current filter to be broadcast. Id 6 carries a new filter that
         // replaces every stored field before it is broadcast. Other ids are ignored.
-        RxBus.getDefault().toObservable(EventBean.class).subscribe(new Action1<EventBean>(){
+        eventSubscription = RxBus.getDefault().toObservable(EventBean.class).subscribe(new Action1<EventBean>(){
             @Override
             public void call(EventBean eventBean) {
                 if(eventBean.getUserId() == 1) {
@@ -210,6 +213,9 @@ public class BlankFragment3 extends BaseUIFragment implements TextView.OnEditorA
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (eventSubscription != null && !eventSubscription.isUnsubscribed()) {
+            eventSubscription.unsubscribe();
+        }
         isView = false;
         isLoad = false;
     }
