@@ -463,6 +463,7 @@ public class BlankFragment5 extends BaseUIFragment implements
         public void onResponse(Call<MyCenterBean> call,
                                Response<MyCenterBean> response) {
             closeProgressDialog();
+            refreshLayout.setRefreshing(false);
             MyCenterBean bean = response.body();
             // A null body means the response could not be read as a MyCenterBean, for example on a
             // non-2xx status.
@@ -523,6 +524,9 @@ public class BlankFragment5 extends BaseUIFragment implements
         @Override
         public void onFailure(Call<MyCenterBean> call, Throwable t) {
             closeProgressDialog();
+            refreshLayout.setRefreshing(false);
+            Log.e("BlankFragment5", "get center data failed", t);
+            ToastUtil.showShort("网络连接失败");
         }
     };
 
