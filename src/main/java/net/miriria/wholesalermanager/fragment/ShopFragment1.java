@@ -1,6 +1,7 @@
 package net.miriria.wholesalermanager.fragment;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -299,6 +300,7 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
                 // Example: with 5 followed items the list shows 3 collapsed and 5 expanded.
                 if(isOpen){
                     isOpen=false;
+                    pullView.setImageDrawable(pullCollapsedDrawable);
                     if(attentionList!=null){
                         if(attentionList.size()>3){
                             // addAll copies the three entries into the adapter's list, so later
@@ -555,6 +557,10 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
 
     private ImageView morelist;
     private ImageView pullView;
+    /**
+     * The pull button's icon as inflated, shown while the list is collapsed.
+     */
+    private Drawable pullCollapsedDrawable;
 
     private IndexAttentionListAdapter attentionListAdapter;
     /**
@@ -583,6 +589,7 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
         attentionListView.setAdapter(attentionListAdapter);
 
         pullView= (ImageView) attention.findViewById(R.id.pull_iv_id);
+        pullCollapsedDrawable = pullView.getDrawable();
         pullView.setOnClickListener(this);
         morelist= (ImageView)attention.findViewById(R.id.morelist);
         morelist.setOnClickListener(this);
