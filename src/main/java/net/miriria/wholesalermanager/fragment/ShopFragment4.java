@@ -49,6 +49,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -92,6 +93,8 @@ public class ShopFragment4 extends BaseUIFragment implements TextView.OnEditorAc
     private String UserName = "";
     private String Tel = "";
     private String NickName = "";
+
+    private Subscription eventSubscription;
 
     @Override
     public void onAttach(Context context) {
@@ -364,7 +367,7 @@ public class ShopFragment4 extends BaseUIFragment implements TextView.OnEditorAc
 
 
     private void recieveEvent() {
-        RxBus.getDefault().toObservable(EventBean.class)
+        eventSubscription = RxBus.getDefault().toObservable(EventBean.class)
                 .subscribe(new Action1<EventBean>() {
                     @Override
                     public void call(EventBean eventBean) {
@@ -479,6 +482,10 @@ public class ShopFragment4 extends BaseUIFragment implements TextView.OnEditorAc
         super.onDestroyView();
         isView = false;
         isLoad = false;
+        if (eventSubscription != null && !eventSubscription.isUnsubscribed()) {
+            eventSubscription.unsubscribe();
+        }
+        eventSubscription = null;
     }
 
 
@@ -525,8 +532,11 @@ public class ShopFragment4 extends BaseUIFragment implements TextView.OnEditorAc
 
         @Override
         public void onFailure(Call<GetShopMemberListDataBean> call, Throwable t) {
-            // On network failure the list keeps its rows and no message is shown; only the loading
-            // state is cleared.
+            // On network failure the list keeps its rows and no message is shown; the loading
+            // state is cleared and the page index is stepped back so the page can be requested again.
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             closeProgressDialog();
             mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
         }
@@ -589,6 +599,9 @@ public class ShopFragment4 extends BaseUIFragment implements TextView.OnEditorAc
 
         @Override
         public void onFailure(Call<GetFXMemberListByPageBean> call, Throwable t) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             closeProgressDialog();
             mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
         }
