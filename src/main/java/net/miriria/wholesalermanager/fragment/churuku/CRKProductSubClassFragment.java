@@ -75,6 +75,7 @@ public class CRKProductSubClassFragment extends BaseUIFragment implements BaseUI
     private List<PostSaveCart> listPostSaveCart = new ArrayList<>();
     private int position = 0;
     private int addflag = 0;
+    private String sentQuantity = "0";
 
     /**
      * Static, so every instance of this fragment shares these values.
@@ -236,7 +237,8 @@ public class CRKProductSubClassFragment extends BaseUIFragment implements BaseUI
 
         @Override
         public void onFailure(Call<ChuRuKuProductListBean> call, Throwable t) {
-
+            mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+            ToastUtil.showShort("网络异常");
         }
     };
 
@@ -278,8 +280,8 @@ public class CRKProductSubClassFragment extends BaseUIFragment implements BaseUI
      */
     @Override
     public void onCollection(int i, ChuRuKuProductListBean.RowsBean rowsBean, List<ChuRuKuProductListBean.RowsBean> list, int flag, float counts) {
-        // position and addflag are read by the shared response callback when it runs, so they
-        // describe the latest operation sent.
+        // addflag is read by the shared response callback when it runs, so it describes the latest
+        // operation sent; saveCallback hands that callback the row of this request.
         jpflag = 1;
         if (jpflag == 1) {
             addflag = flag;
@@ -323,7 +325,7 @@ public class CRKProductSubClassFragment extends BaseUIFragment implements BaseUI
             retrofit = RetrofitUtil.newInstance().getRetrofit();
             TMServerApi serverApi = (TMServerApi) retrofit.create(TMServerApi.class);
             Call<SaveCartBean> addBehalfBeanCall = serverApi.GetSaveCartCall(getHeader(), requestBody);
-            addBehalfBeanCall.enqueue(addBehalfBeanCallback);
+            addBehalfBeanCall.enqueue(saveCallback(i, bea.getUnitQuantity()));
 
         }
     }
@@ -338,8 +340,8 @@ public class CRKProductSubClassFragment extends BaseUIFragment implements BaseUI
      */
     @Override
     public void onCollection2(int i, ChuRuKuProductListBean.RowsBean rowsBean, List<ChuRuKuProductListBean.RowsBean> count, int flag, float postDataflag) {
-        // Clearing first leaves only this product's entry pending until the keyboard hides.
-        listPostSaveCart.clear();
+        // A fresh entry per call keeps one pending entry per product until the keyboard hides.
+        bea = new PostSaveCart();
         addflag = flag;
         position = i;
         prflag = false;
@@ -370,24 +372,19 @@ public class CRKProductSubClassFragment extends BaseUIFragment implements BaseUI
         bea.setIoType(ioType + "");
         bea.setOperateType(leixingid + "");
         bea.setOrderNo(orderNo);
-        if (listPostSaveCart.size() > 0) {
-            for (int w = 0; w < listPostSaveCart.size(); w++) {
-                if (listPostSaveCart.get(w).getProductStyleId().equals(rowsBean.getId() + "")) {
-                    listPostSaveCart.remove(w);
-                    listPostSaveCart.add(bea);
-                } else {
-                    listPostSaveCart.add(bea);
-                }
+        for (int w = 0; w < listPostSaveCart.size(); w++) {
+            if (listPostSaveCart.get(w).getProductStyleId().equals(rowsBean.getId() + "")) {
+                listPostSaveCart.remove(w);
+                break;
             }
-        } else {
-            listPostSaveCart.add(bea);
         }
+        listPostSaveCart.add(bea);
 
     }
 
     /**
-     * Sends one save request per pending entry. All of them share addBehalfBeanCallback, which
-     * applies each result to the current position.
+     * Sends one save request per pending entry. Each result is applied to the row of the product
+     * it saved, with the quantity it sent.
      */
     public void addProduct() {
         for (int i = 0; i < listPostSaveCart.size(); i++) {
@@ -397,8 +394,30 @@ public class CRKProductSubClassFragment extends BaseUIFragment implements BaseUI
             retrofit = RetrofitUtil.newInstance().getRetrofit();
             TMServerApi serverApi = (TMServerApi) retrofit.create(TMServerApi.class);
             Call<SaveCartBean> addBehalfBeanCall = serverApi.GetSaveCartCall(getHeader(), requestBody);
-            addBehalfBeanCall.enqueue(addBehalfBeanCallback);
+            int pos = position;
+            for (int r = 0; r < list.size(); r++) {
+                if ((list.get(r).getId() + "").equals(listPostSaveCart.get(i).getProductStyleId())) {
+                    pos = r;
+                }
+            }
+            addBehalfBeanCall.enqueue(saveCallback(pos, listPostSaveCart.get(i).getUnitQuantity()));
         }
+    }
+
+    private Callback<SaveCartBean> saveCallback(final int pos, final String quantity) {
+        return new Callback<SaveCartBean>() {
+            @Override
+            public void onResponse(Call<SaveCartBean> call, Response<SaveCartBean> response) {
+                position = pos;
+                sentQuantity = quantity;
+                addBehalfBeanCallback.onResponse(call, response);
+            }
+
+            @Override
+            public void onFailure(Call<SaveCartBean> call, Throwable t) {
+                addBehalfBeanCallback.onFailure(call, t);
+            }
+        };
     }
 
     /**
@@ -464,10 +483,9 @@ public class CRKProductSubClassFragment extends BaseUIFragment implements BaseUI
                         }
                         break;
                     case 3:
-                        // Adds the quantity of the first pending entry, e.g. count 2 and unit
-                        // quantity "3.0" give 5.0. This relies on listPostSaveCart holding at
-                        // least one entry.
-                        list.get(position).setCount(list.get(position).getCount() + Float.valueOf(listPostSaveCart.get(0).getUnitQuantity()));
+                        // Adds the quantity sent for this row, e.g. count 2 and unit
+                        // quantity "3.0" give 5.0.
+                        list.get(position).setCount(list.get(position).getCount() + Float.valueOf(sentQuantity));
                         list.get(position).setFlag(1);
                         break;
                 }
@@ -478,7 +496,7 @@ public class CRKProductSubClassFragment extends BaseUIFragment implements BaseUI
 
                 productList1Adapter.notifyDataSetChanged();
                 // Keeps the edited row in view after the redraw.
-                refreshRecyclerView.scrollToPosition(position);
+                mRecyclerView.scrollToPosition(position);
                 ToastUtil.showShort("操作成功");
             }
         }
@@ -487,6 +505,7 @@ public class CRKProductSubClassFragment extends BaseUIFragment implements BaseUI
         public void onFailure(Call<SaveCartBean> call, Throwable t) {
 
             progressDialog.close();
+            ToastUtil.showShort("网络异常，保存失败");
         }
     };
 
