@@ -397,6 +397,10 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
         public void onResponse(Call<GetProductIOCreateDtoBean> call, Response<GetProductIOCreateDtoBean> response) {
             progressDialog.close();
             GetProductIOCreateDtoBean bean = response.body();
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(getActivity(), "提示", "服务器异常");
+                return;
+            }
             WarehouseList = bean.getWarehouseList();
             OperateTypeList = bean.getOperateTypeList();
             OrderNumber = bean.getOrderNumber();
@@ -430,6 +434,10 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
         public void onResponse(Call<GetProductIOCreateDtoBean> call, Response<GetProductIOCreateDtoBean> response) {
             progressDialog.close();
             GetProductIOCreateDtoBean bean = response.body();
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(getActivity(), "提示", "服务器异常");
+                return;
+            }
             WarehouseList = bean.getWarehouseList();
             OperateTypeList = bean.getOperateTypeList();
             OrderNumber = bean.getOrderNumber();
@@ -551,6 +559,10 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
         @Override
         public void onResponse(Call<AddToBehalfOrderBean> call, Response<AddToBehalfOrderBean> response) {
             AddToBehalfOrderBean bean = response.body();
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(getActivity(), "提示", "服务器异常");
+                return;
+            }
             if (bean.isIsError()) {
                 ToastUtil.showShort(bean.getMessage());
             } else {
@@ -688,6 +700,10 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
         @Override
         public void onResponse(Call<AddToBehalfOrderBean> call, Response<AddToBehalfOrderBean> response) {
             AddToBehalfOrderBean bean = response.body();
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(getActivity(), "提示", "服务器异常");
+                return;
+            }
             if (bean.isIsError()){
                 ToastUtil.showShort(bean.getMessage());
             }else {
@@ -727,6 +743,9 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
         @Override
         public void onResponse(Call<CartCount> call, Response<CartCount> response) {
             closeProgressDialog();
+            if (getActivity() == null) {
+                return;
+            }
             CartCount bean = response.body();
             if (bean != null) {
                 alltext = (TextView) getActivity().findViewById(R.id.alltext);
