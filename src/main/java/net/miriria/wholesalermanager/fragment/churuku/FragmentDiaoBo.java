@@ -172,9 +172,9 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
                     for (int i = 0; i < list.size(); i++) {
                         addPrdduct(list.get(i), list.get(i).getCount());
                     }
-                    // After a cart load, list and beanList are the same object, so clearing here
-                    // also empties beanList until the next getCartList response.
+                    // Only the pending edits are cleared here; the cart list itself is untouched.
                     list.clear();
+                    upProductFlag = false;
                 }
 
 
@@ -189,7 +189,7 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
             case R.id.cun_cao_gaod://存草稿
                 // The checks run in this order: a warehouse must be chosen, the two warehouses
                 // must differ, and the cart must not be empty. Only then is the draft saved.
-                if (cangkuid == null || (cangkuid.equals("") && leixingid == null) || leixingid.equals("")) {
+                if (cangkuid == null || cangkuid.equals("") || leixingid == null || leixingid.equals("")) {
                     ToastUtil.showShort("请选择仓库");
                 } else {
                     if (cangkuid.equals(leixingid)) {
@@ -204,7 +204,7 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
                 }
                 break;
             case R.id.tijiaod://提交
-                if (cangkuid == null || (cangkuid.equals("") && leixingid == null) || leixingid.equals("")) {
+                if (cangkuid == null || cangkuid.equals("") || leixingid == null || leixingid.equals("")) {
                     ToastUtil.showShort("请选择仓库");
                 } else {
                     if (cangkuid.equals(leixingid)) {
@@ -220,7 +220,7 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
                 break;
             case R.id.productlistd://商品
             case R.id.sdaddd://商品
-                if (cangkuid == null || (cangkuid.equals("") && leixingid == null) || leixingid.equals("")) {
+                if (cangkuid == null || cangkuid.equals("") || leixingid == null || leixingid.equals("")) {
                     ToastUtil.showShort("请选择仓库");
                 } else {
                     if (cangkuid.equals(leixingid)) {
@@ -266,7 +266,7 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
                 shouHuoChangKuDialog1.show();
                 break;
             case R.id.scan_btnd:
-                if (cangkuid == null || (cangkuid.equals("") && leixingid == null) || leixingid.equals("")) {
+                if (cangkuid == null || cangkuid.equals("") || leixingid == null || leixingid.equals("")) {
                     ToastUtil.showShort("请选择仓库");
                 } else {
                     if (cangkuid.equals(leixingid)) {
@@ -442,6 +442,10 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
             progressDialog.close();
 
             GetProductIOCreateDtoBean bean = response.body();
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                return;
+            }
             WarehouseList = bean.getWarehouseList();
             OperateTypeList = bean.getOperateTypeList();
             OrderNumber = bean.getOrderNumber();
@@ -531,7 +535,7 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
         progressDialog.show();
         // beanList is emptied at once, so size checks made before the response arrives see an
         // empty cart.
-        beanList.clear();
+        beanList = new ArrayList<>();
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Map<String, Object> param = new HashMap<>();
         param.put("IoType", 3);
@@ -560,9 +564,8 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
                 } else {
                     no_proudect.setVisibility(View.VISIBLE);
                 }
-                // This makes list the same object as beanList, not a copy. Edits and clears
-                // through either name affect both.
-                list = beanList;
+                // Pending edits are kept in their own list, separate from the adapter's data.
+                list = new ArrayList<>();
 
                 // A new adapter is built for every response, so the delete and edit callbacks are
                 // wired again each time.
@@ -605,6 +608,10 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
         @Override
         public void onResponse(Call<AddToBehalfOrderBean> call, Response<AddToBehalfOrderBean> response) {
             AddToBehalfOrderBean bean = response.body();
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                return;
+            }
             if (bean.isIsError()) {
                 ToastUtil.showShort(bean.getMessage());
             } else {
@@ -616,6 +623,7 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
 
         @Override
         public void onFailure(Call<AddToBehalfOrderBean> call, Throwable t) {
+            ToastUtil.showShort("删除失败");
         }
     };
 
@@ -743,6 +751,10 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
         @Override
         public void onResponse(Call<AddToBehalfOrderBean> call, Response<AddToBehalfOrderBean> response) {
             AddToBehalfOrderBean bean = response.body();
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                return;
+            }
             if (bean.isIsError()) {
                 ToastUtil.showShort(bean.getMessage());
             } else {
@@ -757,6 +769,7 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
 
         @Override
         public void onFailure(Call<AddToBehalfOrderBean> call, Throwable t) {
+            ToastUtil.showShort("保存失败");
         }
     };
 
