@@ -53,6 +53,8 @@ public class FragmentDingDan extends BaseUIFragment implements SwipeRefreshRecyc
     private boolean isView;
     private boolean isLoad;
 
+    private Call<OrderFromBean> orderFromBeanCall;
+
     /**
      * Adapter callback; this screen ignores the order number it passes.
      */
@@ -69,6 +71,7 @@ public class FragmentDingDan extends BaseUIFragment implements SwipeRefreshRecyc
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initUI();
+        isView = true;
 
     }
 
@@ -124,6 +127,10 @@ public class FragmentDingDan extends BaseUIFragment implements SwipeRefreshRecyc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (orderFromBeanCall != null) {
+            orderFromBeanCall.cancel();
+        }
+        closeProgressDialog();
         isView = false;
         isLoad = false;
     }
@@ -149,7 +156,7 @@ public class FragmentDingDan extends BaseUIFragment implements SwipeRefreshRecyc
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
 
-        Call<OrderFromBean> orderFromBeanCall = serverApi.getOrderFromList(getHeader(), param);
+        orderFromBeanCall = serverApi.getOrderFromList(getHeader(), param);
         orderFromBeanCall.enqueue(orderFromBeanCallback);
     }
 
@@ -172,6 +179,7 @@ public class FragmentDingDan extends BaseUIFragment implements SwipeRefreshRecyc
             if (bean.isIsError()) {
 
                 TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), bean.getMessage());
+                refreshRecyclerView.onLoadComplete();
 
             } else {
                 OrderFromBean.DataBean dataBean = bean.getData();
@@ -202,8 +210,17 @@ public class FragmentDingDan extends BaseUIFragment implements SwipeRefreshRecyc
         @Override
         public void onFailure(Call<OrderFromBean> call, Throwable t) {
 
+            if (call.isCanceled()) {
+                return;
+            }
+
             closeProgressDialog();
 
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            refreshRecyclerView.onLoadComplete();
+            TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
@@ -221,7 +238,11 @@ public class FragmentDingDan extends BaseUIFragment implements SwipeRefreshRecyc
         // Reset page and list together; requesting page 1 without clearing would repeat its rows.
         pageIndex = 1;
 
+        if (orderFromBeanCall != null) {
+            orderFromBeanCall.cancel();
+        }
         rowsBeanList.clear();
+        recyclerAdapter.notifyDataSetChanged();
 
         getOrderList();
     }
