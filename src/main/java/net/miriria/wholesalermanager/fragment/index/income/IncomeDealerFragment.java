@@ -217,7 +217,9 @@ public class IncomeDealerFragment extends BaseUIFragment implements DateTypeDial
 
         @Override
         public void onFailure(Call<IndexDealerIncomeBean> call, Throwable t) {
-
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+            }
         }
     };
 }
