@@ -207,7 +207,8 @@ public class IncomeShopFragment extends BaseUIFragment implements DateTypeDialog
 
         @Override
         public void onFailure(Call<IndexShopIncomeBean> call, Throwable t) {
-
+            tipsView.setVisibility(View.VISIBLE);
+            linearLayout.setVisibility(View.GONE);
         }
     };
 }
