@@ -181,7 +181,9 @@ public class DealerOrderFinishFragment extends BaseUIFragment implements DateTyp
 
         @Override
         public void onFailure(Call<IndexDealerOrderFinishBean> call, Throwable t) {
-
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+            }
         }
     };
 }
