@@ -185,7 +185,9 @@ public class ShopOrderFinishFragment extends BaseUIFragment implements DateTypeD
 
         @Override
         public void onFailure(Call<IndexDealerOrderFinishBean> call, Throwable t) {
-
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+            }
         }
     };
 }
