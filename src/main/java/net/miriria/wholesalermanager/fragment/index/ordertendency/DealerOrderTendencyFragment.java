@@ -177,7 +177,10 @@ public class DealerOrderTendencyFragment extends BaseUIFragment implements Order
 
         @Override
         public void onFailure(Call<IndexDealerOrderTendencyBean> call, Throwable t) {
-
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips)
+                        , getString(R.string.server_errro));
+            }
         }
     };
 }
