@@ -223,6 +223,9 @@ public class ProductSaleShopFragment extends BaseUIFragment implements DateTypeD
 
         @Override
         public void onFailure(Call<IndexDealerProductSaleBean> call, Throwable t) {
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+            }
 
         }
     };
@@ -283,6 +286,9 @@ public class ProductSaleShopFragment extends BaseUIFragment implements DateTypeD
 
         @Override
         public void onFailure(Call<IndexDealerProduceSaleListBean> call, Throwable t) {
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+            }
 
         }
     };
