@@ -193,7 +193,9 @@ public class DealerReturnStatisFragment extends BaseUIFragment implements DateTy
 
         @Override
         public void onFailure(Call<IndexDealerReturnBean> call, Throwable t) {
-
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+            }
         }
     };
 }
