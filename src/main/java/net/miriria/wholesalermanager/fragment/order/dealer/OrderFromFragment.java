@@ -46,6 +46,7 @@ public class OrderFromFragment extends BaseUIFragment implements SwipeRefreshRec
     private int pageIndex;
     private int totalPage;
     private List<OrderFromBean.DataBean.RowsBean> rowsBeanList;
+    private Call<OrderFromBean> orderListCall;
 
     //以下为采购来源的查询条件
     private String mOrderNumber = "";
@@ -103,9 +104,12 @@ public class OrderFromFragment extends BaseUIFragment implements SwipeRefreshRec
 
     private void pullDown() {
         pageIndex = 1;
+        if (orderListCall != null)
+            orderListCall.cancel();
         // Clearing before the request lets the response append onto an empty list, so a reload
         // replaces the rows instead of stacking them.
         rowsBeanList.clear();
+        recyclerAdapter.notifyDataSetChanged();
         getOrderList();
     }
 
@@ -141,21 +145,28 @@ public class OrderFromFragment extends BaseUIFragment implements SwipeRefreshRec
         param.put("ordermnumber", mOrderNumber);
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<OrderFromBean> orderFromBeanCall = serverApi.getOrderFromList(getHeader(), param);
+        orderListCall = orderFromBeanCall;
         orderFromBeanCall.enqueue(orderFromBeanCallback);
     }
 
     Callback<OrderFromBean> orderFromBeanCallback = new Callback<OrderFromBean>() {
         @Override
         public void onResponse(Call<OrderFromBean> call, Response<OrderFromBean> response) {
+            if (call != orderListCall)
+                return;
             closeProgressDialog();
             OrderFromBean bean = response.body();
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(OrderFromFragment.this.getActivity(),
-                        getString(R.string.dialog_tips),
-                        getString(R.string.server_errro));
+                refreshRecyclerView.onLoadComplete();
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(OrderFromFragment.this.getActivity(),
+                            getString(R.string.dialog_tips),
+                            getString(R.string.server_errro));
+                }
                 return;
             }
             if (bean.isIsError()) {
+                refreshRecyclerView.onLoadComplete();
                 // getActivity and getString need the fragment to be attached. If it has been
                 // detached, the server message is dropped.
                 if (isAdded()) {
@@ -185,7 +196,17 @@ public class OrderFromFragment extends BaseUIFragment implements SwipeRefreshRec
 
         @Override
         public void onFailure(Call<OrderFromBean> call, Throwable t) {
+            if (call != orderListCall)
+                return;
             closeProgressDialog();
+            if (pageIndex > 1)
+                pageIndex--;
+            refreshRecyclerView.onLoadComplete();
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(OrderFromFragment.this.getActivity(),
+                        getString(R.string.dialog_tips),
+                        getString(R.string.server_errro));
+            }
         }
     };
 
