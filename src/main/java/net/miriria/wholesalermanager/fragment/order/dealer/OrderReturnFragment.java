@@ -185,6 +185,18 @@ public class OrderReturnFragment extends BaseUIFragment implements SwipeRefreshR
         @Override
         public void onFailure(Call<OrderReturnBean> call, Throwable t) {
             closeProgressDialog();
+            if (rowsBeanList.size() > 0) {
+                tipsView.setVisibility(View.GONE);
+            } else {
+                tipsView.setVisibility(View.VISIBLE);
+            }
+            recyclerAdapter.notifyDataSetChanged();
+            refreshRecyclerView.onLoadComplete();
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(OrderReturnFragment.this.getActivity(),
+                        getString(R.string.dialog_tips),
+                        getString(R.string.server_errro));
+            }
         }
     };
 
