@@ -57,6 +57,8 @@ public class ShopOrderReturnFragment extends BaseUIFragment implements SwipeRefr
     // 总页数
     private int totalPage;
 
+    private Call<ShopOrderReturnBean> orderListCall;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_shop_order_return, container, false);
@@ -105,7 +107,11 @@ public class ShopOrderReturnFragment extends BaseUIFragment implements SwipeRefr
         // this, reloaded rows would be added again.
         this.pageIndex = 1;
 
+        if (this.orderListCall != null) {
+            this.orderListCall.cancel();
+        }
         this.rowsBeanList.clear();
+        this.recyclerAdapter.notifyDataSetChanged();
         getOrderList();
     }
 
@@ -141,13 +147,16 @@ public class ShopOrderReturnFragment extends BaseUIFragment implements SwipeRefr
             ShopOrderReturnBean bean = response.body();
 
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                }
             } else {
                 // isAdded guards getActivity and getString, which need the fragment attached.
                 if (bean.isIsError()) {
                     if (isAdded()) {
                         TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), bean.getMessage());
                     }
+                    refreshRecyclerView.onLoadComplete();
                 } else {
                     ShopOrderReturnBean.DataBean dataBean = bean.getData();
                     // This is recomputed from the server total on every page, so a changed total
@@ -173,8 +182,16 @@ public class ShopOrderReturnFragment extends BaseUIFragment implements SwipeRefr
 
         @Override
         public void onFailure(Call<ShopOrderReturnBean> call, Throwable t) {
-            // Only the dialog is closed; the rows and page index are left as they were.
+            // A call cancelled by a newer pull-down is ignored; the newer request owns the dialog.
+            if (call.isCanceled()) {
+                return;
+            }
+            // The dialog is closed and the rows are left as they were; a failed page is requested again next time.
             closeProgressDialog();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            refreshRecyclerView.onLoadComplete();
         }
     };
 
@@ -199,6 +216,7 @@ public class ShopOrderReturnFragment extends BaseUIFragment implements SwipeRefr
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<ShopOrderReturnBean> orderFromBeanCall = serverApi.getShopOrderReturnList(getHeader(), param);
+        orderListCall = orderFromBeanCall;
         orderFromBeanCall.enqueue(orderFromBeanCallback);
     }
 
