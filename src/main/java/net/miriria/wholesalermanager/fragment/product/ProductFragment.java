@@ -44,6 +44,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -59,6 +60,7 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
     private int pageIndex;
     private int totalPage;
     private Call<?> lastCall;//最近一次列表请求，更早请求的结果不再加入列表
+    private Subscription eventSubscription;
     /**
      * These are static, so every instance shares them. getProductList sends BlankFragment3's class
      * fields, not these.
@@ -100,7 +102,11 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initUI();
-        recieveEvent();
+        // Subscribed once per fragment: a page whose view was destroyed still takes the filter,
+        // which its next view then loads.
+        if (eventSubscription == null) {
+            recieveEvent();
+        }
         // isLoad is true when setUserVisibleHint already loaded this view. Skipping here stops a
         // second identical request.
         if (!isLoad) {
@@ -142,6 +148,9 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
         // instead of appending to old rows.
         pageIndex = 1;
         rowsBeanList.clear();
+        if (recyclerAdapter != null) {
+            recyclerAdapter.notifyDataSetChanged();
+        }
         getProductList();
     }
 
@@ -224,8 +233,6 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
             // -1 marks a missing argument, which getProductList turns into 3.
             mFstate = param.getInt(IntentUtil.IntentKey.Type.name(), -1);
         }
-        // Re-arms the event handler so the next filter event can trigger a load.
-        i = 0;
         pullDown();
     }
 
@@ -234,21 +241,21 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
         public void onResponse(Call<ProductListBean> call, Response<ProductListBean> response) {
             setdisShow1();
             ProductListBean bean = response.body();
-            // Reopens the RxBus gate once any response arrives. onFailure leaves i unchanged.
-            i = 0;
             // A later load (a refresh, the page shown again, a filter) cleared the list after this
             // request was sent; only the answer to that load fills it.
             if (call != lastCall) {
                 return;
             }
 
-            // A null body still leaves the list and the loading state untouched.
+            // A null body still leaves the list untouched.
             if (bean == null) {
                 TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                refreshRecyclerView.onLoadComplete();
                 return;
             }
             if (bean.isIsError()) {
                 TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), bean.getMessage());
+                refreshRecyclerView.onLoadComplete();
             } else {
                 ProductListBean.DataBean dataBean = bean.getData();
                 // The page count is recomputed on every page, so pullUp always compares against
@@ -273,6 +280,14 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
         @Override
         public void onFailure(Call<ProductListBean> call, Throwable t) {
             closeProgressDialog();
+            if (call != lastCall) {
+                return;
+            }
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            ToastUtil.showShort(R.string.server_errro);
+            refreshRecyclerView.onLoadComplete();
         }
     };
 
@@ -329,14 +344,8 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
         pullDown();
     }
 
-    /**
-     * Gate for filter events. It is 0 when idle and 1 after an event has started a load, until a
-     * response resets it.
-     */
-    int i = 0;
-
     private void recieveEvent() {
-        RxBus.getDefault().toObservable(EventBean.class).subscribe(new Action1<EventBean>() {
+        eventSubscription = RxBus.getDefault().toObservable(EventBean.class).subscribe(new Action1<EventBean>() {
             @Override
             public void call(EventBean eventBean) {
                 if (eventBean.getUserId() == 7) {
@@ -355,14 +364,10 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
 
                     mClassName = eventBean.getmClassName();
 
-                    // The list is cleared on every matching event. While a load is pending, later
-                    // events only update the filters, and that pending page fills the emptied
-                    // list.
+                    // The list is cleared on every matching event and a new load starts; only
+                    // the answer to the latest load fills the emptied list.
                     rowsBeanList.clear();
-                    if (i == 0) {
-                        pullDown();
-                        i++;
-                    }
+                    pullDown();
                 }
             }
         });
@@ -376,6 +381,14 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
         // loads until the new views exist.
         isView = false;
         isLoad = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (eventSubscription != null) {
+            eventSubscription.unsubscribe();
+        }
     }
 
     @Override
