@@ -94,6 +94,7 @@ public class ProductMoreFragment1 extends BaseUIFragment implements RefreshProdu
                 R.drawable.icon_13,
                 R.drawable.icon_14,
                 R.drawable.icon_15};
+        list.clear();
         for (int i = 0; i < invoiceTitle1.length; i++) {
             KeyValueBean bean = new KeyValueBean();
             bean.setIco(tabIco[i]);
@@ -276,6 +277,7 @@ public class ProductMoreFragment1 extends BaseUIFragment implements RefreshProdu
         @Override
         public void onFailure(Call<SaveFreeMailBean> call, Throwable t) {
             progressDialog.close();
+            TipsDialog.showTipsDialogSingle(getActivity(), "提示", "网络异常");
         }
     };
 }
