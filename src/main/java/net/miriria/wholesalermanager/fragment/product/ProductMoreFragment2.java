@@ -57,12 +57,13 @@ public class ProductMoreFragment2 extends BaseUIFragment {
         int[] tabIco = {R.drawable.icon_04};
         // tabIco has one entry and is indexed by the same i, so the sp_more2 array must not hold
         // more items than there are icons, or this throws ArrayIndexOutOfBoundsException.
+        list.clear();
         for (int i = 0; i < invoiceTitle.length; i++) {
             KeyValueBean keyValueBean = new KeyValueBean();
             keyValueBean.setIco(tabIco[i]);
             keyValueBean.setKey(invoiceTitle[i]);
-            // Entries are appended to the field list, not replaced, so each initUI call adds
-            // another full set to the grid.
+            // The field list is cleared before this loop, so each initUI call rebuilds one
+            // full set for the grid.
             list.add(keyValueBean);
         }
         ProductGridAdapter productGridAdapter = new ProductGridAdapter(getActivity(), list);
@@ -126,8 +127,9 @@ public class ProductMoreFragment2 extends BaseUIFragment {
 
         @Override
         public void onFailure(Call<SaveFreeMailBean> call, Throwable t) {
-            // Network failures close the progress dialog without telling the user.
+            // Network failures close the progress dialog and tell the user.
             progressDialog.close();
+            TipsDialog.showTipsDialogSingle(getActivity(), "提示", "网络异常");
         }
     };
 
