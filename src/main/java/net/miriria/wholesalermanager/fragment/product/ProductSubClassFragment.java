@@ -59,6 +59,7 @@ public class ProductSubClassFragment extends BaseUIFragment implements BaseUI,
     private RecyclerView mRecyclerView;
     protected ProgressDialog progressDialog;
     private int totalPage;
+    private Call<?> pendingCall;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -124,6 +125,7 @@ public class ProductSubClassFragment extends BaseUIFragment implements BaseUI,
         param.put("CGUserId", mid);
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<List<ProuductListBean.CloudProductListBean>> GetLastOrderProductBeanCall = serverApi.GetLastOrderProductCall(getHeader(), param);
+        pendingCall = GetLastOrderProductBeanCall;
         GetLastOrderProductBeanCall.enqueue(getLastOrderProductBeanCallback);
     }
 
@@ -134,6 +136,9 @@ public class ProductSubClassFragment extends BaseUIFragment implements BaseUI,
     Callback<List<ProuductListBean.CloudProductListBean>> getLastOrderProductBeanCallback = new Callback<List<ProuductListBean.CloudProductListBean>>() {
         @Override
         public void onResponse(Call<List<ProuductListBean.CloudProductListBean>> call, Response<List<ProuductListBean.CloudProductListBean>> response) {
+            if (call != pendingCall) {
+                return;
+            }
             mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
             List<ProuductListBean.CloudProductListBean> bean = response.body();
             if (bean == null) {
@@ -156,6 +161,7 @@ public class ProductSubClassFragment extends BaseUIFragment implements BaseUI,
         param.put("CGUserId", DaiXiaDanActivity.uid);
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<List<ProuductListBean.CloudProductListBean>> GetLastOrderProductBeanCall = serverApi.GetLastOrderProductCall1(getHeader(), param);
+        pendingCall = GetLastOrderProductBeanCall;
         GetLastOrderProductBeanCall.enqueue(getLastOrderProductBeanCallback);
     }
 
@@ -169,12 +175,16 @@ public class ProductSubClassFragment extends BaseUIFragment implements BaseUI,
         param.put("keyWords", keyword);
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<ProuductListBean> productListBeanCall = serverApi.getProduct_GetCloudProductList(getHeader(), param);
+        pendingCall = productListBeanCall;
         productListBeanCall.enqueue(prouductListBeanCallback);
     }
 
     Callback<ProuductListBean> prouductListBeanCallback = new Callback<ProuductListBean>() {
         @Override
         public void onResponse(Call<ProuductListBean> call, Response<ProuductListBean> response) {
+            if (call != pendingCall) {
+                return;
+            }
             mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
             ProuductListBean bean = response.body();
             if (bean == null) {
@@ -260,7 +270,7 @@ public class ProductSubClassFragment extends BaseUIFragment implements BaseUI,
 
         @Override
         public void onFailure(Call<AddBehalfBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
