@@ -198,7 +198,11 @@ public class THProductSubClassFragment  extends BaseUIFragment implements BaseUI
 
         @Override
         public void onFailure(Call<SelectproductBean> call, Throwable t) {
-
+            mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            ToastUtil.showShort("网络异常，请稍后重试");
         }
     };
 
