@@ -56,6 +56,9 @@ public class DateTimeUtil {
         calendar.setTime(date);
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.WEEK_OF_YEAR) - 1;
+        if (month == 0 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year++;
+        }
         // week is WEEK_OF_YEAR minus 2. For example, in week 10 the anchor is 1 January plus 8 × 7
         // = 56 days.
         int week = month - 1;
@@ -72,7 +75,7 @@ public class DateTimeUtil {
         // or Monday.
         cal.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
         String s1 = dateFormater.format(cal.getTime());
-        cal.set(Calendar.DAY_OF_WEEK, cal.getActualMaximum(Calendar.DAY_OF_WEEK));
+        cal.add(Calendar.DATE, 6);
         String s2 = dateFormater.format(cal.getTime());
         String dateStr = String.format("%s - %s", s1, s2);
         return dateStr;
@@ -87,12 +90,12 @@ public class DateTimeUtil {
     public static String getThisWeekDay(String string) {
         SimpleDateFormat dateFormater = new SimpleDateFormat(string);
         Calendar cal = Calendar.getInstance();
-        // Sunday and, below, day 7 (Saturday) of today's calendar week. With a Sunday-first locale
-        // this spans Sunday to Saturday.
-        cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        // The Sunday on or before today and, below, the Saturday six days later, whichever day the
+        // locale's week starts on.
+        cal.add(Calendar.DATE, Calendar.SUNDAY - cal.get(Calendar.DAY_OF_WEEK));
         cal.getTime();
         String s1 = "" + dateFormater.format(cal.getTime());
-        cal.set(Calendar.DAY_OF_WEEK, cal.getActualMaximum(Calendar.DAY_OF_WEEK));
+        cal.add(Calendar.DATE, 6);
         String s2 = dateFormater.format(cal.getTime());
 
         String dateStr = String.format("%s - %s", s1, s2);
