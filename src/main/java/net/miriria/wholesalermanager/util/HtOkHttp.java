@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -58,7 +59,7 @@ public class HtOkHttp {
     }
 
     private <T> void _postAsync(String url, Callback<T> callback, Class<T> clz) {
-        Request request = new Request.Builder().url(url).build();
+        Request request = new Request.Builder().url(url).post(RequestBody.create(null, new byte[0])).build();
         onConvert(request, callback, clz);
     }
 
@@ -98,7 +99,13 @@ public class HtOkHttp {
                 // Runs for every HTTP status. The body is read and parsed on OkHttp's thread, and
                 // only the parsed result is posted.
                 String string = response.body().string();
-                T t = gson.fromJson(string, clz);
+                T t;
+                try {
+                    t = gson.fromJson(string, clz);
+                } catch (JsonParseException e) {
+                    sendFaiString(call.request(), new IOException(e), callback);
+                    return;
+                }
                 sendSucString(call.request(), t, callback);
             }
         });
