@@ -22,7 +22,7 @@ public class RegExUtil {
      */
     public static final String usernameRegEx = "^[A-Za-z0-9_]{6,16}$";
     public static final String integerRegEx = "\\d+";
-    public static final String floatRegEx = "\\d+.?\\d+";
+    public static final String floatRegEx = "\\d+(?:\\.\\d+)?";
 
     /**
      * matches() must cover the whole string. A null argument throws.
