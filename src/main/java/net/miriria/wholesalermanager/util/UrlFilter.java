@@ -11,6 +11,7 @@ public class UrlFilter {
     public static void filter(Activity activity, String url) {
         // Lowercasing makes every check below case-insensitive. A null url throws here; the empty
         // check catches only "" and "#".
+        String rawUrl = url;
         url = url.toLowerCase();
         LogUtil.logD(TAG, url);
         if (TextUtils.isEmpty(url) || url.equals("#")) {
@@ -25,12 +26,18 @@ public class UrlFilter {
 
         } else if(url.contains("/wap/shop/index/")){//逛店铺
             // getId yields "" when the url does not end in digits. parseInt then throws
-            // NumberFormatException, as it also does for digits beyond int range.
+            // NumberFormatException, as it also does for digits beyond int range; such a link is
+            // only logged.
             String shopId = RegExUtil.getId(url);
             Bundle bundle = new Bundle();
-            bundle.putInt(IntentUtil.IntentKey.Id.name(), Integer.parseInt(shopId));
+            try {
+                bundle.putInt(IntentUtil.IntentKey.Id.name(), Integer.parseInt(shopId));
+            } catch (NumberFormatException e) {
+                LogUtil.logD(TAG, url);
+                return;
+            }
         } else {
-            IntentUtil.startActivityUrl(activity, url);
+            IntentUtil.startActivityUrl(activity, rawUrl);
         }
     }
 }
