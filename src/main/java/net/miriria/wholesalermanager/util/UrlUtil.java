@@ -20,11 +20,11 @@ public class UrlUtil {
         name = name.toLowerCase();
         // 循环每个参数并且判断是不是现在需要的参数
         for (String query : querys) {
-            // Uses contains, so the first parameter whose text includes name anywhere is taken.
+            // The first parameter whose key equals name is taken.
             // Returns "" when none does.
-            if (query.contains(name)) {
+            if (query.startsWith(name + "=")) {
                 // 赋值  和 跳出循环
-                result = query.replace(name + "=", "");
+                result = query.substring(name.length() + 1);
                 break;
             }
         }
