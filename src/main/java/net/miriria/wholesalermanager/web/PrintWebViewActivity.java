@@ -120,6 +120,16 @@ public class PrintWebViewActivity extends BaseWithBackActivity implements BaseWe
     @Override
     public void deniedPermission(int requestCode) {
         super.deniedPermission(requestCode);
+        if (requestCode == 2) {
+            if (mFilePathCallback != null) {
+                mFilePathCallback.onReceiveValue(null);
+                mFilePathCallback = null;
+            }
+            if (mValueCallback != null) {
+                mValueCallback.onReceiveValue(null);
+                mValueCallback = null;
+            }
+        }
     }
 
     private void openGallery() {
