@@ -130,14 +130,23 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
      */
     public void initData() {
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(mContext.getAssets().open("area.json")));
+            bf = new BufferedReader(new InputStreamReader(mContext.getAssets().open("area.json")));
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         Gson gson = new Gson();
         addressBean = gson.fromJson(stringBuilder.toString(), AddressBean.class);
@@ -156,11 +165,16 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
             mSelectDistrict = null;
             mSelectCity = null;
             mSelectProvice = null;
-            // When another tab was active, this runs the tab listener, which reloads provinces
-            // from the previous addressBean; the refill below then replaces that list with the new
-            // data.
-            mTabLayout.getTabAt(0).select();
+            mSelectProvicePosition = 0;
+            mSelectCityPosition = 0;
+            mSelectDistrictPosition = 0;
+            mTabLayout.getTabAt(0).setText(defaultProvince);
+            mTabLayout.getTabAt(1).setText(defaultCity);
+            mTabLayout.getTabAt(2).setText(defaultDistrict);
+            // Set before the select: when another tab was active, the select runs the tab
+            // listener, which reloads provinces from addressBean (null while detached).
             addressBean = city;
+            mTabLayout.getTabAt(0).select();
             provinceList.clear();
             provinceList.addAll(addressBean.getData());
             provinceAdapter.notifyDataSetChanged();
@@ -180,10 +194,18 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (addressBean == null) {
+            initData();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Released on detach; switching to the province tab needs addressBean set again through
-        // initData.
+        // Released on detach; onAttachedToWindow reads the asset again unless initData was given
+        // a list in between.
         addressBean = null;
     }
 
