@@ -86,6 +86,7 @@ public class CaptureActivity extends Activity implements DecodeImgCallback {
             if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 decode(data.getData());
             } else {
+                pushui = null;
                 finish();
             }
         }
@@ -110,6 +111,7 @@ public class CaptureActivity extends Activity implements DecodeImgCallback {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                pushui = null;
                 ToastUtil.showShort("未识别到条码");
                 finish();
             }
@@ -193,6 +195,7 @@ public class CaptureActivity extends Activity implements DecodeImgCallback {
 
                     @Override
                     public void onFailure(Call<SaveCartBean> call, Throwable t) {
+                        ToastUtil.showShort("网络异常，添加失败");
                         finish();
                     }
                 });
