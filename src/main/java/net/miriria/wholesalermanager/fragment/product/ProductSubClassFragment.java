@@ -152,6 +152,7 @@ public class ProductSubClassFragment extends BaseUIFragment implements BaseUI,
         @Override
         public void onFailure(Call<List<ProuductListBean.CloudProductListBean>> call, Throwable t) {
             mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+            ToastUtil.showShort("网络异常，请稍后重试");
         }
     };
 
@@ -207,6 +208,10 @@ public class ProductSubClassFragment extends BaseUIFragment implements BaseUI,
         @Override
         public void onFailure(Call<ProuductListBean> call, Throwable t) {
             mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            ToastUtil.showShort("网络异常，请稍后重试");
         }
     };
 
