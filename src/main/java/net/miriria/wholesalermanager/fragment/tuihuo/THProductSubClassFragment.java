@@ -76,6 +76,7 @@ public class THProductSubClassFragment  extends BaseUIFragment implements BaseUI
     private String flag;
     private String keyword;
     private List<SelectproductBean.RowsBean> list = new ArrayList<>();
+    private Call<?> pendingCall;
 
     //创建视图
     @Override
@@ -171,12 +172,16 @@ public class THProductSubClassFragment  extends BaseUIFragment implements BaseUI
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<SelectproductBean> productListBeanCall = serverApi.selectproductCall(getHeader(),param);
+        pendingCall = productListBeanCall;
         productListBeanCall.enqueue(prouductListBeanCallback);
     }
 
     Callback<SelectproductBean> prouductListBeanCallback = new Callback<SelectproductBean>() {
         @Override
         public void onResponse(Call<SelectproductBean> call, Response<SelectproductBean> response) {
+            if (call != pendingCall) {
+                return;
+            }
             // Ends the refresh or load-more indicator first, so it also stops on the null-body
             // path.
             mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
