@@ -203,6 +203,7 @@ public class CaptureActivity extends Activity implements DecodeImgCallback {
 
             @Override
             public void onFailure(Call<List<ChuRuKuProductListBean.RowsBean>> call, Throwable t) {
+                ToastUtil.showShort("网络异常，添加失败");
                 finish();
             }
         });
