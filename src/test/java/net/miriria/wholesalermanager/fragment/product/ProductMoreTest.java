@@ -22,6 +22,7 @@ import net.miriria.wholesalermanager.fragment.BlankFragment3;
 import net.miriria.wholesalermanager.stubserver.State;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -56,6 +57,18 @@ public class ProductMoreTest extends ProductScreens {
         List<String> off = waitForRows(page(tab, 1), "待上架", s -> s.contains("清泉矿泉水550ml"));
         assertEquals(2, off.size());
         waitForRows(page(tab, 2), "已上架", s -> !s.contains("清泉矿泉水550ml") && s.contains("果园橙汁1L"));
+    }
+
+    @Test
+    public void saveTappedBeforeTheStylesArriveLeavesTheSheetOpen() {
+        ProductFragment all = open();
+        row(list(all), 3).findViewById(R.id.added_tv_id).performClick();
+        // The styles are still on their way: their answer runs on the main looper, not idled yet.
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tapText(sheet, "保存");
+        waitUntil("the styles", () -> texts(sheet).contains("整箱24瓶"));
+        assertTrue(texts(sheet), texts(sheet).contains("单瓶\n已上架\n切换\n整箱24瓶\n已上架"));
+        assertEquals(1, (int) State.num(product("清泉矿泉水550ml"), "IsOnSale"));
     }
 
     @Test
