@@ -75,6 +75,17 @@ public class ProductPriceTest extends ProductScreens {
     }
 
     @Test
+    public void aClearedCostPriceIsAskedForAgainAndNothingIsSaved() {
+        View sheet = priceSheet(R.id.shop_price_tv_id);
+        ((EditText) sheet.findViewById(R.id.cost_price_et_id)).setText("");
+        tapText(sheet, "保存");
+        assertEquals("请输入正确的成本价！", toast());
+        assertTrue(dialogWith("添加价格") != null);
+        quiet();
+        assertFalse(style(201).has("RetailTiers"));
+    }
+
+    @Test
     public void wholesalePricesPerCustomerLevelThenPerQuantity() {
         View sheet = priceSheet(R.id.dealer_price_tv_id);
         assertTrue(texts(sheet), texts(sheet).contains("等级\n原价\n折扣\n价格\n普通客户\n9.50\n100.00\n9.50\n银牌客户\n9.50\n95.00\n9.03\n金牌客户\n9.50\n90.00\n8.55"));
