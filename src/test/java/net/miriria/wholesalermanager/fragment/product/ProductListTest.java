@@ -79,6 +79,23 @@ public class ProductListTest extends ProductScreens {
     }
 
     @Test
+    public void aSecondSearchBeforeTheFirstAnswersListsTheSecond() {
+        MainActivity main = login("dealer", MainActivity.class);
+        BlankFragment3 tab = productTab(main);
+        ProductFragment all = page(tab, 0);
+        waitForRows(all, "the list", s -> s.contains("清泉矿泉水550ml"));
+        quiet();
+
+        EditText search = tab.getView().findViewById(R.id.search_et_id);
+        search.setText("饼干");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        search.setText("橙汁");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        quiet();
+        assertEquals("[果园橙汁1L]", names(rows(all)));
+    }
+
+    @Test
     public void theFilterNarrowsByShelfStateAndClass() {
         MainActivity main = login("dealer", MainActivity.class);
         BlankFragment3 tab = productTab(main);
