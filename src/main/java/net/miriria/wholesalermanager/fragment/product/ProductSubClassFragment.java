@@ -305,6 +305,7 @@ public class ProductSubClassFragment extends BaseUIFragment implements BaseUI,
         // switch.
         pageIndex = 1;
         list.clear();
+        productList1Adapter.notifyDataSetChanged();
         switch (flag) {
             case "1":
                 getProudectLast();

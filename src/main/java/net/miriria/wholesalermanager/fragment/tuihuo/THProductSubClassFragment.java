@@ -267,6 +267,9 @@ public class THProductSubClassFragment  extends BaseUIFragment implements BaseUI
         // The list is emptied before the request, so the page-1 response is appended to an empty
         // list.
         list.clear();
+        if (productList1Adapter != null) {
+            productList1Adapter.notifyDataSetChanged();
+        }
         getShopProudect();
     }
 
