@@ -107,6 +107,10 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
             progressDialog.close();
 
             GetProductIOCreateDtoBean bean = response.body();
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                return;
+            }
             WarehouseList = bean.getWarehouseList();
             OperateTypeList = bean.getOperateTypeList();
             OrderNumber = bean.getOrderNumber();
@@ -149,6 +153,10 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
             progressDialog.close();
 
             GetProductIOCreateDtoBean bean = response.body();
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                return;
+            }
             WarehouseList = bean.getWarehouseList();
             OperateTypeList = bean.getOperateTypeList();
             OrderNumber = bean.getOrderNumber();
@@ -258,7 +266,7 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
                 break;
             case R.id.scan_btn1:
 
-                if (cangkuid == null || cangkuid.equals("") && leixingid == null || leixingid.equals("")) {
+                if (cangkuid == null || cangkuid.equals("") || leixingid == null || leixingid.equals("")) {
                     ToastUtil.showShort("请选择仓库");
                 } else {
                     Bundle bundle2 = new Bundle();
@@ -274,7 +282,7 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
                 break;
             case R.id.cun_cao_gao1:
 
-                if (cangkuid == null || cangkuid.equals("") && leixingid == null || leixingid.equals("")) {
+                if (cangkuid == null || cangkuid.equals("") || leixingid == null || leixingid.equals("")) {
                     ToastUtil.showShort("请选择仓库");
                 } else {
                     // Saving a draft requires at least one line from the last cart load.
@@ -301,7 +309,7 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
 
             case R.id.sdaddq:
             case R.id.productlistr:
-                if (cangkuid == null || cangkuid.equals("") && leixingid == null || leixingid.equals("")) {
+                if (cangkuid == null || cangkuid.equals("") || leixingid == null || leixingid.equals("")) {
                     ToastUtil.showShort("请选择仓库");
                 } else {
                     Bundle bundle1 = new Bundle();
@@ -318,7 +326,7 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
                 break;
             case R.id.tijiao1:
 
-                if (cangkuid == null || cangkuid.equals("") && leixingid == null || leixingid.equals("")) {
+                if (cangkuid == null || cangkuid.equals("") || leixingid == null || leixingid.equals("")) {
                     ToastUtil.showShort("请选择仓库");
                 } else {
                     if (beanList.size() > 0) {
@@ -662,6 +670,10 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
         @Override
         public void onResponse(Call<AddToBehalfOrderBean> call, Response<AddToBehalfOrderBean> response) {
             AddToBehalfOrderBean bean = response.body();
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                return;
+            }
             if (bean.isIsError()) {
                 ToastUtil.showShort(bean.getMessage());
 
@@ -796,6 +808,10 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
         @Override
         public void onResponse(Call<AddToBehalfOrderBean> call, Response<AddToBehalfOrderBean> response) {
             AddToBehalfOrderBean bean = response.body();
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                return;
+            }
             if (bean.isIsError()) {
                 ToastUtil.showShort(bean.getMessage());
 
