@@ -320,13 +320,15 @@ public class THGouwucheDialog extends HtBaseDialog
             bean1.setCount(count);
             bean1.setId(bean.getId());
             if (list.size() > 0) {
+                boolean found = false;
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getId() == bean.getId()) {
-                        list.remove(i);
-                        list.add(bean1);
-                    }else {
-                        list.add(bean1);
+                        list.set(i, bean1);
+                        found = true;
                     }
+                }
+                if (!found) {
+                    list.add(bean1);
                 }
 
             }else {
