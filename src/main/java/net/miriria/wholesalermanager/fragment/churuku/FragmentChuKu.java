@@ -506,6 +506,9 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
         @Override
         public void onResponse(Call<List<CartListBean>> call, Response<List<CartListBean>> response) {
             progressDialog.close();
+            if (getActivity() == null) {
+                return;
+            }
             if (response.body() == null) {
                 no_proudect.setVisibility(View.VISIBLE);
             } else {

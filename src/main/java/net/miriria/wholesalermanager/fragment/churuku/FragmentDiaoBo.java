@@ -553,6 +553,9 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
         @Override
         public void onResponse(Call<List<CartListBean>> call, Response<List<CartListBean>> response) {
             progressDialog.close();
+            if (getActivity() == null) {
+                return;
+            }
 
             // A null body leaves the cart list cleared and shows the empty hint.
             if (response.body() == null) {
@@ -795,6 +798,9 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
         @Override
         public void onResponse(Call<CartCount> call, Response<CartCount> response) {
             closeProgressDialog();
+            if (getActivity() == null) {
+                return;
+            }
             CartCount bean = response.body();
             if (bean != null) {
                 alltext = (TextView) getActivity().findViewById(R.id.alltexdb);

@@ -555,6 +555,9 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
         @Override
         public void onResponse(Call<List<CartListBean>> call, Response<List<CartListBean>> response) {
             progressDialog.close();
+            if (getActivity() == null) {
+                return;
+            }
             if (response.body() == null) {
                 no_proudect.setVisibility(View.VISIBLE);
             } else {
@@ -767,6 +770,9 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
         @Override
         public void onResponse(Call<CartCount> call, Response<CartCount> response) {
             closeProgressDialog();
+            if (getActivity() == null) {
+                return;
+            }
             CartCount bean = response.body();
             if (bean != null) {
                 alltext = (TextView) getActivity().findViewById(R.id.alltextr);
