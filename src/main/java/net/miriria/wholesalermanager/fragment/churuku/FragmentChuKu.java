@@ -537,7 +537,7 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
         progressDialog.show();
         // beanList is emptied before the request returns, so a draft or submit tap during the
         // request finds no items.
-        beanList.clear();
+        beanList = new ArrayList<>();
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Map<String, Object> param = new HashMap<>();
         param.put("IoType",0);

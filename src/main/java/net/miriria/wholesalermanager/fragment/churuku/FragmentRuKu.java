@@ -532,7 +532,7 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
      */
     public void getCartList() {
         progressDialog.show();
-        beanList.clear();
+        beanList = new ArrayList<>();
         TMServerApi tmServerApi = retrofit.create(TMServerApi.class);
         Map<String, Object> param = new HashMap<>();
 
