@@ -577,7 +577,7 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
 
         @Override
         public void onFailure(Call<AddToBehalfOrderBean> call, Throwable t) {
-
+            ToastUtil.showShort("删除失败");
         }
     };
 
@@ -718,7 +718,7 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
 
         @Override
         public void onFailure(Call<AddToBehalfOrderBean> call, Throwable t) {
-
+            ToastUtil.showShort("保存失败");
         }
     };
 

@@ -689,7 +689,7 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
 
         @Override
         public void onFailure(Call<AddToBehalfOrderBean> call, Throwable t) {
-
+            ToastUtil.showShort("删除失败");
         }
     };
 
@@ -833,7 +833,7 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
 
         @Override
         public void onFailure(Call<AddToBehalfOrderBean> call, Throwable t) {
-
+            ToastUtil.showShort("保存失败");
         }
     };
 
