@@ -479,6 +479,10 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
             progressDialog.close();
 
             GetProductIOCreateDtoBean bean = response.body();
+            if (bean == null) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                return;
+            }
             // Unlike the first callback, this one leaves the chosen warehouses alone and only
             // refreshes the lists and the order number.
             WarehouseList = bean.getWarehouseList();
