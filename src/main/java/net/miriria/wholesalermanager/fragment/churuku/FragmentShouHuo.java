@@ -61,6 +61,8 @@ public class FragmentShouHuo extends BaseUIFragment implements SwipeRefreshRecyc
     private boolean isView;
     private boolean isLoad;
 
+    private Call<GetGongYingOrderByStrValueBean> getGongYingOrderByStrValueBeanCall;
+
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_shouhuo, container, false);
@@ -157,6 +159,9 @@ public class FragmentShouHuo extends BaseUIFragment implements SwipeRefreshRecyc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (getGongYingOrderByStrValueBeanCall != null) {
+            getGongYingOrderByStrValueBeanCall.cancel();
+        }
         isView = false;
         isLoad = false;
     }
@@ -211,7 +216,7 @@ String s=txt0.getText().toString();
         param.put("StrValue", searchedit.getText().toString());
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
 
-        Call<GetGongYingOrderByStrValueBean> getGongYingOrderByStrValueBeanCall = serverApi.GetGongYingOrderByStrValueCall(getHeader(), param);
+        getGongYingOrderByStrValueBeanCall = serverApi.GetGongYingOrderByStrValueCall(getHeader(), param);
         getGongYingOrderByStrValueBeanCall.enqueue(getGongYingOrderByStrValueBeanCallback);
     }
 
@@ -230,6 +235,7 @@ String s=txt0.getText().toString();
 
             if (bean.isIsError()) {
                 TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), bean.getMessage());
+                refreshRecyclerView.onLoadComplete();
 
             } else {
                 GetGongYingOrderByStrValueBean.DataBean dataBean = bean.getData();
@@ -253,7 +259,15 @@ String s=txt0.getText().toString();
         @Override
         public void onFailure(Call<GetGongYingOrderByStrValueBean> call, Throwable t) {
 
+            if (call.isCanceled()) {
+                return;
+            }
             closeProgressDialog();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            refreshRecyclerView.onLoadComplete();
+            TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
         }
     };
 
@@ -274,7 +288,11 @@ String s=txt0.getText().toString();
 
     private void pullDown() {
         pageIndex = 1;
+        if (getGongYingOrderByStrValueBeanCall != null) {
+            getGongYingOrderByStrValueBeanCall.cancel();
+        }
         rowsBeanList.clear();
+        recyclerAdapter.notifyDataSetChanged();
         getOrderList();
 
     }
