@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 /** The stock in/out hub: outbound, inbound and transfer orders, the product picker, drafts. */
@@ -140,6 +142,30 @@ public class ChuRuKuTest extends StockScreens {
         assertFalse("the counter still shows " + texts(water), water.findViewById(R.id.count_txt).isShown());
         assertFalse(water.findViewById(R.id.reducera).isShown());
         assertEquals(0, server.state.rows("stockCarts").size());
+    }
+
+    @Test
+    public void countsTypedForTwoProductsAreBothSavedWhenTheKeyboardCloses() {
+        ActivityController<ChuRuKuActivity> hubCtl = openHub("dealer");
+        waitUntil("the new outbound number", () -> text(hubCtl.get(), R.id.order_numtxt).startsWith("CK"));
+        quiet(); // the warehouse and type come in answers of their own
+        click(hubCtl.get(), R.id.productlist);
+        CRKProductActivity picker = enter(hubCtl, CRKProductActivity.class).get();
+        waitUntil("the products", () -> row(picker, "清泉矿泉水550ml", "整箱24瓶") != null);
+        row(picker, "清泉矿泉水550ml", "单瓶").findViewById(R.id.addra).performClick();
+        waitUntil("a bottle", () -> text(picker, R.id.he_ji_jine).equals("商品数量：1.00"));
+        row(picker, "清泉矿泉水550ml", "整箱24瓶").findViewById(R.id.addra).performClick();
+        waitUntil("a box", () -> text(picker, R.id.he_ji_jine).equals("商品数量：2.00"));
+
+        // With the keyboard open, 5 bottles, then 3 boxes; the counts go out when it closes.
+        keyboard(picker, true);
+        typeCount(row(picker, "清泉矿泉水550ml", "单瓶"), "5");
+        typeCount(row(picker, "清泉矿泉水550ml", "整箱24瓶"), "3");
+        keyboard(picker, false);
+        quiet();
+        assertEquals(5, server.state.find("stockCarts", "ProductStyleId", 101).get("UnitQuantity").getAsDouble(), 0);
+        assertEquals(3, server.state.find("stockCarts", "ProductStyleId", 102).get("UnitQuantity").getAsDouble(), 0);
+        waitUntil("both counts", () -> text(picker, R.id.he_ji_jine).equals("商品数量：8.00"));
     }
 
     @Test
@@ -363,6 +389,22 @@ public class ChuRuKuTest extends StockScreens {
     static void pickWarehouse(Activity a, int field, String name) {
         click(a, field);
         ChuRuKuOrderTest.pickIn(dialogWith(R.id.close), name);
+    }
+
+    /** The soft keyboard opens or closes over the screen: the window's visible frame loses or gets back 400 px. */
+    static void keyboard(Activity a, boolean open) {
+        Display display = ShadowDisplay.getDefaultDisplay();
+        shadowOf(display).setHeight(display.getHeight() + (open ? -400 : 400));
+        a.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a counter of a product row and types the count in it. */
+    private static void typeCount(View row, String count) {
+        EditText field = row.findViewById(R.id.count_txt);
+        assertTrue(field.requestFocus());
+        field.setText(count);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void selectTab(ChuRuKuActivity hub, int index) {
