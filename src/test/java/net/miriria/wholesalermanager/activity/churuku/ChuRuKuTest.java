@@ -145,6 +145,16 @@ public class ChuRuKuTest extends StockScreens {
     }
 
     @Test
+    public void leavingTheHubBeforeItsAnswersArriveClosesItQuietly() {
+        ActivityController<ChuRuKuActivity> hubCtl = openHub("dealer");
+        // Back at once: the cart, its total and the new number are still on their way.
+        hubCtl.get().onBackPressed();
+        hubCtl.pause().stop().destroy();
+        quiet();
+        assertTrue(hubCtl.get().isFinishing());
+    }
+
+    @Test
     public void countsTypedForTwoProductsAreBothSavedWhenTheKeyboardCloses() {
         ActivityController<ChuRuKuActivity> hubCtl = openHub("dealer");
         waitUntil("the new outbound number", () -> text(hubCtl.get(), R.id.order_numtxt).startsWith("CK"));
