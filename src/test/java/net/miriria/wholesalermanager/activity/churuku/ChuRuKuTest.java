@@ -24,6 +24,7 @@ import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.activity.QieHuanActivity;
 import net.miriria.wholesalermanager.activity.ShopMainActivity;
 import net.miriria.wholesalermanager.activity.order.ProductActivity;
+import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.bean.result.GouwucheBean;
 import net.miriria.wholesalermanager.fragment.churuku.FragmentChuKu;
 import net.miriria.wholesalermanager.fragment.churuku.FragmentDiaoBo;
@@ -176,6 +177,24 @@ public class ChuRuKuTest extends StockScreens {
         assertEquals(5, server.state.find("stockCarts", "ProductStyleId", 101).get("UnitQuantity").getAsDouble(), 0);
         assertEquals(3, server.state.find("stockCarts", "ProductStyleId", 102).get("UnitQuantity").getAsDouble(), 0);
         waitUntil("both counts", () -> text(picker, R.id.he_ji_jine).equals("商品数量：8.00"));
+    }
+
+    @Test
+    public void aLineRemovalTheServerFailsIsToldAndTheLineStays() throws Exception {
+        MainActivity main = login("dealer", MainActivity.class);
+        call("/api/am/stock/SaveCart", null, "{\"productStyleId\":\"101\",\"unitQuantity\":\"2\",\"ioType\":\"0\","
+                + "\"warehouseId\":\"1\",\"targetWarehouseId\":\"0\",\"operateType\":\"1\",\"orderNo\":\"\",\"cartId\":\"0\"}");
+        ActivityController<ChuRuKuActivity> hubCtl = openHub(main);
+        ChuRuKuActivity hub = hubCtl.get();
+        waitUntil("the cart line", () -> row(hub, "清泉矿泉水550ml") != null);
+        quiet();
+        server.route(TMServerApi.GetRemoveCart, r -> {
+            throw new IllegalStateException("the server is down");
+        });
+        row(hub, "清泉矿泉水550ml").findViewById(R.id.del).performClick();
+        waitUntil("the tip", () -> dialogText().contains("服务器异常"));
+        assertEquals(1, server.state.rows("stockCarts").size());
+        assertTrue(texts(hub), row(hub, "清泉矿泉水550ml") != null);
     }
 
     @Test
