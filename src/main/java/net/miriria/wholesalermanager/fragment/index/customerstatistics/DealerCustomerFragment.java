@@ -203,7 +203,9 @@ public class DealerCustomerFragment extends BaseUIFragment implements DateTypeDi
 
         @Override
         public void onFailure(Call<IndexDealerCustomerBean> call, Throwable t) {
-
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+            }
         }
     };
 }

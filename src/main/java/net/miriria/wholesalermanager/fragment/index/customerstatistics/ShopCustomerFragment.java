@@ -202,7 +202,9 @@ public class ShopCustomerFragment extends BaseUIFragment implements DateTypeDial
 
         @Override
         public void onFailure(Call<IndexShopCustomerBean> call, Throwable t) {
-
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+            }
         }
     };
 }

@@ -179,7 +179,10 @@ public class ShopOrderTendencyFragment extends BaseUIFragment implements OrderDa
 
         @Override
         public void onFailure(Call<IndexDealerOrderTendencyBean> call, Throwable t) {
-
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips)
+                        , getString(R.string.server_errro));
+            }
         }
     };
 }

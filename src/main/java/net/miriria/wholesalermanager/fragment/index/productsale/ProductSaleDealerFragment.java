@@ -210,7 +210,10 @@ public class ProductSaleDealerFragment extends BaseUIFragment implements DateTyp
 
         @Override
         public void onFailure(Call<IndexDealerProductSaleBean> call, Throwable t) {
-
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips)
+                        , getString(R.string.server_errro));
+            }
         }
     };
 
@@ -270,7 +273,10 @@ public class ProductSaleDealerFragment extends BaseUIFragment implements DateTyp
 
         @Override
         public void onFailure(Call<IndexDealerProduceSaleListBean> call, Throwable t) {
-
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips)
+                        , getString(R.string.server_errro));
+            }
         }
     };
 }

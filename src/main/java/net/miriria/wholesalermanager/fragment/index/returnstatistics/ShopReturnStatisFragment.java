@@ -196,7 +196,9 @@ public class ShopReturnStatisFragment extends BaseUIFragment implements DateType
 
         @Override
         public void onFailure(Call<IndexShopReturnBean> call, Throwable t) {
-
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+            }
         }
     };
 

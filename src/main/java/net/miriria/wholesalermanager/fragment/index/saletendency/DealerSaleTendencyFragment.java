@@ -171,7 +171,9 @@ public class DealerSaleTendencyFragment extends BaseUIFragment implements OrderD
 
         @Override
         public void onFailure(Call<IndexDealerSaleTendencyBean> call, Throwable t) {
-
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+            }
         }
     };
 

@@ -169,7 +169,9 @@ public class ShopSaleTendencyFragment extends BaseUIFragment implements OrderDat
 
         @Override
         public void onFailure(Call<IndexDealerSaleTendencyBean> call, Throwable t) {
-
+            if (isAdded()) {
+                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+            }
         }
     };
 }
