@@ -1292,6 +1292,7 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
         public void onResponse(Call<THOrderList> call, Response<THOrderList> response) {
             closeProgressDialog();
             THOrderList bean = response.body();
+            mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
             if (call != lastCall) {
                 return;
             }
@@ -1306,7 +1307,6 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
                 rowsBeanList2.addAll(bean.getRows());
             }
             recyclerAdapter2.notifyDataSetChanged();
-            mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
         }
 
         @Override
