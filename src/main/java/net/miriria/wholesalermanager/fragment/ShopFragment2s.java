@@ -59,6 +59,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -93,6 +94,7 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
 
     private TextView back_btn_id;
     private Call<?> lastCall;//最近一次列表请求，更早请求的结果不再加入列表
+    private Subscription eventSubscription;
     private ShopDingdanLeiXingPopupDialog dingdanLeiXingPopupDialog;
     private ImageView icon;
 
@@ -911,7 +913,7 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
     private void recieveEvent() {
         // Search results arrive as RxBus events. An event is applied only when its userId is 2 and
         // both keyword and label are non-empty.
-        RxBus.getDefault().toObservable(EventBean.class).subscribe(new Action1<EventBean>() {
+        eventSubscription = RxBus.getDefault().toObservable(EventBean.class).subscribe(new Action1<EventBean>() {
             @Override
             public void call(EventBean eventBean) {
                 if (eventBean.getUserId() == 2) {
@@ -1256,6 +1258,9 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (eventSubscription != null) {
+            eventSubscription.unsubscribe();
+        }
         isView = false;
         isLoad = false;
         ordermnumber = "";
