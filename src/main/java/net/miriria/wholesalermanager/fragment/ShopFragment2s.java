@@ -1090,8 +1090,7 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
     Callback<PrintBean> printBeanCallback = new Callback<PrintBean>() {
         @Override
         public void onResponse(Call<PrintBean> call, Response<PrintBean> response) {
-            // No progress dialog is shown for the print request, so none is closed here. A failed
-            // call shows nothing.
+            // No progress dialog is shown for the print request, so none is closed here.
             PrintBean bean = response.body();
             if (bean == null) {
                 TipsDialog.showTipsDialogSingle(getActivity(), "提示", "服务器异常");
@@ -1111,7 +1110,7 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
 
         @Override
         public void onFailure(Call<PrintBean> call, Throwable t) {
-
+            TipsDialog.showTipsDialogSingle(getActivity(), "提示", "服务器异常");
         }
     };
 
@@ -1475,6 +1474,7 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
         @Override
         public void onFailure(Call<OrderInfoBean> call, Throwable t) {
             closeProgressDialog();
+            TipsDialog.showTipsDialogSingle(getActivity(), "提示", "服务器异常");
         }
     };
 
