@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.ScreenTest;
@@ -16,6 +17,8 @@ import net.miriria.wholesalermanager.activity.LoginActivity;
 import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.activity.ShopMainActivity;
 import net.miriria.wholesalermanager.activity.member.AccountMemberTest;
+import net.miriria.wholesalermanager.api.TMServerApi;
+import net.miriria.wholesalermanager.stubserver.StubServer;
 import net.miriria.wholesalermanager.util.ShaPreUtil;
 
 import org.junit.Test;
@@ -51,6 +54,20 @@ public class AccountCentreTest extends ScreenTest {
         assertNotNull(next(shop, LoginActivity.class));
         assertTrue(shop.isFinishing());
         assertEquals("", ShaPreUtil.newInstance(shop).getString("Token"));
+    }
+
+    @Test
+    public void aPullToRefreshThatFailsOnTheNetworkStopsTheSpinner() {
+        MainActivity main = login("dealer", MainActivity.class);
+        BlankFragment5 centre = centre(main, null);
+        // The answer can no longer be read: the call fails as on a broken network.
+        server.route(TMServerApi.getMyCenterData, r -> new StubServer.Raw("text/html", "<html>".getBytes()));
+        SwipeRefreshLayout swipe = centre.getView().findViewById(R.id.swipe_refresh_layout_id);
+        swipe.setRefreshing(true);
+        centre.onRefresh();
+        waitUntil("the spinner to stop", () -> !swipe.isRefreshing());
+        assertEquals("网络连接失败", toast());
+        assertTrue(texts(centre.getView()).contains("米里亚批发商行"));
     }
 
     @Test
