@@ -17,7 +17,10 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.ShopMainActivity;
 import net.miriria.wholesalermanager.activity.customer.CustomerScreenTest;
+import net.miriria.wholesalermanager.api.TMServerApi;
+import net.miriria.wholesalermanager.stubserver.CustomerApi;
 import net.miriria.wholesalermanager.stubserver.State;
+import net.miriria.wholesalermanager.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -175,6 +178,28 @@ public class ShopMemberScreensTest extends CustomerScreenTest {
         click(pending, R.id.reset_tv_id);
         waitUntil("rejected", () -> toast().equals("已拒绝") && pending.isFinishing());
         assertEquals("3", State.str(distributor(3), "Status"));
+    }
+
+    @Test
+    public void aNextPageThatFailedToLoadComesWithTheNextPull() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            JsonObject m = server.state.find("shopMembers", "Id", 6).deepCopy();
+            m.addProperty("Id", 100 + i);
+            m.addProperty("NickName", String.format("会员%02d", i));
+            server.state.table("shopMembers").add(m);
+        }
+        shop = login("shop", ShopMainActivity.class);
+        openTab(shop, 3);
+        PullLoadMoreRecyclerView view = shop.findViewById(R.id.xfpullLoadMoreRecyclerView);
+        list = find(view, RecyclerView.class);
+        waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
+        // The second page is lost on the way, as on a broken network.
+        server.route(TMServerApi.GetShopMemberListData, r -> new StubServer.Raw("text/html", "<html>".getBytes()));
+        loadMore(view);
+        quiet();
+        new CustomerApi().register(server);
+        loadMore(view);
+        waitUntil("all eighteen", () -> list.getAdapter().getItemCount() == 18);
     }
 
     @Test
