@@ -23,6 +23,7 @@ import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.activity.order.DealerOrderScreenTest;
 import net.miriria.wholesalermanager.activity.order.OrderSearchActivity1;
 import net.miriria.wholesalermanager.activity.tuihuo.TuiHuoEditActivity;
+import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.stubserver.State;
 import net.miriria.wholesalermanager.view.ContactSortModel;
 
@@ -115,6 +116,24 @@ public class DealerOrderListTest extends DealerOrderScreenTest {
         settle(200);
         List<String> shown = rows(main);
         assertEquals("PF2100000028", shown.get(shown.size() - 1));
+    }
+
+    @Test
+    public void aPullOfTheAfterSalesThatGetsAnErrorStatusStopsTheSpinner() throws Exception {
+        MainActivity main = ordersTab();
+        click(main, R.id.back_btn_id);
+        popupView(main, R.id.lx_txt2).performClick();
+        showsOnly(main, "PF2100000005", "PF2100000006");
+        server.route(TMServerApi.getOrderReturnList, r -> {
+            throw new IllegalStateException("the after-sales are out of reach");
+        });
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((ViewGroup) main.findViewById(R.id.pullLoadMoreRecyclerView)).getChildAt(0);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitUntil("the error tip", () -> dialogText().contains("服务器错误"));
+        assertFalse("the spinner stops", swipe.isRefreshing());
     }
 
     @Test
