@@ -704,6 +704,24 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
         }
     }
 
+    /**
+     * A list page that could not be loaded: the next pull-up asks for it again, and the user is
+     * told.
+     */
+    private void listFailed(Call<?> call) {
+        mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+        closeProgressDialog();
+        if (call != lastCall) {
+            return;
+        }
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        if (isAdded()) {
+            TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+        }
+    }
+
     @Override
     public void onClick(View v) {
         super.onClick(v);
@@ -1201,8 +1219,7 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
 
         @Override
         public void onFailure(Call<OrderFromBean> call, Throwable t) {
-            mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
-            closeProgressDialog();
+            listFailed(call);
         }
     };
 
@@ -1260,8 +1277,7 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
 
         @Override
         public void onFailure(Call<OrderReturnBean> call, Throwable t) {
-            closeProgressDialog();
-            mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+            listFailed(call);
         }
     };
 
@@ -1311,8 +1327,7 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
 
         @Override
         public void onFailure(Call<THOrderList> call, Throwable t) {
-            mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
-            closeProgressDialog();
+            listFailed(call);
         }
     };
 

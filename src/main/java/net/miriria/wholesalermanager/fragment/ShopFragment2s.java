@@ -730,6 +730,24 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
         }
     }
 
+    /**
+     * A list page that could not be loaded: the next pull-up asks for it again, and the user is
+     * told.
+     */
+    private void listFailed(Call<?> call) {
+        mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+        closeProgressDialog();
+        if (call != lastCall) {
+            return;
+        }
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        if (isAdded()) {
+            TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+        }
+    }
+
     public enum ShopType {
         Dealer,
         Shop
@@ -1352,8 +1370,7 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
 
         @Override
         public void onFailure(Call<ShopOrderFromBean> call, Throwable t) {
-            mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
-            closeProgressDialog();
+            listFailed(call);
         }
     };
 
@@ -1424,8 +1441,7 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
 
         @Override
         public void onFailure(Call<ShopOrderReturnBean> call, Throwable t) {
-            mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
-            closeProgressDialog();
+            listFailed(call);
         }
     };
 
