@@ -25,6 +25,7 @@ import net.miriria.wholesalermanager.activity.order.OrderSearchActivity1;
 import net.miriria.wholesalermanager.activity.tuihuo.TuiHuoEditActivity;
 import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.stubserver.State;
+import net.miriria.wholesalermanager.stubserver.StubServer;
 import net.miriria.wholesalermanager.view.ContactSortModel;
 
 import org.junit.Test;
@@ -32,8 +33,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The dealer orders tab (BlankFragment2s): list, status tabs, paging, search, filter, list types. */
 @Config(qualifiers = "w360dp-h4000dp")
@@ -134,6 +138,46 @@ public class DealerOrderListTest extends DealerOrderScreenTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         waitUntil("the error tip", () -> dialogText().contains("服务器错误"));
         assertFalse("the spinner stops", swipe.isRefreshing());
+    }
+
+    @Test
+    public void aNextPageThatCouldNotBeLoadedComesWithTheNextPullUp() throws Exception {
+        MainActivity main = ordersTab();
+        for (int i = 0; i < 9; i++) {
+            JsonObject o = server.state.find("orders", "Id", 7).deepCopy();
+            o.addProperty("Id", 20 + i);
+            o.addProperty("OrderMNumber", "PF21000000" + (20 + i));
+            o.addProperty("OrderNumber", "PF21000000" + (20 + i));
+            o.addProperty("CreateTime", State.daysAgo(20 + i) + " 08:00:00");
+            server.state.table("orders").add(o);
+        }
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((ViewGroup) main.findViewById(R.id.pullLoadMoreRecyclerView)).getChildAt(0);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        RecyclerView list = ((com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView)
+                main.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
+        waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
+
+        // The second page gets no readable answer once, as when the connection drops.
+        @SuppressWarnings("unchecked")
+        Map<String, StubServer.Handler> routes = (Map<String, StubServer.Handler>) field(server, "secured");
+        String path = TMServerApi.getOrderFromList.toLowerCase();
+        StubServer.Handler real = routes.get(path);
+        AtomicBoolean failed = new AtomicBoolean();
+        routes.put(path, r -> {
+            routes.put(path, real);
+            failed.set(true);
+            return new StubServer.Raw("text/html", "<html></html>".getBytes(StandardCharsets.UTF_8));
+        });
+        list.scrollBy(0, 100000);
+        waitUntil("the failed page", failed::get);
+        quiet();
+        assertTrue(dialogText(), dialogText().contains("服务器错误"));
+
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 100000);
+        waitUntil("the second page", () -> list.getAdapter().getItemCount() == 16);
     }
 
     @Test
