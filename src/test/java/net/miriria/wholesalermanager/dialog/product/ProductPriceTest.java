@@ -111,6 +111,15 @@ public class ProductPriceTest extends ProductScreens {
         assertEquals(1, (int) State.num(product("果园橙汁1L"), "PriceType"));
     }
 
+    @Test
+    public void aDiscountTypedWithACommaIsNotTakenAndTheSheetStaysOpen() {
+        View sheet = priceSheet(R.id.dealer_price_tv_id);
+        EditText gold = (EditText) rowOf(sheet, "金牌客户").findViewById(R.id.discount_et_id);
+        gold.setText("8,5");
+        assertEquals("8.55", ((EditText) rowOf(sheet, "金牌客户").findViewById(R.id.sale_et_id)).getText().toString());
+        assertTrue(sheet.isShown());
+    }
+
     private static void fillLastRow(View sheet, String count, String price) {
         TableLayout table = sheet.findViewById(R.id.user_level_tl_id);
         View last = table.getChildAt(table.getChildCount() - 1);
