@@ -94,10 +94,8 @@ public class DealerOrderListTest extends DealerOrderScreenTest {
         showsOnly(main, "PF2100000007");
     }
 
-    @Test
-    public void aPullReloadsTheListAndTheEndOfTheListLoadsTheNextPage() throws Exception {
-        MainActivity main = ordersTab();
-        // Nine more orders from the days before: sixteen in all, ten to a page.
+    /** Nine more orders from the days before: sixteen in all, ten to a page; a pull shows the first. */
+    private RecyclerView firstOfSixteenOrders(MainActivity main) throws Exception {
         for (int i = 0; i < 9; i++) {
             JsonObject o = server.state.find("orders", "Id", 7).deepCopy();
             o.addProperty("Id", 20 + i);
@@ -113,6 +111,13 @@ public class DealerOrderListTest extends DealerOrderScreenTest {
         RecyclerView list = ((com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView)
                 main.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
         waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
+        return list;
+    }
+
+    @Test
+    public void aPullReloadsTheListAndTheEndOfTheListLoadsTheNextPage() throws Exception {
+        MainActivity main = ordersTab();
+        RecyclerView list = firstOfSixteenOrders(main);
 
         list.scrollBy(0, 100000);
         waitUntil("the second page", () -> list.getAdapter().getItemCount() == 16);
@@ -143,21 +148,7 @@ public class DealerOrderListTest extends DealerOrderScreenTest {
     @Test
     public void aNextPageThatCouldNotBeLoadedComesWithTheNextPullUp() throws Exception {
         MainActivity main = ordersTab();
-        for (int i = 0; i < 9; i++) {
-            JsonObject o = server.state.find("orders", "Id", 7).deepCopy();
-            o.addProperty("Id", 20 + i);
-            o.addProperty("OrderMNumber", "PF21000000" + (20 + i));
-            o.addProperty("OrderNumber", "PF21000000" + (20 + i));
-            o.addProperty("CreateTime", State.daysAgo(20 + i) + " 08:00:00");
-            server.state.table("orders").add(o);
-        }
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((ViewGroup) main.findViewById(R.id.pullLoadMoreRecyclerView)).getChildAt(0);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        RecyclerView list = ((com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView)
-                main.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
-        waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
+        RecyclerView list = firstOfSixteenOrders(main);
 
         // The second page gets no readable answer once, as when the connection drops.
         @SuppressWarnings("unchecked")
