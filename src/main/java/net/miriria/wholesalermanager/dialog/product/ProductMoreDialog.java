@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.miriria.wholesalermanager.R;
-import net.miriria.wholesalermanager.adapter.AcoesMuscularesAdapter;
+import net.miriria.wholesalermanager.adapter.ProductMorePagerAdapter;
 import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.base.basefragment.BaseUIFragment;
 import net.miriria.wholesalermanager.bean.result.SaveFreeMailBean;
@@ -116,7 +116,7 @@ public class ProductMoreDialog extends DialogFragment implements ProductMoreFrag
         // Created before the fetch below, because getProductInfo shows it straight away.
         progressDialog = new ProgressDialog(getActivity());
 
-        AcoesMuscularesAdapter adapter = new AcoesMuscularesAdapter(getChildFragmentManager(), fragmentList);
+        ProductMorePagerAdapter adapter = new ProductMorePagerAdapter(getChildFragmentManager(), fragmentList);
         viewPager.setAdapter(adapter);
         // The listener reads view1 and view2 only when a page changes, which is after they are
         // assigned below. Page 0 and page 1 swap the highlighted and plain indicator colours.

@@ -10,9 +10,9 @@ import net.miriria.wholesalermanager.base.basefragment.BaseUIFragment;
  * Pages of the product "more" dialog. It has no tab strip, so the pages carry no titles and
  * getPageTitle must not be asked for.
  */
-public class AcoesMuscularesAdapter extends FragmentAdapter<BaseUIFragment> {
+public class ProductMorePagerAdapter extends FragmentAdapter<BaseUIFragment> {
 
-    public AcoesMuscularesAdapter(FragmentManager fm, List<BaseUIFragment> fragmentList) {
+    public ProductMorePagerAdapter(FragmentManager fm, List<BaseUIFragment> fragmentList) {
         super(fm, fragmentList, null);
     }
 }
