@@ -22,11 +22,11 @@ import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.order.OrderInfoActivity;
 import net.miriria.wholesalermanager.activity.order.ShopOrderInfoActivity1;
 import net.miriria.wholesalermanager.base.baseactivity.BaseUIActivity;
-import net.miriria.wholesalermanager.fragment.BlankFragment1;
-import net.miriria.wholesalermanager.fragment.BlankFragment2s;
-import net.miriria.wholesalermanager.fragment.BlankFragment3;
-import net.miriria.wholesalermanager.fragment.BlankFragment4;
-import net.miriria.wholesalermanager.fragment.BlankFragment5;
+import net.miriria.wholesalermanager.fragment.DealerHomeFragment;
+import net.miriria.wholesalermanager.fragment.DealerOrderListFragment;
+import net.miriria.wholesalermanager.fragment.ProductTabFragment;
+import net.miriria.wholesalermanager.fragment.CustomerListFragment;
+import net.miriria.wholesalermanager.fragment.MyCenterFragment;
 import net.miriria.wholesalermanager.util.IntentUtil;
 import net.miriria.wholesalermanager.util.ToastUtil;
 
@@ -37,15 +37,15 @@ import rx.functions.Action1;
  * for the whole process; this class resets them on tab change and resume, and sets them from
  * incoming intents.
  */
-public class MainActivity extends BaseUIActivity implements BlankFragment2s.ShopTypeCallback, BlankFragment2s.OrderTypeCallback, CircleTabHost.OnTabListener {
+public class MainActivity extends BaseUIActivity implements DealerOrderListFragment.ShopTypeCallback, DealerOrderListFragment.OrderTypeCallback, CircleTabHost.OnTabListener {
     private CircleTabHost circleTabHost;
     private int mIndex = 0;
     private boolean isExit;
     private Bundle param;
     public static MainActivity sActivity;
     public static boolean isForeground = false;
-    public static BlankFragment2s.OrderType orderType = BlankFragment2s.OrderType.OrderFrom;
-    public static BlankFragment2s.ShopType shopType;
+    public static DealerOrderListFragment.OrderType orderType = DealerOrderListFragment.OrderType.OrderFrom;
+    public static DealerOrderListFragment.ShopType shopType;
     public static String tag = "-1";
     public static String orderFlag = "1";
     public static String invoiceType = "-1";
@@ -72,7 +72,7 @@ public class MainActivity extends BaseUIActivity implements BlankFragment2s.Shop
         super.initUI();
         String[] title = getResources().getStringArray(R.array.tab_title);
         int[] ico = {R.drawable.foot1, R.drawable.foot2, R.drawable.foot3, R.drawable.foot4, R.drawable.foot5};
-        Class[] fragmentClass = {BlankFragment1.class, BlankFragment2s.class, BlankFragment3.class, BlankFragment4.class, BlankFragment5.class};
+        Class[] fragmentClass = {DealerHomeFragment.class, DealerOrderListFragment.class, ProductTabFragment.class, CustomerListFragment.class, MyCenterFragment.class};
         circleTabHost = (CircleTabHost) findViewById(R.id.circle_tab_id);
         // The loop length comes from R.array.tab_title, so ico and fragmentClass need at least as
         // many entries (five here) or indexing throws.
@@ -190,7 +190,7 @@ public class MainActivity extends BaseUIActivity implements BlankFragment2s.Shop
                 if (!TextUtils.isEmpty(type)) {
                     // Any ordertype other than the OrderReturn name maps to OrderFrom. A non-empty
                     // ordertype always forces tab 1.
-                    orderType = type.equals(BlankFragment2s.OrderType.OrderReturn.name()) ? BlankFragment2s.OrderType.OrderReturn : BlankFragment2s.OrderType.OrderFrom;
+                    orderType = type.equals(DealerOrderListFragment.OrderType.OrderReturn.name()) ? DealerOrderListFragment.OrderType.OrderReturn : DealerOrderListFragment.OrderType.OrderFrom;
                     mIndex = 1;
                 }
             }
@@ -201,12 +201,12 @@ public class MainActivity extends BaseUIActivity implements BlankFragment2s.Shop
     }
 
     @Override
-    public void setShopType(BlankFragment2s.ShopType shopType) {
+    public void setShopType(DealerOrderListFragment.ShopType shopType) {
         MainActivity.shopType = shopType;
     }
 
     @Override
-    public void setOrderType(BlankFragment2s.OrderType orderType) {
+    public void setOrderType(DealerOrderListFragment.OrderType orderType) {
         MainActivity.orderType = orderType;
     }
 

@@ -12,11 +12,11 @@ import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.order.OrderInfoActivity;
 import net.miriria.wholesalermanager.activity.order.ShopOrderInfoActivity1;
 import net.miriria.wholesalermanager.base.baseactivity.BaseUIActivity;
-import net.miriria.wholesalermanager.fragment.BlankFragment3;
-import net.miriria.wholesalermanager.fragment.BlankFragment5;
-import net.miriria.wholesalermanager.fragment.ShopFragment1;
-import net.miriria.wholesalermanager.fragment.ShopFragment2s;
-import net.miriria.wholesalermanager.fragment.ShopFragment4;
+import net.miriria.wholesalermanager.fragment.ProductTabFragment;
+import net.miriria.wholesalermanager.fragment.MyCenterFragment;
+import net.miriria.wholesalermanager.fragment.ShopHomeFragment;
+import net.miriria.wholesalermanager.fragment.ShopOrderListFragment;
+import net.miriria.wholesalermanager.fragment.ShopMemberListFragment;
 import net.miriria.wholesalermanager.util.IntentUtil;
 import net.miriria.wholesalermanager.util.ToastUtil;
 
@@ -24,15 +24,15 @@ import net.miriria.wholesalermanager.util.ToastUtil;
  * Shop-side main screen. It keeps its own static filter state, separate from MainActivity, and
  * uses tab_title2.
  */
-public class ShopMainActivity extends BaseUIActivity implements ShopFragment2s.ShopTypeCallback, ShopFragment2s.OrderTypeCallback, CircleTabHost.OnTabListener {
+public class ShopMainActivity extends BaseUIActivity implements ShopOrderListFragment.ShopTypeCallback, ShopOrderListFragment.OrderTypeCallback, CircleTabHost.OnTabListener {
     private CircleTabHost circleTabHost;
     private int mIndex = 0;
     private boolean isExit;
     private Bundle param;
     public static ShopMainActivity sActivity;
     public static boolean isForeground = false;
-    public static ShopFragment2s.OrderType orderType = ShopFragment2s.OrderType.OrderFrom;
-    public static ShopFragment2s.ShopType shopType;
+    public static ShopOrderListFragment.OrderType orderType = ShopOrderListFragment.OrderType.OrderFrom;
+    public static ShopOrderListFragment.ShopType shopType;
     public static String tag = "-1";
     public static String orderFlag = "1";
     public static String invoiceType = "-1";
@@ -52,7 +52,7 @@ public class ShopMainActivity extends BaseUIActivity implements ShopFragment2s.S
         super.initUI();
         String[] title = getResources().getStringArray(R.array.tab_title2);
         int[] ico = {R.drawable.shopfoot1, R.drawable.shopfoot2, R.drawable.shopfoot3, R.drawable.shopfoot4, R.drawable.shopfoot5};
-        Class[] fragmentClass = {ShopFragment1.class, ShopFragment2s.class, BlankFragment3.class, ShopFragment4.class, BlankFragment5.class};
+        Class[] fragmentClass = {ShopHomeFragment.class, ShopOrderListFragment.class, ProductTabFragment.class, ShopMemberListFragment.class, MyCenterFragment.class};
         circleTabHost = (CircleTabHost) findViewById(R.id.circle_tab_id);
         // Loop length comes from R.array.tab_title2, so the icon and fragment arrays must have at
         // least that many entries.
@@ -141,7 +141,7 @@ public class ShopMainActivity extends BaseUIActivity implements ShopFragment2s.S
                     String type = param.getString("ordertype");
                     // For tab 1, ordertype must be present; a null type throws
                     // NullPointerException on equals.
-                    orderType = type.equals(ShopFragment2s.OrderType.OrderReturn.name()) ? ShopFragment2s.OrderType.OrderReturn : ShopFragment2s.OrderType.OrderFrom;
+                    orderType = type.equals(ShopOrderListFragment.OrderType.OrderReturn.name()) ? ShopOrderListFragment.OrderType.OrderReturn : ShopOrderListFragment.OrderType.OrderFrom;
                 }
             }
         }
@@ -149,12 +149,12 @@ public class ShopMainActivity extends BaseUIActivity implements ShopFragment2s.S
     }
 
     @Override
-    public void setShopType(ShopFragment2s.ShopType shopType) {
+    public void setShopType(ShopOrderListFragment.ShopType shopType) {
         ShopMainActivity.shopType = shopType;
     }
 
     @Override
-    public void setOrderType(ShopFragment2s.OrderType orderType) {
+    public void setOrderType(ShopOrderListFragment.OrderType orderType) {
         ShopMainActivity.orderType = orderType;
     }
 

@@ -18,7 +18,7 @@ import net.miriria.wholesalermanager.base.BaseInterceptWebViewClient;
 import net.miriria.wholesalermanager.base.BaseWebChromeClient;
 import net.miriria.wholesalermanager.base.JsObj;
 import net.miriria.wholesalermanager.base.baseactivity.BaseWithBackActivity;
-import net.miriria.wholesalermanager.fragment.BlankFragment5;
+import net.miriria.wholesalermanager.fragment.MyCenterFragment;
 import net.miriria.wholesalermanager.util.CookieUtil;
 import net.miriria.wholesalermanager.util.IntentUtil;
 import net.miriria.wholesalermanager.util.ToastUtil;
@@ -66,9 +66,9 @@ public class CommonWebViewActivity extends BaseWithBackActivity implements BaseW
         String url = intent.getStringExtra(IntentUtil.IntentKey.Url.name());
 
 
-        if(BlankFragment5.flag){
+        if(MyCenterFragment.flag){
             webView.loadUrl(url);
-            BlankFragment5.flag=false;
+            MyCenterFragment.flag=false;
         }
 
 

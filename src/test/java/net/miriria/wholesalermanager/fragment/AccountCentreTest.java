@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The personal centre tab (BlankFragment5): header, balance, menu, logout, version check. */
+/** The personal centre tab (MyCenterFragment): header, balance, menu, logout, version check. */
 public class AccountCentreTest extends ScreenTest {
 
     @Test
@@ -46,7 +46,7 @@ public class AccountCentreTest extends ScreenTest {
     @Test
     public void theShopSideShowsItsOwnAccountAndLogsOutFromTheTab() {
         ShopMainActivity shop = login("shop", ShopMainActivity.class);
-        BlankFragment5 centre = centre(shop, null);
+        MyCenterFragment centre = centre(shop, null);
         assertTrue(texts(centre.getView()).contains("李商城  商城端管理员"));
         assertTrue(texts(centre.getView()).contains("3260.00\n可用余额"));
 
@@ -59,7 +59,7 @@ public class AccountCentreTest extends ScreenTest {
     @Test
     public void aPullToRefreshThatFailsOnTheNetworkStopsTheSpinner() {
         MainActivity main = login("dealer", MainActivity.class);
-        BlankFragment5 centre = centre(main, null);
+        MyCenterFragment centre = centre(main, null);
         // The answer can no longer be read: the call fails as on a broken network.
         server.route(TMServerApi.getMyCenterData, r -> new StubServer.Raw("text/html", "<html>".getBytes()));
         SwipeRefreshLayout swipe = centre.getView().findViewById(R.id.swipe_refresh_layout_id);

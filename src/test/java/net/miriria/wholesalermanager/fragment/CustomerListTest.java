@@ -79,9 +79,9 @@ public class CustomerListTest extends CustomerScreenTest {
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
         assertEquals("批发客户12", names(list).get(0));
-        fragment(main, BlankFragment4.class).onPullUpData();
+        fragment(main, CustomerListFragment.class).onPullUpData();
         waitUntil("the second page", () -> list.getAdapter().getItemCount() == 12);
-        fragment(main, BlankFragment4.class).onPullUpData();
+        fragment(main, CustomerListFragment.class).onPullUpData();
         settle(300);
         assertEquals(12, list.getAdapter().getItemCount());
     }

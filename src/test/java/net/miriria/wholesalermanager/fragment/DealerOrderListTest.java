@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** The dealer orders tab (BlankFragment2s): list, status tabs, paging, search, filter, list types. */
+/** The dealer orders tab (DealerOrderListFragment): list, status tabs, paging, search, filter, list types. */
 @Config(qualifiers = "w360dp-h4000dp")
 public class DealerOrderListTest extends DealerOrderScreenTest {
 

@@ -63,7 +63,7 @@ public class HomeTest extends HomeScreenTest {
         account.getAsJsonArray("Models").remove(8);
         SwipeRefreshLayout refresh = main.findViewById(R.id.swipe_refresh_layout_id);
         refresh.setRefreshing(true);
-        fragment(main, BlankFragment1.class).onRefresh();
+        fragment(main, DealerHomeFragment.class).onRefresh();
         waitUntil("the refreshed home", () -> !refresh.isRefreshing() && !texts(main).contains("累计收益"));
         assertFalse(texts(main).contains("商品销售"));
         assertTrue(texts(main).contains("订单走势"));
@@ -74,7 +74,7 @@ public class HomeTest extends HomeScreenTest {
     public void anEndedSessionOnTheHomeLeadsToTheLoginScreen() {
         MainActivity main = dealerHome();
         ShaPreUtil.newInstance(main).put("Token", "gone");
-        fragment(main, BlankFragment1.class).onRefresh();
+        fragment(main, DealerHomeFragment.class).onRefresh();
         waitUntil("the expiry message", () -> dialogText().contains("登录已过期"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,13 +99,13 @@ public class HomeTest extends HomeScreenTest {
         MainActivity main = dealerHome();
         click(main, R.id.daizhifu);
         deliver(main, started(main, MainActivity.class));
-        waitUntil("the 待付款 tab", () -> fragment(main, BlankFragment2s.class).getView().findViewById(R.id.img3).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, fragment(main, BlankFragment2s.class).getView().findViewById(R.id.img2).getVisibility());
+        waitUntil("the 待付款 tab", () -> fragment(main, DealerOrderListFragment.class).getView().findViewById(R.id.img3).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, fragment(main, DealerOrderListFragment.class).getView().findViewById(R.id.img2).getVisibility());
 
         openTab(main, 0);
         click(main, R.id.daifahuo);
         deliver(main, started(main, MainActivity.class));
-        waitUntil("the 待发货 tab", () -> fragment(main, BlankFragment2s.class).getView().findViewById(R.id.img4).getVisibility() == View.VISIBLE);
+        waitUntil("the 待发货 tab", () -> fragment(main, DealerOrderListFragment.class).getView().findViewById(R.id.img4).getVisibility() == View.VISIBLE);
 
         openTab(main, 0);
         click(main, R.id.daishouhuo);
@@ -129,13 +129,13 @@ public class HomeTest extends HomeScreenTest {
         waitUntil("the panels", () -> texts(shop).contains("订单完成"));
         click(shop, R.id.daifahuo);
         deliver(shop, started(shop, ShopMainActivity.class));
-        waitUntil("the 待发货 tab", () -> fragment(shop, ShopFragment2s.class).getView().findViewById(R.id.img2).getVisibility() == View.VISIBLE);
+        waitUntil("the 待发货 tab", () -> fragment(shop, ShopOrderListFragment.class).getView().findViewById(R.id.img2).getVisibility() == View.VISIBLE);
         assertEquals("the 待发货 orders only", 3, rowsShown(shop));
 
         openTab(shop, 0);
         click(shop, R.id.daishouhuo);
         deliver(shop, started(shop, ShopMainActivity.class));
-        waitUntil("the 配送中 tab", () -> fragment(shop, ShopFragment2s.class).getView().findViewById(R.id.img3).getVisibility() == View.VISIBLE);
+        waitUntil("the 配送中 tab", () -> fragment(shop, ShopOrderListFragment.class).getView().findViewById(R.id.img3).getVisibility() == View.VISIBLE);
         assertEquals("the 配送中 order only", 1, rowsShown(shop));
 
         openTab(shop, 0);
@@ -152,7 +152,7 @@ public class HomeTest extends HomeScreenTest {
     /** The rows the shop orders tab lists once the answers are in. */
     private static int rowsShown(ShopMainActivity shop) {
         quiet();
-        return ((PullLoadMoreRecyclerView) fragment(shop, ShopFragment2s.class).getView().findViewById(R.id.pullLoadMoreRecyclerView))
+        return ((PullLoadMoreRecyclerView) fragment(shop, ShopOrderListFragment.class).getView().findViewById(R.id.pullLoadMoreRecyclerView))
                 .getRecyclerView().getAdapter().getItemCount();
     }
 
@@ -184,7 +184,7 @@ public class HomeTest extends HomeScreenTest {
 
         setMenu("dealer", module("待发货", "OrderType1"), module("待收货", "OrderType2"), module("出入库", "ChuRuKu"),
                 module("统计", "TongJi"), module("出入库单", "ChuRuKuDan"), module("出入库明细", "ChuRuKuMingXi"), module("盘库", "PanKu"));
-        fragment(main, BlankFragment1.class).onRefresh();
+        fragment(main, DealerHomeFragment.class).onRefresh();
         waitUntil("the new menu", () -> menu(main).contains("盘库"));
         tapMenu(main, "待发货");
         assertEquals("6", started(main, MainActivity.class).getStringExtra("tag"));

@@ -36,7 +36,7 @@ import net.miriria.wholesalermanager.adapter.print.SearchBleAdapter;
 import net.miriria.wholesalermanager.bean.result.GetTHOrderBean;
 import net.miriria.wholesalermanager.bean.result.IOOrderBean;
 import net.miriria.wholesalermanager.bean.result.order.OrderInfoBean;
-import net.miriria.wholesalermanager.fragment.BlankFragment2s;
+import net.miriria.wholesalermanager.fragment.DealerOrderListFragment;
 import net.miriria.wholesalermanager.util.IntentUtil;
 
 public class SearchBluetoothActivity extends BluetoothActivity implements AdapterView.OnItemClickListener, BluetoothController.PrinterInterface {
@@ -44,7 +44,7 @@ public class SearchBluetoothActivity extends BluetoothActivity implements Adapte
     private String PrintData = "";
     /**
      * The "churuku" extra this screen was opened with: 3 prints the return order of
-     * OrderThInfoActivity, 4 the order of BlankFragment2s, anything else the PrintData text. It is
+     * OrderThInfoActivity, 4 the order of DealerOrderListFragment, anything else the PrintData text. It is
      * forwarded to BtService as "churuku" by printReceipt.
      */
     public int flag = -1;
@@ -577,10 +577,10 @@ public class SearchBluetoothActivity extends BluetoothActivity implements Adapte
             net.miriria.wholesalermanager.util.ToastUtil.showShort("正在打开蓝牙...");
             return;
         }
-        // This is the same mapping again, reading from BlankFragment2s' static data. It has the
+        // This is the same mapping again, reading from DealerOrderListFragment' static data. It has the
         // same first-order-only rule.
-        OrderInfoBean.DataBean.OrderBean orderBean1 = BlankFragment2s.dataBean.getOrder().get(0);
-        OrderInfoBean.DataBean.YeWuYuanBean yeWuYuanBean = BlankFragment2s.dataBean.getYeWuYuan();
+        OrderInfoBean.DataBean.OrderBean orderBean1 = DealerOrderListFragment.dataBean.getOrder().get(0);
+        OrderInfoBean.DataBean.YeWuYuanBean yeWuYuanBean = DealerOrderListFragment.dataBean.getYeWuYuan();
         OrderBean orderBean = new OrderBean();
         orderBean.setOrderCourierCom(orderBean1.getOrderCourierCom());
         orderBean.setUserCGName(orderBean1.getUserCGName());
@@ -609,7 +609,7 @@ public class SearchBluetoothActivity extends BluetoothActivity implements Adapte
         orderBean.setSalesman(orderBean1.getSupplierName());
         orderBean.setOrderRemark(orderBean1.getOrderRemark());
         List<OrderBean.ProductBean> productBeanList = new ArrayList<>();
-        for (OrderInfoBean.DataBean.OrderProductBean orderProduct : BlankFragment2s.dataBean.getOrderProduct()
+        for (OrderInfoBean.DataBean.OrderProductBean orderProduct : DealerOrderListFragment.dataBean.getOrderProduct()
                 ) {
             OrderBean.ProductBean temp = new OrderBean.ProductBean();
             temp.setProductName(orderProduct.getProductName() + " " + orderProduct.getProductStyleName());

@@ -49,7 +49,7 @@ import net.miriria.wholesalermanager.dialog.CPDialog;
 import net.miriria.wholesalermanager.dialog.TipsDialog;
 import net.miriria.wholesalermanager.dialog.customer.DanWeiListDialog;
 import net.miriria.wholesalermanager.dialog.product.ClassDialog2;
-import net.miriria.wholesalermanager.fragment.BlankFragment3;
+import net.miriria.wholesalermanager.fragment.ProductTabFragment;
 import net.miriria.wholesalermanager.util.EventBean;
 import net.miriria.wholesalermanager.util.IntentUtil;
 import net.miriria.wholesalermanager.util.RxBus;
@@ -106,7 +106,7 @@ public class NewProudect extends BaseWithBackActivity implements SelectImgsAdapt
     private TextView fenlei;
     private String sd;
     private TextView back_btn_id;
-    private BlankFragment3.ProductListRefreshCallback productListRefreshCallback;
+    private ProductTabFragment.ProductListRefreshCallback productListRefreshCallback;
     private int flags = 0;
 
     @Override

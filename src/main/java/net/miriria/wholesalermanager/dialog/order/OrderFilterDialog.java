@@ -17,7 +17,7 @@ import net.miriria.wholesalermanager.adapter.order.InvoiceGridAdapter1;
 import net.miriria.wholesalermanager.adapter.order.OrderStatusGridAdapter;
 import net.miriria.wholesalermanager.base.basedialog.HtBaseDialog;
 import net.miriria.wholesalermanager.bean.result.KeyValueBean;
-import net.miriria.wholesalermanager.fragment.BlankFragment2;
+import net.miriria.wholesalermanager.fragment.OrderTabFragment;
 import net.miriria.wholesalermanager.util.DisplayMetricsUtil;
 
 /**
@@ -56,8 +56,8 @@ public class OrderFilterDialog extends HtBaseDialog implements DatePickerDialog.
     private String mPayState = "-1";
 
 
-    private BlankFragment2.ShopType mShopType;
-    private BlankFragment2.OrderType mOrderType;
+    private OrderTabFragment.ShopType mShopType;
+    private OrderTabFragment.OrderType mOrderType;
 
     private OrderFilterDialogCallback orderFilterDialogCallback;
 
@@ -171,7 +171,7 @@ public class OrderFilterDialog extends HtBaseDialog implements DatePickerDialog.
         mPayState = invoiceBean.getValue();
     }
 
-    public void setShopAndOrderType(BlankFragment2.ShopType shopType, BlankFragment2.OrderType orderType) {
+    public void setShopAndOrderType(OrderTabFragment.ShopType shopType, OrderTabFragment.OrderType orderType) {
         mShopType = shopType;
         mOrderType = orderType;
     }
@@ -223,7 +223,7 @@ public class OrderFilterDialog extends HtBaseDialog implements DatePickerDialog.
         mInvoiceType = orderoEinvoice;
         mPayState = paystate;
 
-        if (mShopType == BlankFragment2.ShopType.Dealer) {
+        if (mShopType == OrderTabFragment.ShopType.Dealer) {
             switch (mOrderType) {
                 case OrderFrom://经销商来的订单
                     String[] orderStatusTitle = activity.getResources().getStringArray(R.array.order_state_title);

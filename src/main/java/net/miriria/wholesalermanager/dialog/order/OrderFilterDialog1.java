@@ -25,7 +25,7 @@ import net.miriria.wholesalermanager.adapter.order.OrderStatusGridAdapter;
 import net.miriria.wholesalermanager.base.basedialog.HtBaseDialog;
 import net.miriria.wholesalermanager.bean.result.KeyValueBean;
 import net.miriria.wholesalermanager.dialog.customer.AddressDialog;
-import net.miriria.wholesalermanager.fragment.BlankFragment2s;
+import net.miriria.wholesalermanager.fragment.DealerOrderListFragment;
 import net.miriria.wholesalermanager.util.DisplayMetricsUtil;
 
 /**
@@ -60,8 +60,8 @@ public class OrderFilterDialog1 extends HtBaseDialog implements DatePickerDialog
     private LinearLayout invoice_ll_id2, invoice_ll_id5;
     private String mInvoiceType = "-1";
 
-    private BlankFragment2s.ShopType mShopType;
-    private BlankFragment2s.OrderType mOrderType;
+    private DealerOrderListFragment.ShopType mShopType;
+    private DealerOrderListFragment.OrderType mOrderType;
     private OrderFilterDialogCallback orderFilterDialogCallback;
     private OrderStatusGridAdapter orderStatusGridAdapter;
     private List<KeyValueBean> orderStatusList;
@@ -259,7 +259,7 @@ public class OrderFilterDialog1 extends HtBaseDialog implements DatePickerDialog
         SelectPayTypeFlagDetail = keyValueBean.getValue();
     }
 
-    public void setShopAndOrderType(BlankFragment2s.ShopType shopType, BlankFragment2s.OrderType orderType) {
+    public void setShopAndOrderType(DealerOrderListFragment.ShopType shopType, DealerOrderListFragment.OrderType orderType) {
         mShopType = shopType;
         mOrderType = orderType;
     }

@@ -25,7 +25,7 @@ import net.miriria.wholesalermanager.adapter.order.OrderStatusGridAdapter;
 import net.miriria.wholesalermanager.base.basedialog.HtBaseDialog;
 import net.miriria.wholesalermanager.bean.result.KeyValueBean;
 import net.miriria.wholesalermanager.dialog.customer.AddressDialog;
-import net.miriria.wholesalermanager.fragment.BlankFragment2s;
+import net.miriria.wholesalermanager.fragment.DealerOrderListFragment;
 import net.miriria.wholesalermanager.util.DisplayMetricsUtil;
 import net.miriria.wholesalermanager.util.ToastUtil;
 
@@ -55,8 +55,8 @@ public class ShopOrderFilterDialog extends HtBaseDialog implements DatePickerDia
     private OrderFilterDialogCallback orderFilterDialogCallback;
     private OrderStatusGridAdapter orderStatusGridAdapter;
     private List<KeyValueBean> orderStatusList;
-    private BlankFragment2s.ShopType mShopType;
-    private BlankFragment2s.OrderType mOrderType;
+    private DealerOrderListFragment.ShopType mShopType;
+    private DealerOrderListFragment.OrderType mOrderType;
     /**
      * Defaults here must match reset(), so a fresh dialog and a reset one report the same values.
      */
@@ -191,7 +191,7 @@ public class ShopOrderFilterDialog extends HtBaseDialog implements DatePickerDia
     public void onBillStatus1(KeyValueBean bean) {
         SelectPayTypeFlagDetail = bean.getValue();
     }
-    public void setShopAndOrderType(BlankFragment2s.ShopType shopType, BlankFragment2s.OrderType orderType) {
+    public void setShopAndOrderType(DealerOrderListFragment.ShopType shopType, DealerOrderListFragment.OrderType orderType) {
         ToastUtil.showShortDebug(String.format("shopType:%s , orderType:%s", shopType.name(), orderType.name()));
         mShopType = shopType;
         mOrderType = orderType;

@@ -12,21 +12,21 @@ import android.widget.TextView;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.base.basefragment.BaseUIFragment;
-import net.miriria.wholesalermanager.fragment.BlankFragment2;
+import net.miriria.wholesalermanager.fragment.OrderTabFragment;
 import net.miriria.wholesalermanager.fragment.order.dealer.OrderFromFragment;
 import net.miriria.wholesalermanager.fragment.order.dealer.OrderReturnFragment;
 import net.miriria.wholesalermanager.util.FragmentUtil;
 
 /**
  * Dealer order screen with two tabs, orders and returns. Each switch puts a new list fragment into
- * dealer_content_id and reports the type to the host activity. It also repoints BlankFragment2's
+ * dealer_content_id and reports the type to the host activity. It also repoints OrderTabFragment's
  * static refresh target.
  */
 public class DealerFragment extends BaseUIFragment {
 
     private ResetFilterParamCallback resetFilterParamCallback;
 
-    private BlankFragment2.OrderTypeCallback orderTypeCallback;
+    private OrderTabFragment.OrderTypeCallback orderTypeCallback;
 
     private TextView orderFromView;
 
@@ -45,8 +45,8 @@ public class DealerFragment extends BaseUIFragment {
         super.onAttach(context);
         // The host activity may not implement the callback. In that case tab switches are simply
         // not reported.
-        if (context instanceof BlankFragment2.OrderTypeCallback) {
-            orderTypeCallback = (BlankFragment2.OrderTypeCallback) context;
+        if (context instanceof OrderTabFragment.OrderTypeCallback) {
+            orderTypeCallback = (OrderTabFragment.OrderTypeCallback) context;
         }
     }
 
@@ -105,11 +105,11 @@ public class DealerFragment extends BaseUIFragment {
         orderReturnView.setTextColor(defColor);
         orderReturnView.setBackgroundResource(R.drawable.tab);
         if (orderTypeCallback != null) {
-            orderTypeCallback.setOrderType(BlankFragment2.OrderType.OrderFrom);
+            orderTypeCallback.setOrderType(OrderTabFragment.OrderType.OrderFrom);
         }
         // This static reference must follow every switch, so refresh requests reach the list now
         // shown.
-        BlankFragment2.orderListRefreshCallback = orderFromFragment;
+        OrderTabFragment.orderListRefreshCallback = orderFromFragment;
     }
 
     private void orderReturn() {
@@ -121,9 +121,9 @@ public class DealerFragment extends BaseUIFragment {
         orderReturnView.setTextColor(higColor);
         orderReturnView.setBackgroundResource(R.drawable.tabs);
         if (orderTypeCallback != null) {
-            orderTypeCallback.setOrderType(BlankFragment2.OrderType.OrderReturn);
+            orderTypeCallback.setOrderType(OrderTabFragment.OrderType.OrderReturn);
         }
-        BlankFragment2.orderListRefreshCallback = orderReturnFragment;
+        OrderTabFragment.orderListRefreshCallback = orderReturnFragment;
     }
 
     public void setResetFilterParamCallback(ResetFilterParamCallback resetFilterParamCallback) {

@@ -11,21 +11,21 @@ import android.widget.TextView;
 
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.base.basefragment.BaseUIFragment;
-import net.miriria.wholesalermanager.fragment.BlankFragment2;
+import net.miriria.wholesalermanager.fragment.OrderTabFragment;
 import net.miriria.wholesalermanager.fragment.order.shop.ShopOrderFromFragment;
 import net.miriria.wholesalermanager.fragment.order.shop.ShopOrderReturnFragment;
 import net.miriria.wholesalermanager.util.FragmentUtil;
 
 /**
  * Shop order screen with order and return tabs. Each switch puts a new shop list into
- * dealer_content_id and reports the type to the host. It also updates BlankFragment2's static
+ * dealer_content_id and reports the type to the host. It also updates OrderTabFragment's static
  * refresh target.
  */
 public class ShopFragment extends BaseUIFragment {
 
     private ResetFilterParamCallback resetFilterParamCallback;
 
-    private BlankFragment2.OrderTypeCallback orderTypeCallback;
+    private OrderTabFragment.OrderTypeCallback orderTypeCallback;
 
     private TextView orderFromView;
 
@@ -40,8 +40,8 @@ public class ShopFragment extends BaseUIFragment {
         super.onAttach(context);
         // Reporting the order type is optional. It works only when the host activity implements
         // the callback.
-        if (context instanceof BlankFragment2.OrderTypeCallback) {
-            orderTypeCallback = (BlankFragment2.OrderTypeCallback) context;
+        if (context instanceof OrderTabFragment.OrderTypeCallback) {
+            orderTypeCallback = (OrderTabFragment.OrderTypeCallback) context;
         }
     }
 
@@ -97,11 +97,11 @@ public class ShopFragment extends BaseUIFragment {
         orderReturnView.setTextColor(defColor);
         orderReturnView.setBackgroundResource(R.drawable.tab);
         if (orderTypeCallback != null) {
-            orderTypeCallback.setOrderType(BlankFragment2.OrderType.OrderFrom);
+            orderTypeCallback.setOrderType(OrderTabFragment.OrderType.OrderFrom);
         }
         // Keep this static reference pointing at the visible list, or refreshes go to a detached
         // fragment.
-        BlankFragment2.orderListRefreshCallback = orderFromFragment;
+        OrderTabFragment.orderListRefreshCallback = orderFromFragment;
 
     }
 
@@ -113,9 +113,9 @@ public class ShopFragment extends BaseUIFragment {
         orderReturnView.setTextColor(higColor);
         orderReturnView.setBackgroundResource(R.drawable.tabs);
         if (orderTypeCallback != null) {
-            orderTypeCallback.setOrderType(BlankFragment2.OrderType.OrderReturn);
+            orderTypeCallback.setOrderType(OrderTabFragment.OrderType.OrderReturn);
         }
-        BlankFragment2.orderListRefreshCallback = orderReturnFragment;
+        OrderTabFragment.orderListRefreshCallback = orderReturnFragment;
     }
 
     public void setResetFilterParamCallback(ResetFilterParamCallback resetFilterParamCallback) {

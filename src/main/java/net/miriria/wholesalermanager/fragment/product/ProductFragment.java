@@ -33,7 +33,7 @@ import net.miriria.wholesalermanager.dialog.product.ProductMoreDialog;
 import net.miriria.wholesalermanager.dialog.product.ProductUpDownDialog;
 import net.miriria.wholesalermanager.dialog.product.RefreshProductListCallback;
 import net.miriria.wholesalermanager.dialog.product.ShopPriceDialog;
-import net.miriria.wholesalermanager.fragment.BlankFragment3;
+import net.miriria.wholesalermanager.fragment.ProductTabFragment;
 import net.miriria.wholesalermanager.util.EventBean;
 import net.miriria.wholesalermanager.util.IntentUtil;
 import net.miriria.wholesalermanager.util.PageUtil;
@@ -51,7 +51,7 @@ import rx.functions.Action1;
  * Paged product list. It reloads from page 1 when it becomes visible, when a filter event arrives
  * on RxBus, and when a dialog reports a change.
  */
-public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyclerView.LoadDataCallback, BlankFragment3.ProductListRefreshCallback, ProductRecyclerAdapter.PriceModifyCallback, RefreshProductListCallback, ProductBianjiDialog.OpenCamera, ProductMoreDialog.OrderMore {
+public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyclerView.LoadDataCallback, ProductTabFragment.ProductListRefreshCallback, ProductRecyclerAdapter.PriceModifyCallback, RefreshProductListCallback, ProductBianjiDialog.OpenCamera, ProductMoreDialog.OrderMore {
 
     private TextView tipsView;
     private SwipeRefreshRecyclerView refreshRecyclerView;
@@ -62,7 +62,7 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
     private Call<?> lastCall;//最近一次列表请求，更早请求的结果不再加入列表
     private Subscription eventSubscription;
     /**
-     * These are static, so every instance shares them. getProductList sends BlankFragment3's class
+     * These are static, so every instance shares them. getProductList sends ProductTabFragment's class
      * fields, not these.
      */
     public static int mClassId = 0;//商品类别id
@@ -307,8 +307,8 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
             mFstate = 3;
         }
         param.put("fstate", "-1".equals(sjzt) ? mFstate : Integer.valueOf(sjzt));
-        param.put("classid", BlankFragment3.mClassId);
-        param.put("classname", BlankFragment3.mClassName);
+        param.put("classid", ProductTabFragment.mClassId);
+        param.put("classname", ProductTabFragment.mClassName);
         param.put("productName", mProductName);
         param.put("FreeMail", scby);
         param.put("SaleSource", scsm);

@@ -35,7 +35,7 @@ import net.miriria.wholesalermanager.activity.LoginActivity;
 import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.activity.ShopMainActivity;
 import net.miriria.wholesalermanager.activity.order.SelectAddressActivity;
-import net.miriria.wholesalermanager.fragment.BlankFragment5;
+import net.miriria.wholesalermanager.fragment.MyCenterFragment;
 import net.miriria.wholesalermanager.stubserver.State;
 import net.miriria.wholesalermanager.util.RetrofitUtil;
 import net.miriria.wholesalermanager.util.ShaPreUtil;
@@ -120,7 +120,7 @@ public class AccountMemberTest extends ScreenTest {
     @Test
     public void theInviteCodeCarriesTheShareLinkToTheRegisterPage() throws Exception {
         MainActivity main = login("dealer", MainActivity.class);
-        BlankFragment5 centre = centre(main, null);
+        MyCenterFragment centre = centre(main, null);
         centre.getView().findViewById(R.id.yqdhs).performClick();
         PersonYqActivity invite = next(main, PersonYqActivity.class);
         assertTrue(texts(invite).contains("米里亚批发商行"));
@@ -259,12 +259,12 @@ public class AccountMemberTest extends ScreenTest {
     }
 
     /** Opens the personal centre tab, waits for its header and taps that menu entry (null: none). */
-    public static BlankFragment5 centre(FragmentActivity home, String entry) {
+    public static MyCenterFragment centre(FragmentActivity home, String entry) {
         openTab(home, 4);
-        BlankFragment5 centre = null;
+        MyCenterFragment centre = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BlankFragment5) {
-                centre = (BlankFragment5) f;
+            if (f instanceof MyCenterFragment) {
+                centre = (MyCenterFragment) f;
             }
         }
         View view = centre.getView();

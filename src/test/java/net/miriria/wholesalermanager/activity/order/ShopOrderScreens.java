@@ -15,7 +15,7 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.ScreenTest;
 import net.miriria.wholesalermanager.activity.ShopMainActivity;
-import net.miriria.wholesalermanager.fragment.ShopFragment2s;
+import net.miriria.wholesalermanager.fragment.ShopOrderListFragment;
 import net.miriria.wholesalermanager.stubserver.ShopOrderApi;
 
 import org.junit.Before;
@@ -42,7 +42,7 @@ public abstract class ShopOrderScreens extends ScreenTest {
         shop = login("shop", ShopMainActivity.class);
         openTab(shop, 1);
         for (Fragment f : shop.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShopFragment2s) {
+            if (f instanceof ShopOrderListFragment) {
                 orders = f.getView();
             }
         }

@@ -20,7 +20,7 @@ import com.google.zxing.BarcodeFormat;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.ChooesePinPaiActivity;
 import net.miriria.wholesalermanager.activity.MainActivity;
-import net.miriria.wholesalermanager.fragment.BlankFragment3;
+import net.miriria.wholesalermanager.fragment.ProductTabFragment;
 import net.miriria.wholesalermanager.fragment.product.ProductFragment;
 import net.miriria.wholesalermanager.fragment.product.ProductScreens;
 import net.miriria.wholesalermanager.stubserver.State;
@@ -39,7 +39,7 @@ import java.net.URL;
 public class NewProductTest extends ProductScreens {
 
     private MainActivity main;
-    private BlankFragment3 tab;
+    private ProductTabFragment tab;
 
     private ActivityController<NewProudect> openForm() {
         main = login("dealer", MainActivity.class);

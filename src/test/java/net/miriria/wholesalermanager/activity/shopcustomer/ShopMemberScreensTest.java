@@ -129,7 +129,7 @@ public class ShopMemberScreensTest extends CustomerScreenTest {
         waitUntil("approved", () -> toast().equals("审核通过") && column(list, R.id.name).isEmpty());
         View membersTab = null;
         for (android.support.v4.app.Fragment f : shop.getSupportFragmentManager().getFragments()) {
-            if (f instanceof net.miriria.wholesalermanager.fragment.ShopFragment4) {
+            if (f instanceof net.miriria.wholesalermanager.fragment.ShopMemberListFragment) {
                 membersTab = f.getView();
             }
         }

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.activity.ShopMainActivity;
-import net.miriria.wholesalermanager.fragment.BlankFragment3;
+import net.miriria.wholesalermanager.fragment.ProductTabFragment;
 
 import org.junit.Test;
 
@@ -36,7 +36,7 @@ public class ProductListTest extends ProductScreens {
             server.state.table("products").add(p);
         }
         MainActivity main = login("dealer", MainActivity.class);
-        BlankFragment3 tab = productTab(main);
+        ProductTabFragment tab = productTab(main);
 
         ProductFragment all = page(tab, 0);
         List<String> rows = waitForRows(all, "the first page", s -> s.contains("旧货"));
@@ -62,7 +62,7 @@ public class ProductListTest extends ProductScreens {
     @Test
     public void searchByNameReloadsEveryShelfPage() {
         ShopMainActivity shop = login("shop", ShopMainActivity.class);
-        BlankFragment3 tab = productTab(shop);
+        ProductTabFragment tab = productTab(shop);
         ProductFragment all = page(tab, 0);
         waitForRows(all, "the list", s -> s.contains("清泉矿泉水550ml"));
         quiet(); // the next shelf page has loaded too: a late first page would fill the searched list
@@ -81,7 +81,7 @@ public class ProductListTest extends ProductScreens {
     @Test
     public void aSecondSearchBeforeTheFirstAnswersListsTheSecond() {
         MainActivity main = login("dealer", MainActivity.class);
-        BlankFragment3 tab = productTab(main);
+        ProductTabFragment tab = productTab(main);
         ProductFragment all = page(tab, 0);
         waitForRows(all, "the list", s -> s.contains("清泉矿泉水550ml"));
         quiet();
@@ -98,7 +98,7 @@ public class ProductListTest extends ProductScreens {
     @Test
     public void theFilterNarrowsByShelfStateAndClass() {
         MainActivity main = login("dealer", MainActivity.class);
-        BlankFragment3 tab = productTab(main);
+        ProductTabFragment tab = productTab(main);
         ProductFragment all = page(tab, 0);
         waitForRows(all, "the list", s -> s.contains("洁净洗衣液2kg"));
 

@@ -18,7 +18,7 @@ import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.activity.ShopMainActivity;
 import net.miriria.wholesalermanager.activity.churuku.ChuRuKuActivity;
-import net.miriria.wholesalermanager.fragment.BlankFragment3;
+import net.miriria.wholesalermanager.fragment.ProductTabFragment;
 import net.miriria.wholesalermanager.stubserver.State;
 
 import org.junit.Test;
@@ -29,7 +29,7 @@ import java.util.List;
 /** The row's actions and its "more" sheet: shelf, points, tag, free mail, sale source, delete, stock. */
 public class ProductMoreTest extends ProductScreens {
 
-    private BlankFragment3 tab;
+    private ProductTabFragment tab;
 
     private ProductFragment open() {
         MainActivity main = login("dealer", MainActivity.class);

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.ScreenTest;
 import net.miriria.wholesalermanager.activity.product.NewProudect;
-import net.miriria.wholesalermanager.fragment.BlankFragment3;
+import net.miriria.wholesalermanager.fragment.ProductTabFragment;
 import net.miriria.wholesalermanager.util.IntentUtil;
 
 import org.junit.Before;
@@ -29,8 +29,8 @@ public abstract class ProductScreens extends ScreenTest {
     public void freshEventBus() throws Exception {
         newEventBus();
         // The chosen class, brand and scan are static too and would carry over from earlier tests.
-        BlankFragment3.mClassId = 0;
-        BlankFragment3.mClassName = "";
+        ProductTabFragment.mClassId = 0;
+        ProductTabFragment.mClassName = "";
         ProductFragment.mClassId = 0;
         ProductFragment.mClassName = "";
         NewProudect.mClassId = 0;
@@ -41,18 +41,18 @@ public abstract class ProductScreens extends ScreenTest {
     }
 
     /** Opens the products tab (tab 3 of both back offices). */
-    protected static BlankFragment3 productTab(FragmentActivity home) {
+    protected static ProductTabFragment productTab(FragmentActivity home) {
         openTab(home, 2);
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BlankFragment3) {
-                return (BlankFragment3) f;
+            if (f instanceof ProductTabFragment) {
+                return (ProductTabFragment) f;
             }
         }
         throw new AssertionError("no products tab");
     }
 
     /** Shows the shelf page at that index (全部, 待上架, 已上架) and returns its list fragment. */
-    protected static ProductFragment page(BlankFragment3 tab, int index) {
+    protected static ProductFragment page(ProductTabFragment tab, int index) {
         ViewPager pager = tab.getView().findViewById(R.id.view_pager_id);
         pager.setCurrentItem(index);
         shadowOf(Looper.getMainLooper()).idle();

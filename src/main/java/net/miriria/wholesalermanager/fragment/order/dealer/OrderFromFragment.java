@@ -22,7 +22,7 @@ import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.base.basefragment.BaseUIFragment;
 import net.miriria.wholesalermanager.bean.result.order.OrderFromBean;
 import net.miriria.wholesalermanager.dialog.TipsDialog;
-import net.miriria.wholesalermanager.fragment.BlankFragment2;
+import net.miriria.wholesalermanager.fragment.OrderTabFragment;
 import net.miriria.wholesalermanager.util.PageUtil;
 
 import retrofit2.Call;
@@ -31,9 +31,9 @@ import retrofit2.Response;
 
 /**
  * Lists purchase-source orders page by page. Pulling down reloads from page 1 and pulling up
- * appends the next page. Filters arrive through the BlankFragment2 refresh callbacks.
+ * appends the next page. Filters arrive through the OrderTabFragment refresh callbacks.
  */
-public class OrderFromFragment extends BaseUIFragment implements SwipeRefreshRecyclerView.LoadDataCallback, BlankFragment2.OrderListRefreshCallback {
+public class OrderFromFragment extends BaseUIFragment implements SwipeRefreshRecyclerView.LoadDataCallback, OrderTabFragment.OrderListRefreshCallback {
 
     private TextView tipsView;
     private SwipeRefreshRecyclerView refreshRecyclerView;

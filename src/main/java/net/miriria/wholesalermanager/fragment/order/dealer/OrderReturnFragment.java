@@ -21,7 +21,7 @@ import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.base.basefragment.BaseUIFragment;
 import net.miriria.wholesalermanager.bean.result.order.OrderReturnBean;
 import net.miriria.wholesalermanager.dialog.TipsDialog;
-import net.miriria.wholesalermanager.fragment.BlankFragment2;
+import net.miriria.wholesalermanager.fragment.OrderTabFragment;
 import net.miriria.wholesalermanager.util.PageUtil;
 
 import retrofit2.Call;
@@ -30,9 +30,9 @@ import retrofit2.Response;
 
 /**
  * Lists purchase-return orders page by page, with the same pull-down reload and pull-up append as
- * the source list. Filters arrive through the BlankFragment2 refresh callbacks.
+ * the source list. Filters arrive through the OrderTabFragment refresh callbacks.
  */
-public class OrderReturnFragment extends BaseUIFragment implements SwipeRefreshRecyclerView.LoadDataCallback, BlankFragment2.OrderListRefreshCallback {
+public class OrderReturnFragment extends BaseUIFragment implements SwipeRefreshRecyclerView.LoadDataCallback, OrderTabFragment.OrderListRefreshCallback {
 
     private TextView tipsView;
     private SwipeRefreshRecyclerView refreshRecyclerView;

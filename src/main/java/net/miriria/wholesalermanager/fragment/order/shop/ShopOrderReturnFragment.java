@@ -21,7 +21,7 @@ import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.base.basefragment.BaseUIFragment;
 import net.miriria.wholesalermanager.bean.result.order.ShopOrderReturnBean;
 import net.miriria.wholesalermanager.dialog.TipsDialog;
-import net.miriria.wholesalermanager.fragment.BlankFragment2;
+import net.miriria.wholesalermanager.fragment.OrderTabFragment;
 import net.miriria.wholesalermanager.util.PageUtil;
 
 import retrofit2.Call;
@@ -32,7 +32,7 @@ import retrofit2.Response;
  * Paged return-order list with filters. Each filter change, resume or pull-down reloads from page
  * 1, and pull-up appends the next page.
  */
-public class ShopOrderReturnFragment extends BaseUIFragment implements SwipeRefreshRecyclerView.LoadDataCallback, BlankFragment2.OrderListRefreshCallback {
+public class ShopOrderReturnFragment extends BaseUIFragment implements SwipeRefreshRecyclerView.LoadDataCallback, OrderTabFragment.OrderListRefreshCallback {
 
     private  String mOrderNumber="";
     private  String mStartDate="";

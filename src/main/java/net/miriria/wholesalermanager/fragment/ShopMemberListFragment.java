@@ -56,7 +56,7 @@ import rx.functions.Action1;
  * Member list screen with two modes: consumer members (cFlag 1) and distributor members (cFlag 2),
  * each with its own list, adapter and request, but sharing paging state.
  */
-public class ShopFragment4 extends BaseUIFragment implements TextView.OnEditorActionListener, ShopHuiYuanLeiXingPopupDialog.LeixingCallback, ShopOrderFromRecyclerAdapter2.PushShenHe, FenXiaoHuiyuanDialog.PushUI {
+public class ShopMemberListFragment extends BaseUIFragment implements TextView.OnEditorActionListener, ShopHuiYuanLeiXingPopupDialog.LeixingCallback, ShopOrderFromRecyclerAdapter2.PushShenHe, FenXiaoHuiyuanDialog.PushUI {
     private ShopOrderFromRecyclerAdapter2 recyclerAdapter1;
     private ShopOrderFromRecyclerAdapter1 recyclerAdapter;
     private int higColor = Color.parseColor("#296bfd");

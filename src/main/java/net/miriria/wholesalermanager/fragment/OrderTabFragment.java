@@ -28,7 +28,7 @@ import net.miriria.wholesalermanager.util.FragmentUtil;
  * keyword) and swaps the child list in R.id.order_content_id between the dealer and shop
  * fragments.
  */
-public class BlankFragment2 extends BaseUIFragment implements TextView.OnEditorActionListener, OrderFilterDialog.OrderFilterDialogCallback, ResetFilterParamCallback {
+public class OrderTabFragment extends BaseUIFragment implements TextView.OnEditorActionListener, OrderFilterDialog.OrderFilterDialogCallback, ResetFilterParamCallback {
 
     public enum ShopType {
         Dealer,

@@ -68,7 +68,7 @@ import retrofit2.Response;
  * 首页
  */
 
-public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItemClickListener,
+public class DealerHomeFragment extends BaseUIFragment implements AdapterView.OnItemClickListener,
         SwipeRefreshLayout.OnRefreshListener, SyMenuAdapter.GetMenu {
 
 
@@ -225,7 +225,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
             case "OrderType0":
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                bundle.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 bundle.putString("tag", "2");
                 bundle.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), MainActivity.class, bundle);
@@ -233,7 +233,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
             case "OrderType1":
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                bundle.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 bundle.putString("tag", "6");
                 bundle.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), MainActivity.class, bundle);
@@ -241,7 +241,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
             case "OrderType2":
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                bundle.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 bundle.putString("tag", "7");
                 bundle.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), MainActivity.class, bundle);
@@ -293,7 +293,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
                 // entries, which send no orderFlag.
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                bundle.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 bundle.putString("tag", "2");
                 bundle.putString("orderFlag", "1");
                 bundle.putString("invoicetype", "-1");
@@ -302,7 +302,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
             case R.id.daishouhuo:
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                bundle.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 bundle.putString("tag", "7");
                 bundle.putString("orderFlag", "1");
                 bundle.putString("invoicetype", "-1");
@@ -311,7 +311,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
             case R.id.daifahuo:
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                bundle.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 bundle.putString("tag", "6");
                 bundle.putString("orderFlag", "1");
                 bundle.putString("invoicetype", "-1");
@@ -320,7 +320,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
             case R.id.shouhoudan:
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                bundle.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 bundle.putString("tag", "-1");
                 bundle.putString("orderFlag", "2");
                 bundle.putString("invoicetype", "-1");
@@ -329,7 +329,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
             case R.id.tuihuodan:
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                bundle.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 bundle.putString("tag", "-1");
                 bundle.putString("orderFlag", "3");
                 bundle.putString("invoicetype", "-1");
@@ -1012,7 +1012,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
             case "OrderType0":
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                bundle.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 bundle.putString("tag", "2");
                 bundle.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), MainActivity.class, bundle);
@@ -1020,7 +1020,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
             case "OrderType1":
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                bundle.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 bundle.putString("tag", "6");
                 bundle.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), MainActivity.class, bundle);
@@ -1028,7 +1028,7 @@ public class BlankFragment1 extends BaseUIFragment implements AdapterView.OnItem
             case "OrderType2":
                 bundle = new Bundle();
                 bundle.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                bundle.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                bundle.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 bundle.putString("tag", "7");
                 bundle.putString("invoicetype", "-1");
                 IntentUtil.startActivityByData(getActivity(), MainActivity.class, bundle);

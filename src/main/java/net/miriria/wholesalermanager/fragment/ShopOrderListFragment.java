@@ -63,9 +63,9 @@ import rx.Subscription;
 import rx.functions.Action1;
 
 /**
- * 商城-空白页
+ * 商城订单界面
  */
-public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorActionListener, ShopDingdanLeiXingPopupDialog.LeixingCallback, OrderFromRecyclerAdapter.ToMore, OrderMoreDialog.OrderMore, PrintSetDialog.SureBtn, THOrderRecyclerAdapter.THToMore, ThOrderMoreDialog.ThOrderMore, ShopOrderFilterDialog2.PushData, ShopOrderFilterDialog.OrderFilterDialogCallback {
+public class ShopOrderListFragment extends BaseUIFragment implements TextView.OnEditorActionListener, ShopDingdanLeiXingPopupDialog.LeixingCallback, OrderFromRecyclerAdapter.ToMore, OrderMoreDialog.OrderMore, PrintSetDialog.SureBtn, THOrderRecyclerAdapter.THToMore, ThOrderMoreDialog.ThOrderMore, ShopOrderFilterDialog2.PushData, ShopOrderFilterDialog.OrderFilterDialogCallback {
 
     private ShopTypeCallback shopTypeCallback;
 
@@ -1100,7 +1100,7 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
     private void getOrderprint() {
         Map<String, Object> param = new HashMap<>();
         param.put("OrderNumber", dataBean.getOrder().get(0).getId());
-        TMServerApi serverApi = ShopFragment2s.this.retrofit.create(TMServerApi.class);
+        TMServerApi serverApi = ShopOrderListFragment.this.retrofit.create(TMServerApi.class);
         Call<PrintBean> pfOrderCall = serverApi.lsorder(getHeader(), param);
         pfOrderCall.enqueue(printBeanCallback);
     }
@@ -1478,7 +1478,7 @@ public class ShopFragment2s extends BaseUIFragment implements TextView.OnEditorA
                     // printing continues through setSure. Any other value prints straight away.
                     if (shaPreUtil.getInt("print") == -1) {
                         PrintSetDialog printSetDialog = new PrintSetDialog(getActivity());
-                        printSetDialog.setSureBtn(ShopFragment2s.this);
+                        printSetDialog.setSureBtn(ShopOrderListFragment.this);
                         printSetDialog.show();
                     } else {
                         getOrderprint();

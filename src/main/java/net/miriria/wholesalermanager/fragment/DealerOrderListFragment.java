@@ -64,7 +64,7 @@ import rx.functions.Action1;
 /**
  * 订单界面
  */
-public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditorActionListener, DingdanLeiXingPopupDialog.LeixingCallback, OrderFromRecyclerAdapter.ToMore,
+public class DealerOrderListFragment extends BaseUIFragment implements TextView.OnEditorActionListener, DingdanLeiXingPopupDialog.LeixingCallback, OrderFromRecyclerAdapter.ToMore,
         OrderMoreDialog.OrderMore, PrintSetDialog.SureBtn, THOrderRecyclerAdapter.THToMore, ThOrderMoreDialog.ThOrderMore, OrderFilterDialog2.THOrderFilterDialogCallback,
         OrderFilterDialog1.OrderFilterDialogCallback {
 
@@ -1362,7 +1362,7 @@ public class BlankFragment2s extends BaseUIFragment implements TextView.OnEditor
                 dataBean = bean.getData();
                 if (shaPreUtil.getInt("print") == -1) {
                     PrintSetDialog printSetDialog = new PrintSetDialog(getActivity());
-                    printSetDialog.setSureBtn(BlankFragment2s.this);
+                    printSetDialog.setSureBtn(DealerOrderListFragment.this);
                     printSetDialog.show();
                 } else {
                     // A print setting already exists, so the Bluetooth screen opens directly with

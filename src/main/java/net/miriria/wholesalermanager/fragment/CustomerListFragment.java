@@ -50,7 +50,7 @@ import retrofit2.Response;
  * Customer list screen with paging, keyword search, a five-way state tab bar and a filter dialog.
  * Every list request sends the whole current filter state.
  */
-public class BlankFragment4 extends BaseUIFragment implements TextView.OnEditorActionListener,
+public class CustomerListFragment extends BaseUIFragment implements TextView.OnEditorActionListener,
         SwipeRefreshRecyclerView.LoadDataCallback, CustomerFilterDialog.CustomerFilterCallback, CustomerRecyclerAdapter.SetDialogViewMore, CustomerMoreDialog.OrderMore, TisDialog1.PriorityListener, TiXingSetDialog.SetTiXing {
 
     private EditText searchView;

@@ -65,7 +65,7 @@ import retrofit2.Response;
 /**
  * 首页
  */
-public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemClickListener,
+public class ShopHomeFragment extends BaseUIFragment implements AdapterView.OnItemClickListener,
         SwipeRefreshLayout.OnRefreshListener,SyMenuAdapter.GetMenu {
 
     private TextView title_id;
@@ -191,7 +191,7 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
             case "OrderType0":
                 Bundle orderType0 = new Bundle();
                 orderType0.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                orderType0.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                orderType0.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 orderType0.putString("tag", "0");
                 orderType0.putString("orderFlag", "1");
                 orderType0.putString("invoicetype", "-1");
@@ -200,7 +200,7 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
             case "OrderType1":
                 Bundle orderType1 = new Bundle();
                 orderType1.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                orderType1.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                orderType1.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 orderType1.putString("tag", "1");
                 orderType1.putString("orderFlag", "1");
                 orderType1.putString("invoicetype", "-1");
@@ -210,7 +210,7 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
             case "OrderType2":
                 Bundle orderType2 = new Bundle();
                 orderType2.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                orderType2.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                orderType2.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 orderType2.putString("tag", "2");
                 orderType2.putString("orderFlag", "1");
                 orderType2.putString("invoicetype", "-1");
@@ -247,13 +247,13 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
         switch (v.getId()) {
 
             // The four corner marks open ShopMainActivity at position 1 with an order filter in
-            // the extras. The tag is the code by which ShopFragment2s picks the tab of that name:
+            // the extras. The tag is the code by which ShopOrderListFragment picks the tab of that name:
             // "0" 待付款, "1" 待发货, "2" 配送中. The same values go with OrderType0, OrderType1
             // and OrderType2 in onItemClick and getMenuitem, so keep them in step.
             case R.id.daizhifu://待支付
                 orderType = new Bundle();
                 orderType.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                orderType.putString("ordertype", ShopFragment2s.OrderType.OrderFrom.name());
+                orderType.putString("ordertype", ShopOrderListFragment.OrderType.OrderFrom.name());
                 orderType.putString("tag", "0");
                 orderType.putString("orderFlag", "1");
                 orderType.putString("invoicetype", "-1");
@@ -263,7 +263,7 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
             case R.id.shouhoudan://售后单
                 orderType = new Bundle();
                 orderType.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                orderType.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                orderType.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 orderType.putString("tag", "-1");
                 orderType.putString("orderFlag", "2");
                 orderType.putString("invoicetype", "-1");
@@ -272,7 +272,7 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
             case R.id.daishouhuo://待收货
                 orderType = new Bundle();
                 orderType.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                orderType.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                orderType.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 orderType.putString("tag", "2");
                 orderType.putString("orderFlag", "1");
                 orderType.putString("invoicetype", "-1");
@@ -281,7 +281,7 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
             case R.id.daifahuo://待发货
                 orderType = new Bundle();
                 orderType.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                orderType.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                orderType.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                 orderType.putString("tag", "1");
                 orderType.putString("orderFlag", "1");
                 orderType.putString("invoicetype", "-1");
@@ -1004,7 +1004,7 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
                     case "OrderType0":
                         Bundle orderType0 = new Bundle();
                         orderType0.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                        orderType0.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                        orderType0.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                         orderType0.putString("tag", "0");
                         orderType0.putString("orderFlag", "1");
                         orderType0.putString("invoicetype", "-1");
@@ -1013,7 +1013,7 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
                     case "OrderType1":
                         Bundle orderType1 = new Bundle();
                         orderType1.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                        orderType1.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                        orderType1.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                         orderType1.putString("tag", "1");
                         orderType1.putString("orderFlag", "1");
                         orderType1.putString("invoicetype", "-1");
@@ -1023,7 +1023,7 @@ public class ShopFragment1 extends BaseUIFragment implements AdapterView.OnItemC
                     case "OrderType2":
                         Bundle orderType2 = new Bundle();
                         orderType2.putInt(IntentUtil.IntentKey.Position.name(), 1);
-                        orderType2.putString("ordertype", BlankFragment2.OrderType.OrderFrom.name());
+                        orderType2.putString("ordertype", OrderTabFragment.OrderType.OrderFrom.name());
                         orderType2.putString("tag", "2");
                         orderType2.putString("orderFlag", "1");
                         orderType2.putString("invoicetype", "-1");

@@ -63,7 +63,7 @@ import retrofit2.Response;
  * Personal center tab. The same menu entries can be reached from the ListView (by position) and
  * from the 4-column grid (by title, through setdata), and both paths open the same screens.
  */
-public class BlankFragment5 extends BaseUIFragment implements
+public class MyCenterFragment extends BaseUIFragment implements
         AdapterView.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener,
         MyCenterRecyclerAdapter.ToActivity {
 
@@ -525,7 +525,7 @@ public class BlankFragment5 extends BaseUIFragment implements
         public void onFailure(Call<MyCenterBean> call, Throwable t) {
             closeProgressDialog();
             refreshLayout.setRefreshing(false);
-            Log.e("BlankFragment5", "get center data failed", t);
+            Log.e("MyCenterFragment", "get center data failed", t);
             ToastUtil.showShort("网络连接失败");
         }
     };

@@ -47,7 +47,7 @@ import rx.functions.Action1;
  * product filter, shared over RxBus or by direct callback. The class id and name are static, so
  * every instance shares them and they survive recreation of this fragment.
  */
-public class BlankFragment3 extends BaseUIFragment implements TextView.OnEditorActionListener, ClassDialog.ClassDialogCallback, TabLayout.OnTabSelectedListener, ProductFilterDialog.ProductFilterCallback, MainActivity.push {
+public class ProductTabFragment extends BaseUIFragment implements TextView.OnEditorActionListener, ClassDialog.ClassDialogCallback, TabLayout.OnTabSelectedListener, ProductFilterDialog.ProductFilterCallback, MainActivity.push {
     // 分类的Id
     public static int mClassId = 0;
     //分类的名字
