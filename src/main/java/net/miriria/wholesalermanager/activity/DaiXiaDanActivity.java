@@ -210,7 +210,7 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
 
     @Override
     public void initUI() {
-        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         // Pull-to-refresh reloads the order, but only once a buyer is chosen.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -243,9 +243,9 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
         title_id.setText("代下单");
         back_btn_id = ((TextView) findViewById(R.id.back_btn_id2));
         back_btn_id.setOnClickListener(this);
-        dan_wei = (TextView) findViewById(R.id.dan_wei);
-        mDanjian1 = (ImageView) findViewById(R.id.danjianjian1);
-        mBaifenbi1 = (ImageView) findViewById(R.id.baifenbi1);
+        dan_wei = findViewById(R.id.dan_wei);
+        mDanjian1 = findViewById(R.id.danjianjian1);
+        mBaifenbi1 = findViewById(R.id.baifenbi1);
         contentView = ((LinearLayout) findViewById(R.id.relative_layout));
         contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -265,8 +265,8 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
             }
         });
         redioFlag = false;
-        yh_list = (LinearLayout) findViewById(R.id.yh_list);
-        check_id = (CheckBox) findViewById(R.id.check_id);
+        yh_list = findViewById(R.id.yh_list);
+        check_id = findViewById(R.id.check_id);
         check_id.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -288,31 +288,31 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
             }
         });
         youfei_id = ((RelativeLayout) findViewById(R.id.youfei_id));
-        mCao_gao = (TextView) findViewById(R.id.cun_cao_gao);
+        mCao_gao = findViewById(R.id.cun_cao_gao);
         mCao_gao.setOnClickListener(this);
         yingfu = ((TextView) findViewById(R.id.yingfu_price));
-        edit_moling = (EditText) findViewById(R.id.edit_moling);
+        edit_moling = findViewById(R.id.edit_moling);
         moling_btn = ((TextView) findViewById(R.id.moling_btn));
         moling_btn.setOnClickListener(this);
         fapiao_price = ((TextView) findViewById(R.id.fapiao_price));
-        edit_youfei = (EditText) findViewById(R.id.edit_youfei);
+        edit_youfei = findViewById(R.id.edit_youfei);
         proudect_count = ((TextView) findViewById(R.id.proudect_count));
         youhuiprice = ((TextView) findViewById(R.id.youhuiprice));
         allprice = ((TextView) findViewById(R.id.allprice));
         fillInView = ((TextView) findViewById(R.id.fill_in_tv_id));
         disSave = ((RelativeLayout) findViewById(R.id.save_tv_id1));
-        Save = (RelativeLayout) findViewById(R.id.save_tv_id2);
+        Save = findViewById(R.id.save_tv_id2);
         disSave.setOnClickListener(this);
         Save.setOnClickListener(this);
         Youhui = ((LinearLayout) findViewById(R.id.youhui));
         mRemark_id = ((EditText) findViewById(R.id.remark_id1));
         Youhui.setVisibility(View.GONE);
-        mDanjian = (TextView) findViewById(R.id.danjianjian);
-        mBaifenbi = (TextView) findViewById(R.id.baifenbi);
+        mDanjian = findViewById(R.id.danjianjian);
+        mBaifenbi = findViewById(R.id.baifenbi);
         mDanjian.setOnClickListener(this);
         mBaifenbi.setOnClickListener(this);
-        mNamef = (TextView) findViewById(R.id.mc_name);
-        mEditview = (EditText) findViewById(R.id.edit_zekou);
+        mNamef = findViewById(R.id.mc_name);
+        mEditview = findViewById(R.id.edit_zekou);
         mEditview.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -342,36 +342,36 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
         });
 
 
-        mPlgaijia = (ImageView) findViewById(R.id.plgaijia);
+        mPlgaijia = findViewById(R.id.plgaijia);
         mPlgaijia.setOnClickListener(this);
-        mCaogao = (ImageView) findViewById(R.id.print_tv_id);
+        mCaogao = findViewById(R.id.print_tv_id);
         mCaogao.setOnClickListener(this);
-        mNotips = (TextView) findViewById(R.id.no_proudect);
-        mHandAdd = (ImageView) findViewById(R.id.sdadd);
+        mNotips = findViewById(R.id.no_proudect);
+        mHandAdd = findViewById(R.id.sdadd);
         mHandAdd.setOnClickListener(this);
         // 发票
-        mFa_piao = (RelativeLayout) findViewById(R.id.fapiao);
+        mFa_piao = findViewById(R.id.fapiao);
         mFa_piao.setOnClickListener(this);
         //配送方式
-        mPei_song = (TextView) findViewById(R.id.peisong);
+        mPei_song = findViewById(R.id.peisong);
         mPei_song.setOnClickListener(this);
         mPei_song.setText("");
         // 扫描
-        mScan_btn = (ImageView) findViewById(R.id.scan_btn);
+        mScan_btn = findViewById(R.id.scan_btn);
         mScan_btn.setOnClickListener(this);
         // 订货商
-        mDinghuo = (TextView) findViewById(R.id.dinghuo);
+        mDinghuo = findViewById(R.id.dinghuo);
         mDinghuo.setOnClickListener(this);
-        mBottomLayout = (LinearLayout) findViewById(R.id.bottomLayout);
+        mBottomLayout = findViewById(R.id.bottomLayout);
 
         // 滚动区域
-        mScroll_view_id = (ScrollView) findViewById(R.id.scroll_view_id);
+        mScroll_view_id = findViewById(R.id.scroll_view_id);
         //散户
-        mSanhu = (TextView) findViewById(R.id.sanhu);
+        mSanhu = findViewById(R.id.sanhu);
         mSanhu.setOnClickListener(this);
         //商品列表
-        mProduct_lv_id = (ListViewForScrollView) findViewById(R.id.product_lv_id);
-        product_lv_id1 = (ListViewForScrollView) findViewById(R.id.product_lv_id1);
+        mProduct_lv_id = findViewById(R.id.product_lv_id);
+        product_lv_id1 = findViewById(R.id.product_lv_id1);
         productYhRecyclerAdapter = new ProductYhRecyclerAdapter(this, Yhlist);
         product_lv_id1.setAdapter(productYhRecyclerAdapter);
         productRecyclerAdapter = new ScanProductRecyclerAdapter(this, mScanlist);
@@ -380,31 +380,31 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
         mProduct_lv_id.setAdapter(productRecyclerAdapter);
 
         // 扫描
-        mScan_btn = (ImageView) findViewById(R.id.scan_btn);
+        mScan_btn = findViewById(R.id.scan_btn);
         // 收货地址
-        mSelect_add_id = (RelativeLayout) findViewById(R.id.select_add_id);
+        mSelect_add_id = findViewById(R.id.select_add_id);
         mSelect_add_id.setOnClickListener(this);
         // 显示/隐藏父容器
-        mContainer_id = (RelativeLayout) findViewById(R.id.container_id1);
+        mContainer_id = findViewById(R.id.container_id1);
         // 姓名
-        mName_id = (TextView) findViewById(R.id.name_id);
+        mName_id = findViewById(R.id.name_id);
         // 电话
-        mMobile_id = (TextView) findViewById(R.id.mobile_id);
+        mMobile_id = findViewById(R.id.mobile_id);
         // 默认
-        mDefault_id = (TextView) findViewById(R.id.default_id);
+        mDefault_id = findViewById(R.id.default_id);
         // 地址
-        mAddress_id = (TextView) findViewById(R.id.address_id);
+        mAddress_id = findViewById(R.id.address_id);
         // 添加收货地址
-        mAdd_address_id = (TextView) findViewById(R.id.add_address_id);
+        mAdd_address_id = findViewById(R.id.add_address_id);
         // 填写发票内容
-        mFill_in_tv_id = (TextView) findViewById(R.id.fill_in_tv_id);
+        mFill_in_tv_id = findViewById(R.id.fill_in_tv_id);
         // 支付方式
-        mZhifu_type_id = (TextView) findViewById(R.id.zhifu_type_id1);
+        mZhifu_type_id = findViewById(R.id.zhifu_type_id1);
         mZhifu_type_id.setOnClickListener(this);
         // 合计
-        mHe_ji = (TextView) findViewById(R.id.he_ji);
+        mHe_ji = findViewById(R.id.he_ji);
         // 提交
-        mTi_jiao = (TextView) findViewById(R.id.ti_jiao);
+        mTi_jiao = findViewById(R.id.ti_jiao);
         mTi_jiao.setOnClickListener(this);
 
         //抹零金额监听事件

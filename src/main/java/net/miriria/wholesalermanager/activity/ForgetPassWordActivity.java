@@ -59,16 +59,16 @@ public class ForgetPassWordActivity extends BaseWithBackActivity {
     public void initUI() {
         super.initUI();
         setTitle("忘记密码");
-        dxyzm=(EditText)findViewById(R.id.dxyzm);
-        password1=(EditText)findViewById(R.id.password1);
-        password=(EditText)findViewById(R.id.password);
-        txyzm=(EditText)findViewById(R.id.txyzm);
-        tel=(EditText)findViewById(R.id.tel);
-        yzm=(ImageView)findViewById(R.id.yzm);
+        dxyzm=findViewById(R.id.dxyzm);
+        password1=findViewById(R.id.password1);
+        password=findViewById(R.id.password);
+        txyzm=findViewById(R.id.txyzm);
+        tel=findViewById(R.id.tel);
+        yzm=findViewById(R.id.yzm);
         yzm.setOnClickListener(this);
-        yzmbtn=(TextView)findViewById(R.id.yzmbtn);
+        yzmbtn=findViewById(R.id.yzmbtn);
         yzmbtn.setOnClickListener(this);
-        surebtn=(TextView)findViewById(R.id.surebtn);
+        surebtn=findViewById(R.id.surebtn);
         surebtn.setOnClickListener(this);
     }
 

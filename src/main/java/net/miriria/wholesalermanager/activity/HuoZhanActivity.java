@@ -63,15 +63,15 @@ public class HuoZhanActivity extends BaseWithBackActivity implements HuozhanDial
     @Override
     public void initUI() {
         super.initUI();
-        name_id=(EditText) findViewById(R.id.name_id);
-        back_btn_id=(TextView) findViewById(R.id.back_btn_id);
+        name_id=findViewById(R.id.name_id);
+        back_btn_id=findViewById(R.id.back_btn_id);
         back_btn_id.setOnClickListener(this);
-        mobile_id=(EditText) findViewById(R.id.mobile_id);
-        peisong = (TextView) findViewById(R.id.peisong);
+        mobile_id=findViewById(R.id.mobile_id);
+        peisong = findViewById(R.id.peisong);
         peisong.setOnClickListener(this);
-        save_btn_id=(Button) findViewById(R.id.save_btn_id);
+        save_btn_id=findViewById(R.id.save_btn_id);
         save_btn_id.setOnClickListener(this);
-        huozhan=(RelativeLayout) findViewById(R.id.huozhan);
+        huozhan=findViewById(R.id.huozhan);
         huozhan.setOnClickListener(this);
     }
 

@@ -50,17 +50,17 @@ public class LoginActivity extends BaseWithBackActivity {
 
     @Override
     public void initUI() {
-        userEdit = (EditText) findViewById(R.id.user_et_id);
+        userEdit = findViewById(R.id.user_et_id);
         // Prefills the user name saved by the last successful login.
         userEdit.setText(shaPreUtil.getString(ShaPreUtil.SharePreKey.UserName.name()));
-        passEdit = (EditText) findViewById(R.id.pass_et_id);
-        TextView loginView = (TextView) findViewById(R.id.login_tv_id);
+        passEdit = findViewById(R.id.pass_et_id);
+        TextView loginView = findViewById(R.id.login_tv_id);
         loginView.setOnClickListener(this);
-        TextView regView = (TextView) findViewById(R.id.reg_tv_id);
+        TextView regView = findViewById(R.id.reg_tv_id);
         regView.setOnClickListener(this);
-        TextView aboutView = (TextView) findViewById(R.id.about_tv_id);
+        TextView aboutView = findViewById(R.id.about_tv_id);
         aboutView.setOnClickListener(this);
-        yhxy=(TextView) findViewById(R.id.yhxy);
+        yhxy=findViewById(R.id.yhxy);
         yhxy.setOnClickListener(this);
     }
 

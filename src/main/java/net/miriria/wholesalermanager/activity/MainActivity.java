@@ -73,7 +73,7 @@ public class MainActivity extends BaseUIActivity implements DealerOrderListFragm
         String[] title = getResources().getStringArray(R.array.tab_title);
         int[] ico = {R.drawable.foot1, R.drawable.foot2, R.drawable.foot3, R.drawable.foot4, R.drawable.foot5};
         Class[] fragmentClass = {DealerHomeFragment.class, DealerOrderListFragment.class, ProductTabFragment.class, CustomerListFragment.class, MyCenterFragment.class};
-        circleTabHost = (CircleTabHost) findViewById(R.id.circle_tab_id);
+        circleTabHost = findViewById(R.id.circle_tab_id);
         // The loop length comes from R.array.tab_title, so ico and fragmentClass need at least as
         // many entries (five here) or indexing throws.
         for (int i = 0; i < title.length; i++) {

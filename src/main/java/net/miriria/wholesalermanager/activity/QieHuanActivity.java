@@ -26,9 +26,9 @@ public class QieHuanActivity extends BaseWithBackActivity {
 
     @Override
     public void initUI() {
-        img1=(ImageView)findViewById(R.id.loginimg1);
+        img1=findViewById(R.id.loginimg1);
         img1.setOnClickListener(this);
-        img2=(ImageView)findViewById(R.id.loginimg2);
+        img2=findViewById(R.id.loginimg2);
         img2.setOnClickListener(this);
     }
 

@@ -53,7 +53,7 @@ public class ShopMainActivity extends BaseUIActivity implements ShopOrderListFra
         String[] title = getResources().getStringArray(R.array.tab_title2);
         int[] ico = {R.drawable.shopfoot1, R.drawable.shopfoot2, R.drawable.shopfoot3, R.drawable.shopfoot4, R.drawable.shopfoot5};
         Class[] fragmentClass = {ShopHomeFragment.class, ShopOrderListFragment.class, ProductTabFragment.class, ShopMemberListFragment.class, MyCenterFragment.class};
-        circleTabHost = (CircleTabHost) findViewById(R.id.circle_tab_id);
+        circleTabHost = findViewById(R.id.circle_tab_id);
         // Loop length comes from R.array.tab_title2, so the icon and fragment arrays must have at
         // least that many entries.
         for (int i = 0; i < title.length; i++) {

@@ -37,9 +37,9 @@ public class SplashActivity extends BaseUIActivity implements BaseData {
     @Override
     public void initUI() {
         super.initUI();
-        Button skipBtn = (Button) findViewById(R.id.skip_btn_id);
+        Button skipBtn = findViewById(R.id.skip_btn_id);
         skipBtn.setOnClickListener(this);
-        imageView = (ImageView) findViewById(R.id.image_id);
+        imageView = findViewById(R.id.image_id);
     }
 
     @Override

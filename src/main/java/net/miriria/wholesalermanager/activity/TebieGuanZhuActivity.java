@@ -47,7 +47,7 @@ public class TebieGuanZhuActivity extends BaseWithBackActivity  implements GetGu
     @Override
     public void initUI() {
         super.initUI();
-        sk_list = (ListView) findViewById(R.id.sk_lists);
+        sk_list = findViewById(R.id.sk_lists);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class WebAlbumActivity extends BaseWithBackActivity implements ViewPager.
                 urlList.addAll(Arrays.asList(data.split(",")));
             }
         }
-        ViewPager viewPager = (ViewPager) findViewById(R.id.album_pager_id);
+        ViewPager viewPager = findViewById(R.id.album_pager_id);
         viewPager.setAdapter(new AlbumAdapter());
         viewPager.addOnPageChangeListener(this);
         onPageSelected(0);

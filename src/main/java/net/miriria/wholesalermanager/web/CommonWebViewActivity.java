@@ -41,7 +41,7 @@ public class CommonWebViewActivity extends BaseWithBackActivity implements BaseW
     @Override
     public void initUI() {
         super.initUI();
-        webView = (WebView) findViewById(R.id.web_view_id);
+        webView = findViewById(R.id.web_view_id);
         webView.getSettings().setUserAgentString("plcxls/1.0 (App;Android)");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsObj(this), "Device");

@@ -51,7 +51,7 @@ public class PrintWebViewActivity extends BaseWithBackActivity implements BaseWe
     @Override
     public void initUI() {
         super.initUI();
-        webView = (WebView) findViewById(R.id.web_view_id);
+        webView = findViewById(R.id.web_view_id);
         webView.getSettings().setUserAgentString("plcxcg/1.0 (App;Android)");
         webView.getSettings().setJavaScriptEnabled(true);
         JsObj jsObj = new JsObj(this);

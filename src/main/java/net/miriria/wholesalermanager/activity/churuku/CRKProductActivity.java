@@ -129,7 +129,7 @@ public class CRKProductActivity extends BaseWithBackActivity implements CRKProdu
         super.initUI();
         title = findViewById(R.id.title);
         title.setText("全部商品");
-        sortListView = (ListView) findViewById(R.id.lv_contact);
+        sortListView = findViewById(R.id.lv_contact);
         search_layout = findViewById(R.id.search_layout);
         fill_in_tv_id = findViewById(R.id.fill_in_tv_id);
         search_layout.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class CRKProductActivity extends BaseWithBackActivity implements CRKProdu
         allProudect.setOnClickListener(this);
         mSearch = findViewById(R.id.search_id);
         mSearch.setOnClickListener(this);
-        mlistView1 = (ListView) findViewById(R.id.list_view_id);
+        mlistView1 = findViewById(R.id.list_view_id);
         lin1 = findViewById(R.id.lin1);
         list = new ArrayList<>();
         dataBeans = new ArrayList<>();

@@ -69,7 +69,7 @@ public class ChuRuKuActivity extends BaseWithBackActivity implements FragmentSho
     public void initUI() {
         super.initUI();
         setTitle("出入库");
-        TextView caogaoView = (TextView) findViewById(R.id.caogao_tv_id);
+        TextView caogaoView = findViewById(R.id.caogao_tv_id);
         caogaoView.setOnClickListener(this);
 
         fragmentShouHuo = new FragmentShouHuo();
@@ -80,7 +80,7 @@ public class ChuRuKuActivity extends BaseWithBackActivity implements FragmentSho
         fragmentList.add(new FragmentDingDan());
         fragmentList.add(fragmentShouHuo);
 
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout_id);
+        tabLayout = findViewById(R.id.tab_layout_id);
         String[] titles = getResources().getStringArray(R.array.churuku_title);
         for (String title : titles) {
             tabLayout.addTab(tabLayout.newTab().setText(title));

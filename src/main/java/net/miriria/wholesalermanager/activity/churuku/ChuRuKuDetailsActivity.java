@@ -173,9 +173,9 @@ public class ChuRuKuDetailsActivity extends BaseWithBackActivity implements Swip
         public void onResponse(Call<IOOrderProductStatisticsBean> call, Response<IOOrderProductStatisticsBean> response) {
             closeProgressDialog();
             IOOrderProductStatisticsBean bean = response.body();
-            ckcount = (TextView) findViewById(R.id.ckcount);
-            rkcount = (TextView) findViewById(R.id.rkcount);
-            dbcount = (TextView) findViewById(R.id.dbcount);
+            ckcount = findViewById(R.id.ckcount);
+            rkcount = findViewById(R.id.rkcount);
+            dbcount = findViewById(R.id.dbcount);
             if (bean == null) {
                 return;
             }

@@ -43,18 +43,18 @@ public class ChuRuKuMingXiActivity extends BaseWithBackActivity implements TabLa
     public void initUI() {
         super.initUI();
         setTitle("出入库草稿");
-        txt1 = (TextView) findViewById(R.id.txt1);
+        txt1 = findViewById(R.id.txt1);
         txt1.setOnClickListener(this);
-        txt2 = (TextView) findViewById(R.id.txt2);
+        txt2 = findViewById(R.id.txt2);
         txt2.setOnClickListener(this);
-        txt3 = (TextView) findViewById(R.id.txt3);
+        txt3 = findViewById(R.id.txt3);
         txt3.setOnClickListener(this);
-        txt4 = (TextView) findViewById(R.id.txt4);
+        txt4 = findViewById(R.id.txt4);
         txt4.setOnClickListener(this);
-        img1 = (ImageView) findViewById(R.id.img1);
-        img2 = (ImageView) findViewById(R.id.img2);
-        img3 = (ImageView) findViewById(R.id.img3);
-        img4 = (ImageView) findViewById(R.id.img4);
+        img1 = findViewById(R.id.img1);
+        img2 = findViewById(R.id.img2);
+        img3 = findViewById(R.id.img3);
+        img4 = findViewById(R.id.img4);
         // Must run after all eight findViewById calls, because quanbu dereferences every view.
         // This makes txt4 the tab highlighted on first display.
         quanbu();

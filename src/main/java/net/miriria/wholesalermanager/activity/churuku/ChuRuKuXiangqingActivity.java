@@ -61,18 +61,18 @@ public class ChuRuKuXiangqingActivity extends BaseWithBackActivity implements Pr
     @Override
     public void initUI() {
         super.initUI();
-        ordernum = (TextView) findViewById(R.id.ordernum);
-        linlx = (LinearLayout) findViewById(R.id.linlx);
-        ck1 = (TextView) findViewById(R.id.ck1);
-        cangku2 = (TextView) findViewById(R.id.cangku2);
-        lincc = (LinearLayout) findViewById(R.id.lincc);
-        cangku = (TextView) findViewById(R.id.cangku);
-        leixingtxt = (TextView) findViewById(R.id.leixingtxt);
-        counttxt = (TextView) findViewById(R.id.counttxt);
-        timetxt = (TextView) findViewById(R.id.timetxt);
-        caozuoren = (TextView) findViewById(R.id.caozuoren);
-        list_view_id = (ListView) findViewById(R.id.list_view_id);
-        print_tv_id = (TextView) findViewById(R.id.print_tv_id);
+        ordernum = findViewById(R.id.ordernum);
+        linlx = findViewById(R.id.linlx);
+        ck1 = findViewById(R.id.ck1);
+        cangku2 = findViewById(R.id.cangku2);
+        lincc = findViewById(R.id.lincc);
+        cangku = findViewById(R.id.cangku);
+        leixingtxt = findViewById(R.id.leixingtxt);
+        counttxt = findViewById(R.id.counttxt);
+        timetxt = findViewById(R.id.timetxt);
+        caozuoren = findViewById(R.id.caozuoren);
+        list_view_id = findViewById(R.id.list_view_id);
+        print_tv_id = findViewById(R.id.print_tv_id);
         print_tv_id.setVisibility(View.VISIBLE);
         print_tv_id.setOnClickListener(this);
     }

@@ -189,13 +189,13 @@ public class DingdanChuKuActivity extends BaseWithBackActivity implements
     @Override
     public void initUI() {
         super.initUI();
-        fhdqlin = (RelativeLayout) findViewById(R.id.fhdqlin);
-        addprice = (ImageView) findViewById(R.id.addprice);
+        fhdqlin = findViewById(R.id.fhdqlin);
+        addprice = findViewById(R.id.addprice);
         addprice.setOnClickListener(this);
-        price = (TextView) findViewById(R.id.price);
-        lianxiren = (EditText) findViewById(R.id.lianxiren);
-        tel = (EditText) findViewById(R.id.tel);
-        switchbtn = (Switch) findViewById(R.id.switchbtn);
+        price = findViewById(R.id.price);
+        lianxiren = findViewById(R.id.lianxiren);
+        tel = findViewById(R.id.tel);
+        switchbtn = findViewById(R.id.switchbtn);
         switchbtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -209,27 +209,27 @@ public class DingdanChuKuActivity extends BaseWithBackActivity implements
                 swflag = isChecked;
             }
         });
-        psfs = (TextView) findViewById(R.id.psfs);
+        psfs = findViewById(R.id.psfs);
         psfs.setOnClickListener(this);
-        fhdq = (TextView) findViewById(R.id.fhdq);
+        fhdq = findViewById(R.id.fhdq);
         fhdq.setOnClickListener(this);
-        kddh = (EditText) findViewById(R.id.kddh);
-        fhlin = (LinearLayout) findViewById(R.id.fhlin);
-        scandan = (ImageView) findViewById(R.id.scandan);
+        kddh = findViewById(R.id.kddh);
+        fhlin = findViewById(R.id.fhlin);
+        scandan = findViewById(R.id.scandan);
         scandan.setOnClickListener(this);
-        scan_btn = (ImageView) findViewById(R.id.scan_btn);
+        scan_btn = findViewById(R.id.scan_btn);
         scan_btn.setOnClickListener(this);
-        cangkutext = (TextView) findViewById(R.id.cangkutext);
+        cangkutext = findViewById(R.id.cangkutext);
         cangkutext.setOnClickListener(this);
-        tijiao = (TextView) findViewById(R.id.tijiao);
+        tijiao = findViewById(R.id.tijiao);
         tijiao.setOnClickListener(this);
-        no_proudect = (TextView) findViewById(R.id.no_proudect);
+        no_proudect = findViewById(R.id.no_proudect);
         // Both fields hold the same view, order_numtxt, so text set through either replaces the
         // other. TiJiao sends whatever that view shows.
-        dingdan_numtxt1 = (TextView) findViewById(R.id.order_numtxt);
-        order_numtxt = (TextView) findViewById(R.id.order_numtxt);
-        fill_in_tv_id = (TextView) findViewById(R.id.fill_in_tv_id);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view1);
+        dingdan_numtxt1 = findViewById(R.id.order_numtxt);
+        order_numtxt = findViewById(R.id.order_numtxt);
+        fill_in_tv_id = findViewById(R.id.fill_in_tv_id);
+        recyclerView = findViewById(R.id.recycler_view1);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
     }
@@ -704,12 +704,12 @@ public class DingdanChuKuActivity extends BaseWithBackActivity implements
             closeProgressDialog();
             CartCount bean = response.body();
             if (bean != null) {
-                alltext = (TextView) findViewById(R.id.alltext);
+                alltext = findViewById(R.id.alltext);
                 // The total is shown with two decimals, e.g. 12.5 shows as "12.50". A null body
                 // shows "0".
                 alltext.setText(String.format("%.2f", bean.getCount()));
             } else {
-                alltext = (TextView) findViewById(R.id.alltext);
+                alltext = findViewById(R.id.alltext);
                 alltext.setText("0");
             }
         }

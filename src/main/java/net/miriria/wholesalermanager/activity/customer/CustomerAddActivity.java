@@ -75,32 +75,32 @@ public class CustomerAddActivity extends BaseWithBackActivity implements
     public void initUI() {
         super.initUI();
         setTitle("新增订货商");
-        names= (TextView) findViewById(R.id.names);
+        names= findViewById(R.id.names);
         // Shows the stored CompanyId value as is.
         names.setText(shaPreUtil.getString("CompanyId"));
-        userEdit = (EditText) findViewById(R.id.user_et_id);
+        userEdit = findViewById(R.id.user_et_id);
         userEdit.requestFocus();
-        passEdit= (TextView) findViewById(R.id.pass_et_id);
-        companyEdit = (EditText) findViewById(R.id.company_et_id);
-        levelView = (TextView) findViewById(R.id.level_tv_id);
+        passEdit= findViewById(R.id.pass_et_id);
+        companyEdit = findViewById(R.id.company_et_id);
+        levelView = findViewById(R.id.level_tv_id);
         levelView.setOnClickListener(this);
-        legalEdit= (TextView) findViewById(R.id.legal_et_id);
-        bankEdit = (EditText) findViewById(R.id.bank_et_id);
-        cardEdit = (EditText) findViewById(R.id.card_et_id);
-        linkEdit = (EditText) findViewById(R.id.link_et_id);
-        telEdit = (EditText) findViewById(R.id.tel_et_id);
-        telEdit1 = (EditText) findViewById(R.id.tel_et_id1);
-        storeView = (TextView) findViewById(R.id.store_tv_id);
+        legalEdit= findViewById(R.id.legal_et_id);
+        bankEdit = findViewById(R.id.bank_et_id);
+        cardEdit = findViewById(R.id.card_et_id);
+        linkEdit = findViewById(R.id.link_et_id);
+        telEdit = findViewById(R.id.tel_et_id);
+        telEdit1 = findViewById(R.id.tel_et_id1);
+        storeView = findViewById(R.id.store_tv_id);
         storeView.setOnClickListener(this);
-        areaView = (TextView) findViewById(R.id.area_tv_id);
+        areaView = findViewById(R.id.area_tv_id);
         areaView.setOnClickListener(this);
-        addressEdit = (EditText) findViewById(R.id.address_et_id);
-        switchCompat = (Switch) findViewById(R.id.switch_id);
+        addressEdit = findViewById(R.id.address_et_id);
+        switchCompat = findViewById(R.id.switch_id);
         // Starts checked, so IsShare defaults to 1 unless the user turns it off.
         switchCompat.setChecked(true);
         switchCompat.setOnCheckedChangeListener(this);
-        recyclerEdit= (EditText) findViewById(R.id.purchase_recycler_et_id);
-        TextView saveView = (TextView) findViewById(R.id.save_tv_id);
+        recyclerEdit= findViewById(R.id.purchase_recycler_et_id);
+        TextView saveView = findViewById(R.id.save_tv_id);
         saveView.setOnClickListener(this);
     }
     @Override

@@ -91,38 +91,38 @@ public class CustomerEditActivity extends BaseWithBackActivity implements Addres
         super.initUI();
         setTitle("编辑");
 
-        userView = (TextView) findViewById(R.id.user_tv_id);
-        user_et_id = (EditText) findViewById(R.id.user_et_id);
-        companyEdit = (EditText) findViewById(R.id.company_et_id);
+        userView = findViewById(R.id.user_tv_id);
+        user_et_id = findViewById(R.id.user_et_id);
+        companyEdit = findViewById(R.id.company_et_id);
 
-        levelView = (TextView) findViewById(R.id.level_tv_id);
+        levelView = findViewById(R.id.level_tv_id);
         // The activity itself is the click handler. onClick dispatches on the view id.
         levelView.setOnClickListener(this);
 
-        legalEdit = (TextView) findViewById(R.id.legal_et_id);
-        bankEdit = (EditText) findViewById(R.id.bank_et_id);
-        cardEdit = (EditText) findViewById(R.id.card_et_id);
+        legalEdit = findViewById(R.id.legal_et_id);
+        bankEdit = findViewById(R.id.bank_et_id);
+        cardEdit = findViewById(R.id.card_et_id);
 
-        linkEdit = (EditText) findViewById(R.id.link_et_id);
-        telEdit = (EditText) findViewById(R.id.tel_et_id);
-        mobEdit = (EditText) findViewById(R.id.tel_et_id1);
+        linkEdit = findViewById(R.id.link_et_id);
+        telEdit = findViewById(R.id.tel_et_id);
+        mobEdit = findViewById(R.id.tel_et_id1);
 
-        storeView = (TextView) findViewById(R.id.store_tv_id);
+        storeView = findViewById(R.id.store_tv_id);
         storeView.setOnClickListener(this);
 
-        areaView = (TextView) findViewById(R.id.area_tv_id);
+        areaView = findViewById(R.id.area_tv_id);
         areaView.setOnClickListener(this);
 
-        addressEdit = (EditText) findViewById(R.id.address_et_id);
+        addressEdit = findViewById(R.id.address_et_id);
 
-        switchCompat = (Switch) findViewById(R.id.switch_id);
+        switchCompat = findViewById(R.id.switch_id);
         switchCompat.setOnCheckedChangeListener(this);
 
-        recyclerContainer = (RelativeLayout) findViewById(R.id.recycler_rl_id);
-        recyclerEdit = (EditText) findViewById(R.id.purchase_recycler_et_id);
+        recyclerContainer = findViewById(R.id.recycler_rl_id);
+        recyclerEdit = findViewById(R.id.purchase_recycler_et_id);
 
 
-        TextView saveView = (TextView) findViewById(R.id.save_tv_id);
+        TextView saveView = findViewById(R.id.save_tv_id);
         saveView.setOnClickListener(this);
     }
 

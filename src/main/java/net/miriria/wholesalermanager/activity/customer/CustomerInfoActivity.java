@@ -203,41 +203,41 @@ public class CustomerInfoActivity extends BaseWithBackActivity implements TiXing
         super.initUI();
         setTitle("");
         setStatusBarColor(activity, Color.parseColor("#758ae5"));
-        userNameView = (TextView) findViewById(R.id.user_tv_id);
+        userNameView = findViewById(R.id.user_tv_id);
 
-        TextView print_tv_id = (TextView) findViewById(R.id.print_tv_id);
+        TextView print_tv_id = findViewById(R.id.print_tv_id);
         print_tv_id.setOnClickListener(this);//打印
         print_tv_id.setVisibility(View.GONE);
 
-        TextView editView = (TextView) findViewById(R.id.edit_tv_id);
+        TextView editView = findViewById(R.id.edit_tv_id);
         editView.setOnClickListener(this);//编辑
 
-        jhsj = (TextView) findViewById(R.id.jhsj);
-        cangku = (TextView) findViewById(R.id.cangku);
-        shopstate = (TextView) findViewById(R.id.shopstate);
-        firsttime = (TextView) findViewById(R.id.firsttime);
-        companyView = (TextView) findViewById(R.id.company_tv_id);
+        jhsj = findViewById(R.id.jhsj);
+        cangku = findViewById(R.id.cangku);
+        shopstate = findViewById(R.id.shopstate);
+        firsttime = findViewById(R.id.firsttime);
+        companyView = findViewById(R.id.company_tv_id);
         companyView.setOnClickListener(this);//公司
-        allprice = (TextView) findViewById(R.id.allprice);
-        allcount = (TextView) findViewById(R.id.allcount);
-        remindday = (TextView) findViewById(R.id.remindday);
+        allprice = findViewById(R.id.allprice);
+        allcount = findViewById(R.id.allcount);
+        remindday = findViewById(R.id.remindday);
         remindday.setOnClickListener(this);//多久联系
-        ywyname = (TextView) findViewById(R.id.ywyname);
+        ywyname = findViewById(R.id.ywyname);
         ywyname.setOnClickListener(this);//业务员
-        lastbuy = (TextView) findViewById(R.id.lastbuy);//最后购买时间
+        lastbuy = findViewById(R.id.lastbuy);//最后购买时间
         lastbuy.setOnClickListener(this);
-        customerLevelView = (TextView) findViewById(R.id.customer_level_tv_id);
-        legalView = (TextView) findViewById(R.id.legal_tv_id);
-        bankView = (TextView) findViewById(R.id.bank_tv_id);
-        cardView = (TextView) findViewById(R.id.card_tv_id);
-        linkView = (TextView) findViewById(R.id.link_tv_id);
-        telView = (TextView) findViewById(R.id.tel_tv_id);
-        mobphoneView = (TextView) findViewById(R.id.tel_tv_id1);
+        customerLevelView = findViewById(R.id.customer_level_tv_id);
+        legalView = findViewById(R.id.legal_tv_id);
+        bankView = findViewById(R.id.bank_tv_id);
+        cardView = findViewById(R.id.card_tv_id);
+        linkView = findViewById(R.id.link_tv_id);
+        telView = findViewById(R.id.tel_tv_id);
+        mobphoneView = findViewById(R.id.tel_tv_id1);
         mobphoneView.setOnClickListener(this);//电话
         telView.setOnClickListener(this);//电话
-        areaView = (TextView) findViewById(R.id.area_tv_id);
-        addressView = (TextView) findViewById(R.id.address_tv_id);
-        createtime = (TextView) findViewById(R.id.createtime);
+        areaView = findViewById(R.id.area_tv_id);
+        addressView = findViewById(R.id.address_tv_id);
+        createtime = findViewById(R.id.createtime);
     }
 
     @Override

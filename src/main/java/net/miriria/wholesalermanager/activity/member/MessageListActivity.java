@@ -74,20 +74,20 @@ public class MessageListActivity extends BaseWithBackActivity implements SwipeRe
         super.initUI();
         setTitle("消息管理");
 
-        LinearLayout stationContainerView = (LinearLayout) findViewById(R.id.station_ll_id);
+        LinearLayout stationContainerView = findViewById(R.id.station_ll_id);
         stationContainerView.setOnClickListener(this);
-        stationView = (TextView) findViewById(R.id.station_tv_id);
-        stationLine = (ImageView) findViewById(R.id.station_iv_id);
+        stationView = findViewById(R.id.station_tv_id);
+        stationLine = findViewById(R.id.station_iv_id);
 
-        LinearLayout systemContainerView = (LinearLayout) findViewById(R.id.system_ll_id);
+        LinearLayout systemContainerView = findViewById(R.id.system_ll_id);
         systemContainerView.setOnClickListener(this);
-        systemView = (TextView) findViewById(R.id.system_tv_id);
-        systemLine = (ImageView) findViewById(R.id.system_iv_id);
+        systemView = findViewById(R.id.system_tv_id);
+        systemLine = findViewById(R.id.system_iv_id);
 
-        tipsView = (TextView) findViewById(R.id.tips_id);
+        tipsView = findViewById(R.id.tips_id);
 
         // 设置上拉加载
-        refreshRecyclerView = (SwipeRefreshRecyclerView) findViewById(R.id.swipe_refresh_recycler_view_id);
+        refreshRecyclerView = findViewById(R.id.swipe_refresh_recycler_view_id);
         refreshRecyclerView.setLoadDataCallback(this);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         refreshRecyclerView.setLayoutManager(layoutManager);

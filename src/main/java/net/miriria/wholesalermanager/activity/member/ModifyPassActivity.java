@@ -44,11 +44,11 @@ public class ModifyPassActivity extends BaseWithBackActivity {
     public void initUI() {
         super.initUI();
         setTitle("修改密码");
-        originPassView = (EditText) findViewById(R.id.origin_pass_et_id);
-        newPassView = (EditText) findViewById(R.id.new_pass_et_id);
-        confirmPassView = (EditText) findViewById(R.id.confirm_pass_et_id);
+        originPassView = findViewById(R.id.origin_pass_et_id);
+        newPassView = findViewById(R.id.new_pass_et_id);
+        confirmPassView = findViewById(R.id.confirm_pass_et_id);
 
-        TextView confirmView = (TextView) findViewById(R.id.confirm_tv_id);
+        TextView confirmView = findViewById(R.id.confirm_tv_id);
         confirmView.setOnClickListener(this);
     }
 

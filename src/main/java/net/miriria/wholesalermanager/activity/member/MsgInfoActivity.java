@@ -31,9 +31,9 @@ public class MsgInfoActivity extends BaseWithBackActivity {
     public void initUI() {
         super.initUI();
         setTitle("消息详情");
-        userView = (TextView) findViewById(R.id.user_tv_id);
-        dateView = (TextView) findViewById(R.id.date_tv_id);
-        contentView = (TextView) findViewById(R.id.content_tv_id);
+        userView = findViewById(R.id.user_tv_id);
+        dateView = findViewById(R.id.date_tv_id);
+        contentView = findViewById(R.id.content_tv_id);
     }
 
     @Override

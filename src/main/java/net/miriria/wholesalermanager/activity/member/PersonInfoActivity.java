@@ -41,12 +41,12 @@ public class PersonInfoActivity extends BaseWithBackActivity {
     public void initUI() {
         super.initUI();
         setTitle("个人资料");
-        ListView listView = (ListView) findViewById(R.id.list_view_id);
+        ListView listView = findViewById(R.id.list_view_id);
         memberBeanList = new ArrayList<>();
         personAdapter = new PersonAdapter(this, memberBeanList);
         listView.setAdapter(personAdapter);
 
-        Button logoutBtn = (Button) findViewById(R.id.logout_btn_id);
+        Button logoutBtn = findViewById(R.id.logout_btn_id);
         logoutBtn.setOnClickListener(this);
     }
 

@@ -40,10 +40,10 @@ public class PersonYqActivity extends BaseWithBackActivity {
         // This screen uses its own back image from the layout, handled in onClick, with a custom
         // status bar colour.
         setStatusBarColor(activity, Color.parseColor("#97aef7"));
-        ImageView back_image = (ImageView) findViewById(R.id.back_image);
+        ImageView back_image = findViewById(R.id.back_image);
         back_image.setOnClickListener(this);
-        nametxt = (TextView) findViewById(R.id.name);
-        image = (ImageView) findViewById(R.id.image);
+        nametxt = findViewById(R.id.name);
+        image = findViewById(R.id.image);
 
 
     }

@@ -168,7 +168,7 @@ public class AddPayOrderActivity extends BaseWithBackActivity implements SelectI
         add = getResources().getString(R.string.cp_open_review_add);
         mImgs.add(add);
 
-        recycleView = (RecyclerView) findViewById(R.id.recycleView);
+        recycleView = findViewById(R.id.recycleView);
         adapter = new SelectImgsAdapter(mImgs, this);
         adapter.setCallback(this);
         helper = new DefaultItemTouchHelper(new DefaultItemTouchHelpCallback(onItemTouchCallbackListener));
@@ -176,25 +176,25 @@ public class AddPayOrderActivity extends BaseWithBackActivity implements SelectI
         recycleView.setLayoutManager(new GridLayoutManager(this, 3));
         recycleView.addItemDecoration(new SpaceItemDecoration(3, 11, false));
         recycleView.setAdapter(adapter);
-        payfapiao = (TextView) findViewById(R.id.payfapiao);
+        payfapiao = findViewById(R.id.payfapiao);
         payfapiao.setOnClickListener(this);
-        out_tv_ids = (TextView) findViewById(R.id.out_tv_ids);
+        out_tv_ids = findViewById(R.id.out_tv_ids);
         out_tv_ids.setOnClickListener(this);
-        timetxt = (TextView) findViewById(R.id.timetxt);
+        timetxt = findViewById(R.id.timetxt);
         timetxt.setOnClickListener(this);
-        skdhtxt = (TextView) findViewById(R.id.skdhtxt);
-        createname = (TextView) findViewById(R.id.createname);
-        skzhlist = (TextView) findViewById(R.id.skzhlist);
+        skdhtxt = findViewById(R.id.skdhtxt);
+        createname = findViewById(R.id.createname);
+        skzhlist = findViewById(R.id.skzhlist);
         skzhlist.setOnClickListener(this);
-        fksjtxt = (TextView) findViewById(R.id.fksjtxt);
-        addzh = (TextView) findViewById(R.id.addzh);
+        fksjtxt = findViewById(R.id.fksjtxt);
+        addzh = findViewById(R.id.addzh);
         addzh.setOnClickListener(this);
-        out_tv_id = (TextView) findViewById(R.id.out_tv_id);
+        out_tv_id = findViewById(R.id.out_tv_id);
         out_tv_id.setOnClickListener(this);
-        AccountPayable = (EditText) findViewById(R.id.pricetxt1);
-        pricetxt2 = (EditText) findViewById(R.id.pricetxt2);
-        operatorname = (TextView) findViewById(R.id.operatorname);
-        remark = (EditText) findViewById(R.id.remark);
+        AccountPayable = findViewById(R.id.pricetxt1);
+        pricetxt2 = findViewById(R.id.pricetxt2);
+        operatorname = findViewById(R.id.operatorname);
+        remark = findViewById(R.id.remark);
 
         // The business time defaults to today as yyyy-MM-dd until a date is picked.
         mStartDate = DateTimeUtil.getCurrentDateOrTime("yyyy-MM-dd");

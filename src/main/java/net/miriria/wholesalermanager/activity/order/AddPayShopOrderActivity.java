@@ -121,13 +121,13 @@ public class AddPayShopOrderActivity extends BaseWithBackActivity implements Sel
         add = getResources().getString(R.string.cp_open_review_add);
         // Any entry equal to this string is treated as the add tile, not as a file path.
         mImgs.add(add);
-        skzhln = (RelativeLayout) findViewById(R.id.skzhln);
-        skzhlist = (EditText) findViewById(R.id.skzhlist);
+        skzhln = findViewById(R.id.skzhln);
+        skzhlist = findViewById(R.id.skzhlist);
         // Prefilled from the account text saved on the last submit.
         if (!TextUtils.isEmpty(shaPreUtil.getString("banknum"))){
             skzhlist.setText(shaPreUtil.getString("banknum"));
         }
-        recycleView = (RecyclerView) findViewById(R.id.recycleView);
+        recycleView = findViewById(R.id.recycleView);
         adapter = new SelectImgsAdapter(mImgs, this);
         adapter.setCallback(this);
         helper = new DefaultItemTouchHelper(new DefaultItemTouchHelpCallback(onItemTouchCallbackListener));
@@ -137,23 +137,23 @@ public class AddPayShopOrderActivity extends BaseWithBackActivity implements Sel
         recycleView.addItemDecoration(new SpaceItemDecoration(3, 11, false));
         recycleView.setAdapter(adapter);
 
-        skfs = (TextView) findViewById(R.id.skfs);
+        skfs = findViewById(R.id.skfs);
         skfs.setOnClickListener(this);
 
-        out_tv_ids = (TextView) findViewById(R.id.out_tv_ids);
+        out_tv_ids = findViewById(R.id.out_tv_ids);
         out_tv_ids.setOnClickListener(this);
 
-        timetxt = (TextView) findViewById(R.id.timetxt);
+        timetxt = findViewById(R.id.timetxt);
         timetxt.setOnClickListener(this);
 
-        skdhtxt = (TextView) findViewById(R.id.skdhtxt);
+        skdhtxt = findViewById(R.id.skdhtxt);
 
-        out_tv_id = (TextView) findViewById(R.id.out_tv_id);
+        out_tv_id = findViewById(R.id.out_tv_id);
         out_tv_id.setOnClickListener(this);
 
-        AccountPayable = (EditText) findViewById(R.id.pricetxt1);
+        AccountPayable = findViewById(R.id.pricetxt1);
 
-        remark = (EditText) findViewById(R.id.remark);
+        remark = findViewById(R.id.remark);
 
         // The date defaults to today and is sent as the creation time.
         mStartDate = DateTimeUtil.getCurrentDateOrTime("yyyy-MM-dd");

@@ -225,8 +225,8 @@ public class OrderDetailActivity extends BluetoothActivity implements BluetoothC
     public void initUI() {
         super.initUI();
         setTitle("确认订单");
-        webview = (WebView) findViewById(R.id.webview);
-        mZuofei = (TextView) findViewById(R.id.zuofei);
+        webview = findViewById(R.id.webview);
+        mZuofei = findViewById(R.id.zuofei);
         mZuofei.setOnClickListener(this);
         webview.getSettings().setUserAgentString("plcxls/1.0 (App;Android)");
         webview.getSettings().setJavaScriptEnabled(true);
@@ -257,45 +257,45 @@ public class OrderDetailActivity extends BluetoothActivity implements BluetoothC
         // If the intent has no extras, id stays null and the query ends with the text "null".
         webview.loadUrl(App.ip + "/am/Order/PFOrderOfflinePay?OrderMNumber=" + id);
         // fenxiang
-        fenxiang = (ImageView) findViewById(R.id.fenxiang);
+        fenxiang = findViewById(R.id.fenxiang);
         fenxiang.setOnClickListener(this);
-        select_add_id = (RelativeLayout) findViewById(R.id.select_add_id);
-        send_tv_id11 = (TextView) findViewById(R.id.send_tv_id11);
+        select_add_id = findViewById(R.id.select_add_id);
+        send_tv_id11 = findViewById(R.id.send_tv_id11);
         send_tv_id11.setOnClickListener(this);
-        send_tv_id = (TextView) findViewById(R.id.send_tv_id);
+        send_tv_id = findViewById(R.id.send_tv_id);
         send_tv_id.setOnClickListener(this);
-        order_remark_tv_id = (TextView) findViewById(R.id.order_remark_tv_id);
-        Fa_Paio_id = (TextView) findViewById(R.id.order_fapiao_tv_id);
-        pay_type_tv_id = (TextView) findViewById(R.id.pay_type_tv_id);
-        pay_type_tv_id2 = (TextView) findViewById(R.id.pay_type_tv_id2);
+        order_remark_tv_id = findViewById(R.id.order_remark_tv_id);
+        Fa_Paio_id = findViewById(R.id.order_fapiao_tv_id);
+        pay_type_tv_id = findViewById(R.id.pay_type_tv_id);
+        pay_type_tv_id2 = findViewById(R.id.pay_type_tv_id2);
 
-        product_price_tv_id1 = (TextView) findViewById(R.id.product_price_tv_id1);
-        delivery_money_tv_id = (TextView) findViewById(R.id.delivery_money_tv_id);
-        product_price_tv_id = (TextView) findViewById(R.id.product_price_tv_id);
-        discount_money_tv_id = (TextView) findViewById(R.id.discount_money_tv_id);
-        point_money_tv_id = (TextView) findViewById(R.id.point_money_tv_id);
-        tax_money_tv_id = (TextView) findViewById(R.id.tax_money_tv_id);
+        product_price_tv_id1 = findViewById(R.id.product_price_tv_id1);
+        delivery_money_tv_id = findViewById(R.id.delivery_money_tv_id);
+        product_price_tv_id = findViewById(R.id.product_price_tv_id);
+        discount_money_tv_id = findViewById(R.id.discount_money_tv_id);
+        point_money_tv_id = findViewById(R.id.point_money_tv_id);
+        tax_money_tv_id = findViewById(R.id.tax_money_tv_id);
 
-        mProduct_lv_id = (ListViewForScrollView) findViewById(R.id.product_lv_id3);
+        mProduct_lv_id = findViewById(R.id.product_lv_id3);
         // The adapter holds this same list instance. The detail callback clears and refills it in
         // place rather than replacing it, so this binding stays valid.
         orderProductRecyclerAdapter = new OrderProductRecyclerAdapter(this, list);
         mProduct_lv_id.setAdapter(orderProductRecyclerAdapter);
 
 
-        discount_lv_id = (ListViewForScrollView) findViewById(R.id.discount_lv_id);
+        discount_lv_id = findViewById(R.id.discount_lv_id);
         productYhRecyclerAdapter = new ProductjiesuanRecyclerAdapter(this, Yhlist);
         discount_lv_id.setAdapter(productYhRecyclerAdapter);
         //支付金额
-        allprice = (TextView) findViewById(R.id.allprice);
+        allprice = findViewById(R.id.allprice);
 
-        shop_tv_id = (TextView) findViewById(R.id.shop_tv_id);
-        name_id = (TextView) findViewById(R.id.name_id);
-        mobile_id = (TextView) findViewById(R.id.mobile_id);
-        address_id = (TextView) findViewById(R.id.address_id);
+        shop_tv_id = findViewById(R.id.shop_tv_id);
+        name_id = findViewById(R.id.name_id);
+        mobile_id = findViewById(R.id.mobile_id);
+        address_id = findViewById(R.id.address_id);
 
         // 蓝牙打印
-        ImageView printView = (ImageView) findViewById(R.id.print_tv_id);
+        ImageView printView = findViewById(R.id.print_tv_id);
         printView.setOnClickListener(this);
         printView.setVisibility(View.VISIBLE);
 

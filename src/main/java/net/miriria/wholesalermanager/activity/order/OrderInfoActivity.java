@@ -224,22 +224,22 @@ public class OrderInfoActivity extends BluetoothActivity implements BluetoothCon
         RelativeLayout sendProductContainer = findViewById(R.id.send_rl_id);
         sendProductContainer.setOnClickListener(this);
 
-        RelativeLayout orderOperateContainer = (RelativeLayout) findViewById(R.id.order_operate_rl_id);
+        RelativeLayout orderOperateContainer = findViewById(R.id.order_operate_rl_id);
         orderOperateContainer.setOnClickListener(this);
 
-        returnView = (TextView) findViewById(R.id.return_tv_id);
+        returnView = findViewById(R.id.return_tv_id);
         returnView.setOnClickListener(this);
 
         // The ids cross over: sendView is send_tv_id11 and opens the audit dialog, while
         // sendView11 is send_tv_id and opens the outbound screen. ShenHe shows sendView and FaHuo
         // shows sendView11.
-        sendView = (TextView) findViewById(R.id.send_tv_id11);
+        sendView = findViewById(R.id.send_tv_id11);
         sendView.setOnClickListener(this);
 
-        sendView11 = (TextView) findViewById(R.id.send_tv_id);
+        sendView11 = findViewById(R.id.send_tv_id);
         sendView11.setOnClickListener(this);
 
-        outView = (TextView) findViewById(R.id.out_tv_id);
+        outView = findViewById(R.id.out_tv_id);
         outView.setOnClickListener(this);
 
         gaijia = findViewById(R.id.gaijia_id);
@@ -251,7 +251,7 @@ public class OrderInfoActivity extends BluetoothActivity implements BluetoothCon
         gaijia2 = findViewById(R.id.gaijia_id_no);
         gaijia2.setOnClickListener(this);
 
-        TextView printView = (TextView) findViewById(R.id.print_tv_id);
+        TextView printView = findViewById(R.id.print_tv_id);
         printView.setOnClickListener(this);
         printView.setVisibility(View.VISIBLE);
 

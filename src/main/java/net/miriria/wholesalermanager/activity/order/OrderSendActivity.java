@@ -79,30 +79,30 @@ public class OrderSendActivity extends BaseWithBackActivity implements SendDateP
     public void initUI() {
         super.initUI();
         setTitle("出库/发货记录");
-        psfstxt = (TextView) findViewById(R.id.psfstxt);
-        name_tv_id = (TextView) findViewById(R.id.name_tv_id);
-        address_tv_id = (TextView) findViewById(R.id.address_tv_id);
-        tel_tv_id = (TextView) findViewById(R.id.tel_tv_id);
-        view2 = (LinearLayout) findViewById(R.id.view2);
-        view1 = (LinearLayout) findViewById(R.id.view1);
+        psfstxt = findViewById(R.id.psfstxt);
+        name_tv_id = findViewById(R.id.name_tv_id);
+        address_tv_id = findViewById(R.id.address_tv_id);
+        tel_tv_id = findViewById(R.id.tel_tv_id);
+        view2 = findViewById(R.id.view2);
+        view1 = findViewById(R.id.view1);
 
 
-        product_price_tv_id1 = (TextView) findViewById(R.id.product_price_tv_id1);
-        product_price_tv_id = (TextView) findViewById(R.id.product_price_tv_id);
-        delivery_money_tv_id = (TextView) findViewById(R.id.delivery_money_tv_id);
-        discount_money_tv_id = (TextView) findViewById(R.id.discount_money_tv_id);
-        point_money_tv_id = (TextView) findViewById(R.id.point_money_tv_id);
+        product_price_tv_id1 = findViewById(R.id.product_price_tv_id1);
+        product_price_tv_id = findViewById(R.id.product_price_tv_id);
+        delivery_money_tv_id = findViewById(R.id.delivery_money_tv_id);
+        discount_money_tv_id = findViewById(R.id.discount_money_tv_id);
+        point_money_tv_id = findViewById(R.id.point_money_tv_id);
 
-        rlayout2 = (RelativeLayout) findViewById(R.id.rlayout2);
-        rlayout = (RelativeLayout) findViewById(R.id.rlayout);
-        send_tv_id13 = (TextView) findViewById(R.id.send_tv_id13);
+        rlayout2 = findViewById(R.id.rlayout2);
+        rlayout = findViewById(R.id.rlayout);
+        send_tv_id13 = findViewById(R.id.send_tv_id13);
         send_tv_id13.setOnClickListener(this);
-        send_tv_id12 = (TextView) findViewById(R.id.send_tv_id12);
+        send_tv_id12 = findViewById(R.id.send_tv_id12);
         send_tv_id12.setOnClickListener(this);
-        send_tv_id11 = (TextView) findViewById(R.id.send_tv_id11);
+        send_tv_id11 = findViewById(R.id.send_tv_id11);
         send_tv_id11.setOnClickListener(this);
-        recycler_1 = (RecyclerView) findViewById(R.id.recycler_1);
-        cangkutext = (TextView) findViewById(R.id.cangku_chuku);
+        recycler_1 = findViewById(R.id.recycler_1);
+        cangkutext = findViewById(R.id.cangku_chuku);
         cangkutext.setOnClickListener(this);
         productBeanList = new ArrayList<>();
         recycler_1.setNestedScrollingEnabled(false);

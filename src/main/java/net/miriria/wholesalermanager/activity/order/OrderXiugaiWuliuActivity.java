@@ -42,14 +42,14 @@ public class OrderXiugaiWuliuActivity extends BaseWithBackActivity {
     @Override
     public void initUI() {
         super.initUI();
-        wlgs = (EditText) findViewById(R.id.wlgs);
-        wldh = (EditText) findViewById(R.id.wldh);
-        remark = (EditText) findViewById(R.id.remark);
+        wlgs = findViewById(R.id.wlgs);
+        wldh = findViewById(R.id.wldh);
+        remark = findViewById(R.id.remark);
 
 
-        print_tv_id = (TextView) findViewById(R.id.print_tv_id);
+        print_tv_id = findViewById(R.id.print_tv_id);
         print_tv_id.setOnClickListener(this);
-        back_btn_id = (TextView) findViewById(R.id.back_btn_id);
+        back_btn_id = findViewById(R.id.back_btn_id);
         back_btn_id.setOnClickListener(this);
     }
 

@@ -87,28 +87,28 @@ public class PayOrderDetialActivity extends BaseWithBackActivity implements TisD
     public void initUI() {
         super.initUI();
         setTitle("收款单明细");
-        btnlin = (LinearLayout) findViewById(R.id.btnlin);
-        ywdhtxt = (TextView) findViewById(R.id.ywdhtxt);
-        fkftxt = (TextView) findViewById(R.id.fkftxt);
-        fkzhtxt = (TextView) findViewById(R.id.fkzhtxt);
-        skftxt = (TextView) findViewById(R.id.skftxt);
-        skzhtxt = (TextView) findViewById(R.id.skzhtxt);
-        skjetxt = (TextView) findViewById(R.id.skjetxt);
-        skjytxt = (TextView) findViewById(R.id.skjytxt);
-        skrqtxt = (TextView) findViewById(R.id.skrqtxt);
-        jslxtxt = (TextView) findViewById(R.id.jslxtxt);
-        jbrtxt = (TextView) findViewById(R.id.jbrtxt);
-        zdrtxt = (TextView) findViewById(R.id.zdrtxt);
-        sklxtxt = (TextView) findViewById(R.id.sklxtxt);
-        remark = (TextView) findViewById(R.id.remark);
+        btnlin = findViewById(R.id.btnlin);
+        ywdhtxt = findViewById(R.id.ywdhtxt);
+        fkftxt = findViewById(R.id.fkftxt);
+        fkzhtxt = findViewById(R.id.fkzhtxt);
+        skftxt = findViewById(R.id.skftxt);
+        skzhtxt = findViewById(R.id.skzhtxt);
+        skjetxt = findViewById(R.id.skjetxt);
+        skjytxt = findViewById(R.id.skjytxt);
+        skrqtxt = findViewById(R.id.skrqtxt);
+        jslxtxt = findViewById(R.id.jslxtxt);
+        jbrtxt = findViewById(R.id.jbrtxt);
+        zdrtxt = findViewById(R.id.zdrtxt);
+        sklxtxt = findViewById(R.id.sklxtxt);
+        remark = findViewById(R.id.remark);
 
-        out_tv_ids = (TextView) findViewById(R.id.zfout_tv_ids);
+        out_tv_ids = findViewById(R.id.zfout_tv_ids);
         out_tv_ids.setOnClickListener(this);
 
-        out_tv_id = (TextView) findViewById(R.id.shout_tv_id);
+        out_tv_id = findViewById(R.id.shout_tv_id);
         out_tv_id.setOnClickListener(this);
         //图片列表
-        gridViewForScrollView = (GridViewForScrollView) findViewById(R.id.gridViewForScrollView);
+        gridViewForScrollView = findViewById(R.id.gridViewForScrollView);
         gridAdapter = new GridAdapter(activity, list);
         gridViewForScrollView.setAdapter(gridAdapter);
     }

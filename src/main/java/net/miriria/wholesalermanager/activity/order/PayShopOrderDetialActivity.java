@@ -74,18 +74,18 @@ public class PayShopOrderDetialActivity extends BaseWithBackActivity implements 
     public void initUI() {
         super.initUI();
         setTitle("订单付款");
-        btnlin = (LinearLayout) findViewById(R.id.btnlin);
-        ywdhtxt = (TextView) findViewById(R.id.ywdhtxt);
-        skjetxt = (TextView) findViewById(R.id.skjetxt);
-        sklxtxt = (TextView) findViewById(R.id.sklxtxt);
-        skrqtxt = (TextView) findViewById(R.id.skrqtxt);
-        zdrtxt = (TextView) findViewById(R.id.zdrtxt);
-        remark = (TextView) findViewById(R.id.remark);
-        out_tv_ids = (TextView) findViewById(R.id.zfout_tv_ids);
+        btnlin = findViewById(R.id.btnlin);
+        ywdhtxt = findViewById(R.id.ywdhtxt);
+        skjetxt = findViewById(R.id.skjetxt);
+        sklxtxt = findViewById(R.id.sklxtxt);
+        skrqtxt = findViewById(R.id.skrqtxt);
+        zdrtxt = findViewById(R.id.zdrtxt);
+        remark = findViewById(R.id.remark);
+        out_tv_ids = findViewById(R.id.zfout_tv_ids);
         out_tv_ids.setOnClickListener(this);
-        out_tv_id = (TextView) findViewById(R.id.shout_tv_id);
+        out_tv_id = findViewById(R.id.shout_tv_id);
         out_tv_id.setOnClickListener(this);
-        gridViewForScrollView = (GridViewForScrollView) findViewById(R.id.gridViewForScrollView);
+        gridViewForScrollView = findViewById(R.id.gridViewForScrollView);
         gridAdapter = new GridAdapter(activity, list);
         gridViewForScrollView.setAdapter(gridAdapter);
     }

@@ -142,18 +142,18 @@ public class ProductActivity extends BaseWithBackActivity implements ProductSubC
     @Override
     public void initUI() {
         super.initUI();
-        sortListView = (ListView) findViewById(R.id.lv_contact);
+        sortListView = findViewById(R.id.lv_contact);
 
-        search_layout = (LinearLayout) findViewById(R.id.search_layout);
+        search_layout = findViewById(R.id.search_layout);
         search_layout.setVisibility(View.GONE);
 
-        layout_product = (LinearLayout) findViewById(R.id.layout_product);
+        layout_product = findViewById(R.id.layout_product);
         layout_product.setVisibility(View.VISIBLE);
 
-        print_tv_id1s = (TextView) findViewById(R.id.print_tv_id1s);
+        print_tv_id1s = findViewById(R.id.print_tv_id1s);
         print_tv_id1s.setOnClickListener(this);
 
-        search_ids = (EditText) findViewById(R.id.search_ids);
+        search_ids = findViewById(R.id.search_ids);
         search_ids.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -171,44 +171,44 @@ public class ProductActivity extends BaseWithBackActivity implements ProductSubC
             }
         });
 
-        print_tv_id3 =  (ImageView) findViewById(R.id.print_tv_id3);
+        print_tv_id3 =  findViewById(R.id.print_tv_id3);
         print_tv_id3.setOnClickListener(this);
 
-        sureBtn = (TextView) findViewById(R.id.sure_btn);
+        sureBtn = findViewById(R.id.sure_btn);
         sureBtn.setOnClickListener(this);
 
-        allPrice = (TextView) findViewById(R.id.he_ji_jine);
+        allPrice = findViewById(R.id.he_ji_jine);
 
-        gou_wu_che = (TextView)findViewById(R.id.gou_wu_che);
+        gou_wu_che = findViewById(R.id.gou_wu_che);
         gou_wu_che.setOnClickListener(this);
 
-        addProudect = (ImageView)findViewById(R.id.print_tv_id1);
+        addProudect = findViewById(R.id.print_tv_id1);
         addProudect.setOnClickListener(this);
 
         //是否是图片显示
-        havaImg = (ImageView) findViewById(R.id.collection_id);
+        havaImg = findViewById(R.id.collection_id);
         havaImg.setOnClickListener(this);
 
         //扫一扫
-        ScaImg = (ImageView) findViewById(R.id.print_tv_id2);
+        ScaImg = findViewById(R.id.print_tv_id2);
         ScaImg.setOnClickListener(this);
 
-        linall = (LinearLayout) findViewById(R.id.linall);
+        linall = findViewById(R.id.linall);
 
         //点击全部商品
-        allProudect = (TextView) findViewById(R.id.all_proudect);
+        allProudect = findViewById(R.id.all_proudect);
         allProudect.setOnClickListener(this);
-        allProudect1 = (TextView) findViewById(R.id.all_proudect1);
+        allProudect1 = findViewById(R.id.all_proudect1);
         allProudect1.setOnClickListener(this);
-        allProudect2 = (TextView) findViewById(R.id.all_proudect2);
+        allProudect2 = findViewById(R.id.all_proudect2);
         allProudect2.setOnClickListener(this);
 
         //搜索输入框
-        mSearch = (TextView) findViewById(R.id.search_id);
+        mSearch = findViewById(R.id.search_id);
         mSearch.setOnClickListener(this);
 
-        mlistView1 = (ListView) findViewById(R.id.list_view_id);
-        lin1 = (LinearLayout) findViewById(R.id.lin1);
+        mlistView1 = findViewById(R.id.list_view_id);
+        lin1 = findViewById(R.id.lin1);
 
         list = new ArrayList<>();
         dataBeans = new ArrayList<>();

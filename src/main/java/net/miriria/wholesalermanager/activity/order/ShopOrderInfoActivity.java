@@ -131,7 +131,7 @@ public class ShopOrderInfoActivity extends BluetoothActivity implements Bluetoot
     @Override
     public void initUI() {
         super.initUI();
-        linearLayout = (LinearLayout) findViewById(R.id.line11);
+        linearLayout = findViewById(R.id.line11);
 
         order_lin3 = findViewById(R.id.order_lin3);
         order_lin3.setOnClickListener(this);
@@ -219,7 +219,7 @@ public class ShopOrderInfoActivity extends BluetoothActivity implements Bluetoot
         bluetoothController = new BluetoothController(this);
         bluetoothController.setPrinterInterface(this);
 
-        ImageView copy = (ImageView) findViewById(R.id.copy);
+        ImageView copy = findViewById(R.id.copy);
         copy.setOnClickListener((View.OnClickListener) this);
 
         // Every action button starts hidden. Visibility comes only from the server's operation

@@ -152,8 +152,8 @@ public class ShopOrderInfoActivity1 extends BluetoothActivity implements Bluetoo
     public void initUI() {
         super.initUI();
         linearLayout = findViewById(R.id.line11);
-        fapiao1 = (TableRow) findViewById(R.id.fapiao1);
-        fapiao2 = (TableRow) findViewById(R.id.fapiao2);
+        fapiao1 = findViewById(R.id.fapiao1);
+        fapiao2 = findViewById(R.id.fapiao2);
         fapiaotxt = findViewById(R.id.fapiaotxt);
         fapiaoprice = findViewById(R.id.fapiaoprice);
         //优惠折扣
@@ -162,9 +162,9 @@ public class ShopOrderInfoActivity1 extends BluetoothActivity implements Bluetoo
         discountBeanList = new ArrayList<>();
         discountAdapter = new ShopOrderInfoDiscountAdapter(this, discountBeanList);
         discountListView.setAdapter(discountAdapter);
-        order_lin3 = (LinearLayout) findViewById(R.id.order_lin3);
+        order_lin3 = findViewById(R.id.order_lin3);
         order_lin3.setOnClickListener(this);
-        order_lin2 = (LinearLayout) findViewById(R.id.order_lin2);
+        order_lin2 = findViewById(R.id.order_lin2);
         order_lin2.setOnClickListener(this);
         payZfzt = findViewById(R.id.pay_type_tv_id1);
         orderNumView = findViewById(R.id.order_num_tv_id);

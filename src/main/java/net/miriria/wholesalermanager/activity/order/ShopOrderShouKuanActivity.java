@@ -55,13 +55,13 @@ public class ShopOrderShouKuanActivity extends BaseWithBackActivity implements G
     @Override
     public void initUI() {
         super.initUI();
-        TextView new_payorder = (TextView) findViewById(R.id.new_payorder);
+        TextView new_payorder = findViewById(R.id.new_payorder);
         new_payorder.setOnClickListener(this);
-        delivery_money_tv_id = (TextView) findViewById(R.id.delivery_money_tv_id);
-        product_price_tv_id1 = (TextView) findViewById(R.id.product_price_tv_id1);
-        product_price_tv_id = (TextView) findViewById(R.id.product_price_tv_id);
-        tips = (TextView) findViewById(R.id.tips);
-        sk_list = (RecyclerView) findViewById(R.id.sk_list);
+        delivery_money_tv_id = findViewById(R.id.delivery_money_tv_id);
+        product_price_tv_id1 = findViewById(R.id.product_price_tv_id1);
+        product_price_tv_id = findViewById(R.id.product_price_tv_id);
+        tips = findViewById(R.id.tips);
+        sk_list = findViewById(R.id.sk_list);
         sk_list.setLayoutManager(new LinearLayoutManager(activity));
         sk_list.addItemDecoration(new SpacesItemDecoration(SpacesItemDecoration.px2dp(10.0F)));
     }

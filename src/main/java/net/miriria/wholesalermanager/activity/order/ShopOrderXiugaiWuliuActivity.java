@@ -50,14 +50,14 @@ public class ShopOrderXiugaiWuliuActivity extends BaseWithBackActivity {
     @Override
     public void initUI() {
         super.initUI();
-        wlgs=(EditText) findViewById(R.id.wlgs);
-        back_btn_id=(TextView) findViewById(R.id.back_btn_id);
+        wlgs=findViewById(R.id.wlgs);
+        back_btn_id=findViewById(R.id.back_btn_id);
         back_btn_id.setOnClickListener(this);
-        wldh=(EditText) findViewById(R.id.wldh);
-        remark=(EditText) findViewById(R.id.remark);
-        psy=(EditText) findViewById(R.id.psy);
-        psydh=(EditText) findViewById(R.id.psydh);
-        print_tv_id=(TextView) findViewById(R.id.print_tv_id);
+        wldh=findViewById(R.id.wldh);
+        remark=findViewById(R.id.remark);
+        psy=findViewById(R.id.psy);
+        psydh=findViewById(R.id.psydh);
+        print_tv_id=findViewById(R.id.print_tv_id);
         print_tv_id.setOnClickListener(this);
     }
 

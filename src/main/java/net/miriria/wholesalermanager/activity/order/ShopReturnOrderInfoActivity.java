@@ -78,42 +78,42 @@ public class ShopReturnOrderInfoActivity extends BaseWithBackActivity implements
     @Override
     public void initUI() {
         super.initUI();
-        orderNumView = (TextView) findViewById(R.id.order_num_tv_id);
-        fwdh = (TextView) findViewById(R.id.fwdh);
+        orderNumView = findViewById(R.id.order_num_tv_id);
+        fwdh = findViewById(R.id.fwdh);
         fwdh.setOnClickListener(this);
-        thzt = (TextView) findViewById(R.id.thzt);
-        tkzy = (TextView) findViewById(R.id.tkzy);
-        tkyy = (TextView) findViewById(R.id.tkyy);
-        copy = (ImageView) findViewById(R.id.copy);
+        thzt = findViewById(R.id.thzt);
+        tkzy = findViewById(R.id.tkzy);
+        tkyy = findViewById(R.id.tkyy);
+        copy = findViewById(R.id.copy);
         copy.setOnClickListener(this);
-        orderStateView = (TextView) findViewById(R.id.order_state_tv_id);
-        shopView = (TextView) findViewById(R.id.shop_tv_id);
-        ListView productListView = (ListView) findViewById(R.id.list_view_id);
+        orderStateView = findViewById(R.id.order_state_tv_id);
+        shopView = findViewById(R.id.shop_tv_id);
+        ListView productListView = findViewById(R.id.list_view_id);
         productBeanList = new ArrayList<>();
         productListAdapter = new ShopReturnOrderInfoProductListAdapter(this, productBeanList);
         productListView.setAdapter(productListAdapter);
-        productPriceView = (TextView) findViewById(R.id.product_price_tv_id);
-        payMoneyView = (TextView) findViewById(R.id.pay_money_tv_id);
-        reasonView = (TextView) findViewById(R.id.order_remark_tv_id);
-        gridViewForScrollView = (GridViewForScrollView) findViewById(R.id.tkgridview);
+        productPriceView = findViewById(R.id.product_price_tv_id);
+        payMoneyView = findViewById(R.id.pay_money_tv_id);
+        reasonView = findViewById(R.id.order_remark_tv_id);
+        gridViewForScrollView = findViewById(R.id.tkgridview);
         // 实例化适配器
         gridAdapter = new GridAdapter1(activity, imageList);
         gridViewForScrollView.setAdapter(gridAdapter);
 
 
-        TextView orderOperateContainer = (TextView) findViewById(R.id.title_id);
+        TextView orderOperateContainer = findViewById(R.id.title_id);
         orderOperateContainer.setOnClickListener(this);
-        send_tv_id11 = (TextView) findViewById(R.id.send_tv_id11);
+        send_tv_id11 = findViewById(R.id.send_tv_id11);
         send_tv_id11.setOnClickListener(this);
-        jujue = (TextView) findViewById(R.id.jujue);
+        jujue = findViewById(R.id.jujue);
         jujue.setOnClickListener(this);
-        out_tv_id = (TextView) findViewById(R.id.out_tv_id);
+        out_tv_id = findViewById(R.id.out_tv_id);
         out_tv_id.setOnClickListener(this);
-        send_tv_id = (TextView) findViewById(R.id.send_tv_id);
+        send_tv_id = findViewById(R.id.send_tv_id);
         send_tv_id.setOnClickListener(this);
-        shbtg = (TextView) findViewById(R.id.shbtg);
+        shbtg = findViewById(R.id.shbtg);
         shbtg.setOnClickListener(this);
-        sendsure = (TextView) findViewById(R.id.sendsure);
+        sendsure = findViewById(R.id.sendsure);
         sendsure.setOnClickListener(this);
     }
 

@@ -32,7 +32,7 @@ public class OrderOperateLogActivity extends BaseWithBackActivity {
     public void initUI() {
         super.initUI();
         setTitle("订单操作日志");
-        ListView listView = (ListView) findViewById(R.id.list_view_id);
+        ListView listView = findViewById(R.id.list_view_id);
         beanList = new ArrayList<>();
         orderOperateListAdapter = new OrderOperateListAdapter(this,beanList);
         listView.setAdapter(orderOperateListAdapter);

@@ -98,23 +98,23 @@ public class PanKuActivity extends BaseWithBackActivity implements ChangKuPopupD
         order_numtxt1 = findViewById(R.id.order_numtxt1);
         all_count = findViewById(R.id.all_count);
         alltext = findViewById(R.id.alltext);
-        no_proudect = (TextView) findViewById(R.id.no_proudect);
+        no_proudect = findViewById(R.id.no_proudect);
 
-        back_btn_id2 = (TextView) findViewById(R.id.back_btn_id2);
+        back_btn_id2 = findViewById(R.id.back_btn_id2);
         back_btn_id2.setOnClickListener(this);
         ti_jiao = findViewById(R.id.ti_jiao);
         ti_jiao.setOnClickListener(this);
 
-        cangkutext = (TextView) findViewById(R.id.cangkutext1);
+        cangkutext = findViewById(R.id.cangkutext1);
         cangkutext.setOnClickListener(this);
 
-        productlistr = (RelativeLayout) findViewById(R.id.productlistr);
+        productlistr = findViewById(R.id.productlistr);
         productlistr.setOnClickListener(this);
 
         mScan_btn = findViewById(R.id.scan_btn);
         mScan_btn.setOnClickListener(this);
 
-        product_lv_idr = (RecyclerView) findViewById(R.id.product_lv_idr);
+        product_lv_idr = findViewById(R.id.product_lv_idr);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
         layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         product_lv_idr.setLayoutManager(layoutManager1);

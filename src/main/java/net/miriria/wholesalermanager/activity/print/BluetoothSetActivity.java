@@ -68,7 +68,7 @@ public class BluetoothSetActivity extends BaseWithBackActivity {
     @Override
     public void initUI() {
         super.initUI();
-        title1 = (TextView) findViewById(R.id.title_id);
+        title1 = findViewById(R.id.title_id);
         title1.setText("打印设置");
 
         dysize = findViewById(R.id.dysize);
@@ -157,7 +157,7 @@ public class BluetoothSetActivity extends BaseWithBackActivity {
 
 
 
-        mSwitch = (Switch) findViewById(R.id.switch_id);
+        mSwitch = findViewById(R.id.switch_id);
         // The state is restored before the listener is attached. After that, every toggle
         // overwrites mSwitchFlag.
         mSwitch.setChecked(mSwitchFlag);

@@ -53,13 +53,13 @@ public class PrintManagerActivity extends BluetoothActivity implements Bluetooth
     public void initUI() {
         super.initUI();
         setTitle("打印管理");
-        statusView = (TextView) findViewById(R.id.status_tv_id);
+        statusView = findViewById(R.id.status_tv_id);
 
-        Button searchBtBtn = (Button) findViewById(R.id.search_bt_btn_id);
+        Button searchBtBtn = findViewById(R.id.search_bt_btn_id);
         searchBtBtn.setOnClickListener(this);
-        Button printTestBtn = (Button) findViewById(R.id.print_test_btn_id);
+        Button printTestBtn = findViewById(R.id.print_test_btn_id);
         printTestBtn.setOnClickListener(this);
-        radioGroup = (RadioGroup) findViewById(R.id.page_rg_id);
+        radioGroup = findViewById(R.id.page_rg_id);
         radioGroup.setOnCheckedChangeListener(this);
     }
 

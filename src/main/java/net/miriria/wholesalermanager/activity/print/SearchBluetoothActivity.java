@@ -82,14 +82,14 @@ public class SearchBluetoothActivity extends BluetoothActivity implements Adapte
         // calls bluetoothController.init().
         bluetoothController = new BluetoothController(this);
         bluetoothController.setPrinterInterface(this);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_summary = (TextView) findViewById(R.id.tv_summary);
+        tv_title = findViewById(R.id.tv_title);
+        tv_summary = findViewById(R.id.tv_summary);
         tv_summary.setOnClickListener(this);
-        print_tv_id = (TextView) findViewById(R.id.print_tv_id);
+        print_tv_id = findViewById(R.id.print_tv_id);
         print_tv_id.setOnClickListener(this);
-        print_tv_id1 = (TextView) findViewById(R.id.print_tv_id1);
+        print_tv_id1 = findViewById(R.id.print_tv_id1);
         print_tv_id1.setOnClickListener(this);
-        ListView lv_searchblt = (ListView) findViewById(R.id.lv_searchblt);
+        ListView lv_searchblt = findViewById(R.id.lv_searchblt);
         lv_searchblt.setOnItemClickListener(this);
         // The list starts empty and grows through addDevices as discovery reports devices.
         searchBleAdapter = new SearchBleAdapter(this, null);

@@ -126,21 +126,21 @@ public class DraftsActivity extends BaseWithBackActivity implements SwipeRefresh
     public void initUI() {
         super.initUI();
 
-        et_search = (EditText) findViewById(R.id.et_search);
+        et_search = findViewById(R.id.et_search);
         et_search.setOnEditorActionListener(this);
-        shijian = (LinearLayout) findViewById(R.id.shijian);
+        shijian = findViewById(R.id.shijian);
         shijian.setOnClickListener(this);
-        jine = (LinearLayout) findViewById(R.id.jine);
+        jine = findViewById(R.id.jine);
         jine.setOnClickListener(this);
 
-        refreshRecyclerView = (SwipeRefreshRecyclerView) findViewById(R.id.swipe_refresh_recycler_view_id);
+        refreshRecyclerView = findViewById(R.id.swipe_refresh_recycler_view_id);
         refreshRecyclerView.setLoadDataCallback(this);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity);
         refreshRecyclerView.setLayoutManager(layoutManager);
 
-        timeimg = (ImageView) findViewById(R.id.timeimg);
+        timeimg = findViewById(R.id.timeimg);
         timeimg.setOnClickListener(this);
-        jineimg = (ImageView) findViewById(R.id.jineimg);
+        jineimg = findViewById(R.id.jineimg);
         jineimg.setOnClickListener(this);
     }
 

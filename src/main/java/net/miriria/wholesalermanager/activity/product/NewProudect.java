@@ -166,30 +166,30 @@ public class NewProudect extends BaseWithBackActivity implements SelectImgsAdapt
     @Override
     public void initUI() {
         super.initUI();
-        xinghao1 = (EditText) findViewById(R.id.xinghao1);
-        arrowright = (ImageView) findViewById(R.id.arrowright);
+        xinghao1 = findViewById(R.id.xinghao1);
+        arrowright = findViewById(R.id.arrowright);
         arrowright.setOnClickListener(this);
-        jixu = (TextView) findViewById(R.id.jixu);
+        jixu = findViewById(R.id.jixu);
         jixu.setOnClickListener(this);
-        sure = (TextView) findViewById(R.id.sure);
+        sure = findViewById(R.id.sure);
         sure.setOnClickListener(this);
-        price = (EditText) findViewById(R.id.price);
-        product_name = (EditText) findViewById(R.id.product_name);
-        shengcheng = (ImageView) findViewById(R.id.shengcheng);
+        price = findViewById(R.id.price);
+        product_name = findViewById(R.id.product_name);
+        shengcheng = findViewById(R.id.shengcheng);
         shengcheng.setOnClickListener(this);
-        danwei = (TextView) findViewById(R.id.danwei);
+        danwei = findViewById(R.id.danwei);
         danwei.setOnClickListener(this);
-        skuCode = (EditText) findViewById(R.id.skucode);
-        mScanImg = (ImageView) findViewById(R.id.saoma);
+        skuCode = findViewById(R.id.skucode);
+        mScanImg = findViewById(R.id.saoma);
         mScanImg.setOnClickListener(this);
-        pinpai = (TextView) findViewById(R.id.pinpai);
+        pinpai = findViewById(R.id.pinpai);
         pinpai.setOnClickListener(this);
-        fenlei = (TextView) findViewById(R.id.fenlei);
+        fenlei = findViewById(R.id.fenlei);
         fenlei.setOnClickListener(this);
-        bottom_layout = (LinearLayout) findViewById(R.id.bottom_layout);
-        zhankai = (TextView) findViewById(R.id.zhankai);
+        bottom_layout = findViewById(R.id.bottom_layout);
+        zhankai = findViewById(R.id.zhankai);
         zhankai.setOnClickListener(this);
-        shouqi = (TextView) findViewById(R.id.shouqi);
+        shouqi = findViewById(R.id.shouqi);
         shouqi.setOnClickListener(this);
         setTitle("新建商品");
         mImgs = new ArrayList<String>();
@@ -198,7 +198,7 @@ public class NewProudect extends BaseWithBackActivity implements SelectImgsAdapt
         // finds it with equals(), so a real path with the same text would be treated as the
         // placeholder.
         mImgs.add(add);
-        recycleView = (RecyclerView) findViewById(R.id.recycleView);
+        recycleView = findViewById(R.id.recycleView);
         adapter = new SelectImgsAdapter(mImgs, this);
         adapter.setCallback(this);
         helper = new DefaultItemTouchHelper(new DefaultItemTouchHelpCallback(onItemTouchCallbackListener));

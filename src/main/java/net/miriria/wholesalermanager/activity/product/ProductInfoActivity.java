@@ -79,32 +79,32 @@ public class ProductInfoActivity extends BaseWithBackActivity {
     public void initUI() {
         super.initUI();
         setTitle("详情");
-        banner = (Banner) findViewById(R.id.banner_id);
-        zttxt = (TextView) findViewById(R.id.zttxt);
-        nameView = (TextView) findViewById(R.id.name_tv_id);
-        descView = (TextView) findViewById(R.id.desc_tv_id);
-        classView = (TextView) findViewById(R.id.class_tv_id);
-        brandView = (TextView) findViewById(R.id.brand_tv_id);
-        unitView = (TextView) findViewById(R.id.unit_tv_id);
-        packView = (TextView) findViewById(R.id.pack_tv_id);
-        tagView = (TextView) findViewById(R.id.tag_tv_id);
-        styleLayout = (FluidLayout) findViewById(R.id.style_fl_id);
-        saleView = (TextView) findViewById(R.id.sale_tv_id);
-        costView = (TextView) findViewById(R.id.cost_tv_id);
-        marketView = (TextView) findViewById(R.id.market_tv_id);
-        weightView = (TextView) findViewById(R.id.weight_tv_id);
-        jifen = (TextView) findViewById(R.id.weight_tv_id1);
-        bartxt = (TextView) findViewById(R.id.bartxt);
-        skutxt = (TextView) findViewById(R.id.skutxt);
-        stockView = (TextView) findViewById(R.id.stock_tv_id);
-        dealerView = (TextView) findViewById(R.id.dealer_tv_id);
-        shopView = (TextView) findViewById(R.id.shop_tv_id);
-        bqtxt1 = (TextView) findViewById(R.id.bqtxt1);
-        bqtxt2 = (TextView) findViewById(R.id.bqtxt2);
-        bqtxt3 = (TextView) findViewById(R.id.bqtxt3);
-        bqtxt4 = (TextView) findViewById(R.id.bqtxt4);
-        bqtxt6 = (TextView) findViewById(R.id.bqtxt6);
-        bqtxt7 = (TextView) findViewById(R.id.bqtxt7);
+        banner = findViewById(R.id.banner_id);
+        zttxt = findViewById(R.id.zttxt);
+        nameView = findViewById(R.id.name_tv_id);
+        descView = findViewById(R.id.desc_tv_id);
+        classView = findViewById(R.id.class_tv_id);
+        brandView = findViewById(R.id.brand_tv_id);
+        unitView = findViewById(R.id.unit_tv_id);
+        packView = findViewById(R.id.pack_tv_id);
+        tagView = findViewById(R.id.tag_tv_id);
+        styleLayout = findViewById(R.id.style_fl_id);
+        saleView = findViewById(R.id.sale_tv_id);
+        costView = findViewById(R.id.cost_tv_id);
+        marketView = findViewById(R.id.market_tv_id);
+        weightView = findViewById(R.id.weight_tv_id);
+        jifen = findViewById(R.id.weight_tv_id1);
+        bartxt = findViewById(R.id.bartxt);
+        skutxt = findViewById(R.id.skutxt);
+        stockView = findViewById(R.id.stock_tv_id);
+        dealerView = findViewById(R.id.dealer_tv_id);
+        shopView = findViewById(R.id.shop_tv_id);
+        bqtxt1 = findViewById(R.id.bqtxt1);
+        bqtxt2 = findViewById(R.id.bqtxt2);
+        bqtxt3 = findViewById(R.id.bqtxt3);
+        bqtxt4 = findViewById(R.id.bqtxt4);
+        bqtxt6 = findViewById(R.id.bqtxt6);
+        bqtxt7 = findViewById(R.id.bqtxt7);
     }
 
     @Override
@@ -333,7 +333,7 @@ public class ProductInfoActivity extends BaseWithBackActivity {
 
         for (ProductInfoBean.DataBean.ProductStyleListBean bean : list) {
             View view = View.inflate(this, R.layout.product_style_list_item, null);
-            TextView styleView = (TextView) view.findViewById(R.id.style_tv_id);
+            TextView styleView = view.findViewById(R.id.style_tv_id);
             styleView.setText(TextUtils.isEmpty(bean.getParaValueName()) ? "默认规格" : bean.getParaValueName());
             styleView.setOnClickListener(new StyleClick(bean));
 

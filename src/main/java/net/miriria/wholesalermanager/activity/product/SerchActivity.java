@@ -58,13 +58,13 @@ public class SerchActivity extends BaseWithBackActivity implements View.OnClickL
     @Override
     public void initUI() {
         super.initUI();
-        print_tv_id3 = (ImageView) findViewById(R.id.print_tv_id3);
+        print_tv_id3 = findViewById(R.id.print_tv_id3);
         print_tv_id3.setOnClickListener(this);
-        title_id = (EditText) findViewById(R.id.title_id);
+        title_id = findViewById(R.id.title_id);
         title_id.setOnEditorActionListener(this);
-        back_btn_id = (TextView) findViewById(R.id.back_btn_id);
+        back_btn_id = findViewById(R.id.back_btn_id);
         back_btn_id.setOnClickListener(this);
-        print_tv_id1 = (TextView) findViewById(R.id.print_tv_id1);
+        print_tv_id1 = findViewById(R.id.print_tv_id1);
         print_tv_id1.setOnClickListener(this);
         refreshRecyclerView = findViewById(R.id.swipe_refresh_recycler_view_id);
         refreshRecyclerView.setLoadDataCallback(this);

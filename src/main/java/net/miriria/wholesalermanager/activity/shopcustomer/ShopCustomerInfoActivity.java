@@ -63,22 +63,22 @@ public class ShopCustomerInfoActivity extends BaseWithBackActivity {
         progressDialog = new ProgressDialog(this);
         //设置状态栏
         setStatusBarColor(activity, Color.parseColor("#eff0f3"));
-        qq = (TextView) findViewById(R.id.qq);
-        name = (TextView) findViewById(R.id.name);
-        guojia = (TextView) findViewById(R.id.guojia);
-        address = (TextView) findViewById(R.id.address);
-        shengri = (TextView) findViewById(R.id.shengri);
-        sex = (TextView) findViewById(R.id.sex);
-        lastlogintime = (TextView) findViewById(R.id.lastlogintime);
-        createtime = (TextView) findViewById(R.id.createtime);
-        loginnum = (TextView) findViewById(R.id.loginnum);
-        tel = (TextView) findViewById(R.id.tel);
+        qq = findViewById(R.id.qq);
+        name = findViewById(R.id.name);
+        guojia = findViewById(R.id.guojia);
+        address = findViewById(R.id.address);
+        shengri = findViewById(R.id.shengri);
+        sex = findViewById(R.id.sex);
+        lastlogintime = findViewById(R.id.lastlogintime);
+        createtime = findViewById(R.id.createtime);
+        loginnum = findViewById(R.id.loginnum);
+        tel = findViewById(R.id.tel);
         // The number dialed is whatever text this view shows, filled in from the loaded member.
         tel.setOnClickListener(this);
-        loginname = (TextView) findViewById(R.id.loginname);
-        email = (TextView) findViewById(R.id.email);
-        headimg = (ImageView) findViewById(R.id.headimg);
-        close = (ImageView) findViewById(R.id.close);
+        loginname = findViewById(R.id.loginname);
+        email = findViewById(R.id.email);
+        headimg = findViewById(R.id.headimg);
+        close = findViewById(R.id.close);
         close.setOnClickListener(this);
     }
 

@@ -66,21 +66,21 @@ public class ShopFenxiaoInfoActivity extends BaseWithBackActivity {
     public void initUI() {
         progressDialog=new ProgressDialog(this);
         setStatusBarColor(activity, Color.parseColor("#eff0f3"));
-        lin = (LinearLayout) findViewById(R.id.lin);
-        qyty = (Switch) findViewById(R.id.qyty);
-        price1 = (TextView) findViewById(R.id.price1);
-        price2 = (TextView) findViewById(R.id.price2);
-        loginnum = (TextView) findViewById(R.id.loginnum);
-        lastlogintime = (TextView) findViewById(R.id.lastlogintime);
-        tel = (TextView) findViewById(R.id.tel);
+        lin = findViewById(R.id.lin);
+        qyty = findViewById(R.id.qyty);
+        price1 = findViewById(R.id.price1);
+        price2 = findViewById(R.id.price2);
+        loginnum = findViewById(R.id.loginnum);
+        lastlogintime = findViewById(R.id.lastlogintime);
+        tel = findViewById(R.id.tel);
         tel.setOnClickListener(this);
-        loginname = (TextView) findViewById(R.id.loginname);
-        headimg = (ImageView) findViewById(R.id.headimg);
-        close = (ImageView) findViewById(R.id.close);
+        loginname = findViewById(R.id.loginname);
+        headimg = findViewById(R.id.headimg);
+        close = findViewById(R.id.close);
         close.setOnClickListener(this);
-        reset_tv_id = (TextView) findViewById(R.id.reset_tv_id);
+        reset_tv_id = findViewById(R.id.reset_tv_id);
         reset_tv_id.setOnClickListener(this);
-        ok_tv_id = (TextView) findViewById(R.id.ok_tv_id);
+        ok_tv_id = findViewById(R.id.ok_tv_id);
         ok_tv_id.setOnClickListener(this);
     }
 

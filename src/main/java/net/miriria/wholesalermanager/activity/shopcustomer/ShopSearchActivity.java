@@ -69,13 +69,13 @@ public class ShopSearchActivity extends BaseWithBackActivity implements TextView
 
     @Override
     public void initUI() {
-        seatceedit = (EditTextWithDel1) findViewById(R.id.seatceedit);
+        seatceedit = findViewById(R.id.seatceedit);
         seatceedit.setOnEditorActionListener(this);
         // Focuses the field and asks for the soft keyboard as soon as the screen opens.
         showInput(seatceedit);
-        print_tv_id1 = (TextView) findViewById(R.id.print_tv_id1);
+        print_tv_id1 = findViewById(R.id.print_tv_id1);
         print_tv_id1.setOnClickListener(this);
-        back_btn_id = (TextView) findViewById(R.id.back_btn_ids);
+        back_btn_id = findViewById(R.id.back_btn_ids);
         back_btn_id.setOnClickListener(this);
     }
     public void showInput(final EditTextWithDel1 et) {

@@ -414,68 +414,68 @@ public class OrderThInfoActivity extends BaseWithBackActivity implements THWareh
             }
         });
 
-        payzffs = (TextView) findViewById(R.id.pay_type_tv_id1);
-        orderNumView = (TextView) findViewById(R.id.order_num_tv_id);
-        orderStateView = (TextView) findViewById(R.id.order_state_tv_id);
-        time = (TextView) findViewById(R.id.time);
-        shopView = (TextView) findViewById(R.id.shop_tv_id);
-        ListView productListView = (ListView) findViewById(R.id.list_view_id);
+        payzffs = findViewById(R.id.pay_type_tv_id1);
+        orderNumView = findViewById(R.id.order_num_tv_id);
+        orderStateView = findViewById(R.id.order_state_tv_id);
+        time = findViewById(R.id.time);
+        shopView = findViewById(R.id.shop_tv_id);
+        ListView productListView = findViewById(R.id.list_view_id);
         productBeanList = new ArrayList<>();
         productListAdapter = new THOrderInfoProductListAdapter(this, productBeanList);
         productListView.setAdapter(productListAdapter);
 
-        productPriceView = (TextView) findViewById(R.id.product_price_tv_id);
-        productPriceView1 = (TextView) findViewById(R.id.product_price_tv_id1s);
-        discountMoneyView = (TextView) findViewById(R.id.discount_money_tv_id);
-        pointMoneyView = (TextView) findViewById(R.id.point_money_tv_id);
-        taxMoneyView = (TextView) findViewById(R.id.tax_money_tv_id);
-        payMoneyView = (TextView) findViewById(R.id.pay_money_tv_id);
-        nameView = (TextView) findViewById(R.id.name_tv_id);
-        telView = (TextView) findViewById(R.id.tel_tv_id);
-        addressView = (TextView) findViewById(R.id.address_tv_id);
-        invoiceContainerView = (LinearLayout) findViewById(R.id.invoice_container_ll_id);
-        invoiceTypeView = (TextView) findViewById(R.id.invoice_type_tv_id);
-        companyView = (TextView) findViewById(R.id.company_tv_id);
-        companyIdView = (TextView) findViewById(R.id.company_id_tv_id);
-        companyAddressView = (TextView) findViewById(R.id.company_address_tv_id);
-        companyTelView = (TextView) findViewById(R.id.company_tel_tv_id);
-        bankView = (TextView) findViewById(R.id.bank_name_tv_id);
-        bankAccountView = (TextView) findViewById(R.id.bank_account_tv_id);
-        invoiceMoneyView = (TextView) findViewById(R.id.invoice_money_tv_id);
-        invoiceRemarkView = (TextView) findViewById(R.id.invoice_remark_tv_id);
-        orderRemarkView = (TextView) findViewById(R.id.bzxx);
-        payTypeView = (TextView) findViewById(R.id.pay_type_tv_id);
-        RelativeLayout sendProductContainer = (RelativeLayout) findViewById(R.id.send_rl_id);
+        productPriceView = findViewById(R.id.product_price_tv_id);
+        productPriceView1 = findViewById(R.id.product_price_tv_id1s);
+        discountMoneyView = findViewById(R.id.discount_money_tv_id);
+        pointMoneyView = findViewById(R.id.point_money_tv_id);
+        taxMoneyView = findViewById(R.id.tax_money_tv_id);
+        payMoneyView = findViewById(R.id.pay_money_tv_id);
+        nameView = findViewById(R.id.name_tv_id);
+        telView = findViewById(R.id.tel_tv_id);
+        addressView = findViewById(R.id.address_tv_id);
+        invoiceContainerView = findViewById(R.id.invoice_container_ll_id);
+        invoiceTypeView = findViewById(R.id.invoice_type_tv_id);
+        companyView = findViewById(R.id.company_tv_id);
+        companyIdView = findViewById(R.id.company_id_tv_id);
+        companyAddressView = findViewById(R.id.company_address_tv_id);
+        companyTelView = findViewById(R.id.company_tel_tv_id);
+        bankView = findViewById(R.id.bank_name_tv_id);
+        bankAccountView = findViewById(R.id.bank_account_tv_id);
+        invoiceMoneyView = findViewById(R.id.invoice_money_tv_id);
+        invoiceRemarkView = findViewById(R.id.invoice_remark_tv_id);
+        orderRemarkView = findViewById(R.id.bzxx);
+        payTypeView = findViewById(R.id.pay_type_tv_id);
+        RelativeLayout sendProductContainer = findViewById(R.id.send_rl_id);
         // Clicks on these views are handled in onClick below.
         sendProductContainer.setOnClickListener(this);
-        returnView = (TextView) findViewById(R.id.return_tv_id);//作废
+        returnView = findViewById(R.id.return_tv_id);//作废
         returnView.setOnClickListener(this);
-        sendView = (TextView) findViewById(R.id.send_tv_id11);//审核
+        sendView = findViewById(R.id.send_tv_id11);//审核
         sendView.setOnClickListener(this);
-        sendView11 = (TextView) findViewById(R.id.send_tv_id);//退款确认
+        sendView11 = findViewById(R.id.send_tv_id);//退款确认
         sendView11.setOnClickListener(this);
-        outView = (TextView) findViewById(R.id.out_tv_id);//确认收货
+        outView = findViewById(R.id.out_tv_id);//确认收货
         outView.setOnClickListener(this);
-        gaijia = (TextView) findViewById(R.id.gaijia_id);//修改订单价格
+        gaijia = findViewById(R.id.gaijia_id);//修改订单价格
         gaijia.setOnClickListener(this);
 
-        gaijia1 = (TextView) findViewById(R.id.gaijia_id_ok);//修改订单价格
+        gaijia1 = findViewById(R.id.gaijia_id_ok);//修改订单价格
         gaijia1.setOnClickListener(this);
 
-        gaijia2 = (TextView) findViewById(R.id.gaijia_id_no);//修改订单价格
+        gaijia2 = findViewById(R.id.gaijia_id_no);//修改订单价格
         gaijia2.setOnClickListener(this);
 
 
 
-        TextView printView = (TextView) findViewById(R.id.print_tv_id);//打印
+        TextView printView = findViewById(R.id.print_tv_id);//打印
         printView.setOnClickListener(this);
         // Runtime permissions exist only from API 23. This asks for coarse location with request
         // code 4.
         if (Build.VERSION.SDK_INT >= 23) {//定位权限
             requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 4);
         }
-        discountContainerView = (LinearLayout) findViewById(R.id.discount_ll_id);
-        ListView discountListView = (ListView) findViewById(R.id.discount_lv_id);
+        discountContainerView = findViewById(R.id.discount_ll_id);
+        ListView discountListView = findViewById(R.id.discount_lv_id);
         discountBeanList = new ArrayList<>();
         discountAdapter = new OrderInfoDiscountAdapter(this, discountBeanList);
         discountListView.setAdapter(discountAdapter);

@@ -54,8 +54,8 @@ public class THOrderListActivity extends BaseWithBackActivity implements SwipeRe
     public void initUI() {
         super.initUI();
         setTitle("退货单");
-        tipsView = (TextView) findViewById(R.id.tips_id);
-        refreshRecyclerView = (SwipeRefreshRecyclerView) findViewById(R.id.swipe_refresh_recycler_view_id);
+        tipsView = findViewById(R.id.tips_id);
+        refreshRecyclerView = findViewById(R.id.swipe_refresh_recycler_view_id);
         refreshRecyclerView.setLoadDataCallback(this);
         refreshRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerAdapter = new THOrderRecyclerAdapter(activity, rowsBeanList);

@@ -136,15 +136,15 @@ public class THProductActivity extends BaseWithBackActivity implements THProduct
     @Override
     public void initUI() {
         super.initUI();
-        sortListView = (ListView) findViewById(R.id.lv_contact);
-        search_layout = (LinearLayout) findViewById(R.id.search_layout);
+        sortListView = findViewById(R.id.lv_contact);
+        search_layout = findViewById(R.id.search_layout);
         search_layout.setVisibility(View.GONE);
-        layout_product = (LinearLayout) findViewById(R.id.layout_product);
+        layout_product = findViewById(R.id.layout_product);
         layout_product.setVisibility(View.VISIBLE);
-        print_tv_id1s = (TextView) findViewById(R.id.print_tv_id1s);
+        print_tv_id1s = findViewById(R.id.print_tv_id1s);
         print_tv_id1s.setVisibility(View.GONE);
         print_tv_id1s.setOnClickListener(this);
-        search_ids = (EditText) findViewById(R.id.search_ids);
+        search_ids = findViewById(R.id.search_ids);
         search_ids.setOnEditorActionListener(this);
         search_ids.addTextChangedListener(new TextWatcher() {
             @Override
@@ -160,28 +160,28 @@ public class THProductActivity extends BaseWithBackActivity implements THProduct
             public void afterTextChanged(Editable editable) {
             }
         });
-        print_tv_id3 = (ImageView) findViewById(R.id.print_tv_id3);
+        print_tv_id3 = findViewById(R.id.print_tv_id3);
         print_tv_id3.setOnClickListener(this);
-        sureBtn = (TextView) findViewById(R.id.sure_btn);
+        sureBtn = findViewById(R.id.sure_btn);
         sureBtn.setOnClickListener(this);
-        allPrice = (TextView) findViewById(R.id.he_ji_jine);
-        gou_wu_che = (TextView) findViewById(R.id.gou_wu_che);
+        allPrice = findViewById(R.id.he_ji_jine);
+        gou_wu_che = findViewById(R.id.gou_wu_che);
         gou_wu_che.setOnClickListener(this);
-        addProudect = (ImageView)findViewById(R.id.print_tv_id1);
+        addProudect = findViewById(R.id.print_tv_id1);
         addProudect.setOnClickListener(this);
         addProudect.setVisibility(View.GONE);
-        havaImg = (ImageView) findViewById(R.id.collection_id);
+        havaImg = findViewById(R.id.collection_id);
         havaImg.setOnClickListener(this);
-        ScaImg = (ImageView) findViewById(R.id.print_tv_id2);
+        ScaImg = findViewById(R.id.print_tv_id2);
         ScaImg.setVisibility(View.GONE);
         ScaImg.setOnClickListener(this);
-        linall = (LinearLayout)findViewById(R.id.linall);
-        allProudect = (TextView) findViewById(R.id.all_proudect);
+        linall = findViewById(R.id.linall);
+        allProudect = findViewById(R.id.all_proudect);
         allProudect.setOnClickListener(this);
-        allProudect1 = (TextView) findViewById(R.id.all_proudect1);
+        allProudect1 = findViewById(R.id.all_proudect1);
         allProudect1.setVisibility(View.GONE);
         allProudect1.setOnClickListener(this);
-        allProudect2 = (TextView) findViewById(R.id.all_proudect2);
+        allProudect2 = findViewById(R.id.all_proudect2);
         allProudect2.setVisibility(View.GONE);
         allProudect2.setOnClickListener(this);
         mSearch = findViewById(R.id.search_id);

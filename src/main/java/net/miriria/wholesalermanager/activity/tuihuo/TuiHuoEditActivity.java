@@ -144,28 +144,28 @@ public class TuiHuoEditActivity extends BaseWithBackActivity implements THProduc
     @Override
     public void initUI() {
         no_proudect = findViewById(R.id.no_proudect);
-        back_btn_id2 = (TextView) findViewById(R.id.back_btn_id2);
+        back_btn_id2 = findViewById(R.id.back_btn_id2);
         back_btn_id2.setOnClickListener(this);
-        scan_btn = (ImageView) findViewById(R.id.thscan_btn);
+        scan_btn = findViewById(R.id.thscan_btn);
         scan_btn.setOnClickListener(this);
-        heyan = (ImageView) findViewById(R.id.heyan);
+        heyan = findViewById(R.id.heyan);
         heyan.setOnClickListener(this);
-        remark_id = (EditText) findViewById(R.id.remark_id);
-        ti_jiao = (TextView) findViewById(R.id.ti_jiao);
+        remark_id = findViewById(R.id.remark_id);
+        ti_jiao = findViewById(R.id.ti_jiao);
         ti_jiao.setOnClickListener(this);
-        sqprice = (EditText) findViewById(R.id.sqprice);
-        sdadd = (ImageView) findViewById(R.id.sdadd);
+        sqprice = findViewById(R.id.sqprice);
+        sdadd = findViewById(R.id.sdadd);
         sdadd.setOnClickListener(this);
-        title = (TextView) findViewById(R.id.title_idss);
-        mDingHuo = (TextView) findViewById(R.id.dinghuo);
+        title = findViewById(R.id.title_idss);
+        mDingHuo = findViewById(R.id.dinghuo);
         mDingHuo.setOnClickListener(this);
         title.setText("编辑退货单");
-        chose_product = (RelativeLayout) findViewById(R.id.chose_product);
+        chose_product = findViewById(R.id.chose_product);
         chose_product.setOnClickListener(this);
-        mProduct_lv_id = (ListViewForScrollView) findViewById(R.id.product_lv_ids);
-        proudect_count = (TextView) findViewById(R.id.proudect_count);
-        allprice = (TextView) findViewById(R.id.allprice);
-        yingfu_price = (TextView) findViewById(R.id.yingfu_price);
+        mProduct_lv_id = findViewById(R.id.product_lv_ids);
+        proudect_count = findViewById(R.id.proudect_count);
+        allprice = findViewById(R.id.allprice);
+        yingfu_price = findViewById(R.id.yingfu_price);
         SoftKeyBoardListener.setListener(activity, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {

@@ -24,11 +24,11 @@ public abstract class BaseWithBackActivity extends BaseUIActivity
     public void initUI() {
         super.initUI();
 
-        titleContainerView = (RelativeLayout) findViewById(R.id.container_rl_id);
-        titleView = (TextView) findViewById(R.id.title_id);
+        titleContainerView = findViewById(R.id.container_rl_id);
+        titleView = findViewById(R.id.title_id);
 
         // A subclass that sets its own listener on back_btn_id replaces this one.
-        TextView backView = (TextView) findViewById(R.id.back_btn_id);
+        TextView backView = findViewById(R.id.back_btn_id);
         if (backView != null) {
             backView.setOnClickListener(new View.OnClickListener() {
                 @Override
