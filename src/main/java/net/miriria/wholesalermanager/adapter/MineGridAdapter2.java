@@ -31,7 +31,7 @@ public class MineGridAdapter2 extends HtBaseAdapter<MyListBean> {
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.mine_grid_item, parent, false);
-            holder.titleView = (TextView) convertView.findViewById(R.id.grid_tv_id);
+            holder.titleView = convertView.findViewById(R.id.grid_tv_id);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -29,8 +29,8 @@ public class ProductGridAdapter extends HtBaseAdapter<KeyValueBean> {
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.product_grid_item, parent, false);
-            holder.icoView = (ImageView) convertView.findViewById(R.id.grid_img_id);
-            holder.titleView = (TextView) convertView.findViewById(R.id.grid_tv_id);
+            holder.icoView = convertView.findViewById(R.id.grid_img_id);
+            holder.titleView = convertView.findViewById(R.id.grid_tv_id);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -28,7 +28,7 @@ public class SYScanPrdouctListAdapter extends RecyclerView.Adapter<SYScanPrdouct
         public ViewHolder(View view) {
             super(view);
             fruitView = view;
-            fruitName = (TextView) view.findViewById(R.id.title);
+            fruitName = view.findViewById(R.id.title);
             danwei=view.findViewById(R.id.danwei);
             price=view.findViewById(R.id.price);
             prey=view.findViewById(R.id.prey);

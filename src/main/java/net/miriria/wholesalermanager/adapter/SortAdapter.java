@@ -58,8 +58,8 @@ public class SortAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.sort_list_item, parent, false);
-            holder.catalogView = (TextView) convertView.findViewById(R.id.catalog);
-            holder.titleView = (TextView) convertView.findViewById(R.id.title);
+            holder.catalogView = convertView.findViewById(R.id.catalog);
+            holder.titleView = convertView.findViewById(R.id.title);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

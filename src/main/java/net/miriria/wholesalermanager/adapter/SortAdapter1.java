@@ -30,8 +30,8 @@ public class SortAdapter1 extends SortAdapter {
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.sort_list_item1, parent, false);
-            holder.titleView = (TextView) convertView.findViewById(R.id.title);
-            holder.addView = (ImageView) convertView.findViewById(R.id.add_iv_id);
+            holder.titleView = convertView.findViewById(R.id.title);
+            holder.addView = convertView.findViewById(R.id.add_iv_id);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

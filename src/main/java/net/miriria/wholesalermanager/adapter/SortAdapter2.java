@@ -28,9 +28,9 @@ public class SortAdapter2 extends SortAdapter {
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.sort_list_item2, parent, false);
-            holder.catalogView = (TextView) convertView.findViewById(R.id.catalog);
-            holder.titleView = (TextView) convertView.findViewById(R.id.title);
-            holder.checkView = (ImageView) convertView.findViewById(R.id.check_iv_id);
+            holder.catalogView = convertView.findViewById(R.id.catalog);
+            holder.titleView = convertView.findViewById(R.id.title);
+            holder.checkView = convertView.findViewById(R.id.check_iv_id);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

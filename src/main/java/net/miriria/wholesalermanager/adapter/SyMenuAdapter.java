@@ -40,8 +40,8 @@ public class SyMenuAdapter extends RecyclerView.Adapter<SyMenuAdapter.ViewHolder
         public ViewHolder(View view,Activity activity) {
             super(view);
             fruitView = view;
-            menuItem = (CornerMarkView) view.findViewById(R.id.menu_item_id);
-            lin1 = (LinearLayout) view.findViewById(R.id.lin1);
+            menuItem = view.findViewById(R.id.menu_item_id);
+            lin1 = view.findViewById(R.id.lin1);
             // off-screen view used only as a target for loading the menu icon
             imageView = new ImageView(activity);
         }

@@ -47,8 +47,8 @@ public class TisDialog1 extends HtBaseDialog{
 		dialog.findViewById(R.id.sureok).setOnClickListener(
 				this);
 
-		txt1 = (TextView) dialog.findViewById(R.id.txt1);
-		txt2 = (TextView) dialog.findViewById(R.id.txt2);
+		txt1 = dialog.findViewById(R.id.txt1);
+		txt2 = dialog.findViewById(R.id.txt2);
 	}
 
 	public void setFlag(int flag){

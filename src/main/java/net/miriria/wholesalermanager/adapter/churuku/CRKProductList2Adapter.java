@@ -169,17 +169,17 @@ public class CRKProductList2Adapter extends HtRecyclerBaseAdapter<CartListBean, 
         ViewHolder(View itemView) {
             super(itemView);
 
-            this.name_tv_id = (TextView) itemView.findViewById(R.id.name_tv_id);
-            this.cangkutxt = (TextView) itemView.findViewById(R.id.cangkutxt);
-            this.count = (EditText) itemView.findViewById(R.id.count);
-            this.bzImg1 = (ImageView) itemView.findViewById(R.id.bzimg1);
-            this.bzImg2 = (ImageView) itemView.findViewById(R.id.bzimg2);
-            this.jia_id = (ImageView) itemView.findViewById(R.id.jia_id);
-            this.jian_id = (ImageView) itemView.findViewById(R.id.jian_id);
-            this.del = (TextView) itemView.findViewById(R.id.del);
-            this.beizutxt = (TextView) itemView.findViewById(R.id.beizutxt);
-            this.gystxt = (TextView) itemView.findViewById(R.id.gystxt);
-            this.layout = (RelativeLayout) itemView.findViewById(R.id.relat1);
+            this.name_tv_id = itemView.findViewById(R.id.name_tv_id);
+            this.cangkutxt = itemView.findViewById(R.id.cangkutxt);
+            this.count = itemView.findViewById(R.id.count);
+            this.bzImg1 = itemView.findViewById(R.id.bzimg1);
+            this.bzImg2 = itemView.findViewById(R.id.bzimg2);
+            this.jia_id = itemView.findViewById(R.id.jia_id);
+            this.jian_id = itemView.findViewById(R.id.jian_id);
+            this.del = itemView.findViewById(R.id.del);
+            this.beizutxt = itemView.findViewById(R.id.beizutxt);
+            this.gystxt = itemView.findViewById(R.id.gystxt);
+            this.layout = itemView.findViewById(R.id.relat1);
 
         }
     }

@@ -37,8 +37,8 @@ public class CRKProductListAdapter extends HtBaseAdapter<TopCategoryListBean> {
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.product_class_list_item, parent, false);
-            holder.productListName = (TextView) convertView.findViewById(R.id.class_id);
-            holder.linearLayout = (LinearLayout) convertView.findViewById(R.id.container_id);
+            holder.productListName = convertView.findViewById(R.id.class_id);
+            holder.linearLayout = convertView.findViewById(R.id.container_id);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -152,17 +152,17 @@ public class ChuRuKuRecyclerAdapter2 extends RecyclerView.Adapter<ChuRuKuRecycle
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            lin2 = (LinearLayout) itemView.findViewById(R.id.lin2);
-            name_tv_id = (TextView) itemView.findViewById(R.id.name_tv_id);
-            yi_count = (TextView) itemView.findViewById(R.id.yi_count);
-            ying_count = (TextView) itemView.findViewById(R.id.ying_count);
-            cangkutxt = (TextView) itemView.findViewById(R.id.cangkutxt);
-            bzImg1 = (ImageView) itemView.findViewById(R.id.bzimg1);
-            bzImg2 = (ImageView) itemView.findViewById(R.id.bzimg2);
-            beizutxt = (TextView) itemView.findViewById(R.id.beizutxt);
-            gystxt = (TextView) itemView.findViewById(R.id.gystxt);
-            beizhu = (TextView) itemView.findViewById(R.id.beizhu);
-            layout = (RelativeLayout) itemView.findViewById(R.id.relat1);
+            lin2 = itemView.findViewById(R.id.lin2);
+            name_tv_id = itemView.findViewById(R.id.name_tv_id);
+            yi_count = itemView.findViewById(R.id.yi_count);
+            ying_count = itemView.findViewById(R.id.ying_count);
+            cangkutxt = itemView.findViewById(R.id.cangkutxt);
+            bzImg1 = itemView.findViewById(R.id.bzimg1);
+            bzImg2 = itemView.findViewById(R.id.bzimg2);
+            beizutxt = itemView.findViewById(R.id.beizutxt);
+            gystxt = itemView.findViewById(R.id.gystxt);
+            beizhu = itemView.findViewById(R.id.beizhu);
+            layout = itemView.findViewById(R.id.relat1);
 
         }
     }

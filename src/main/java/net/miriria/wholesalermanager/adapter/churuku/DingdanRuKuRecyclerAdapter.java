@@ -209,20 +209,20 @@ public class DingdanRuKuRecyclerAdapter extends RecyclerView.Adapter<DingdanRuKu
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            danwei=(TextView)itemView.findViewById(R.id.danwei);
-            name_tv_id = (TextView) itemView.findViewById(R.id.name_tv_id);
-            ying_count = (EditText) itemView.findViewById(R.id.count);
-            cangkutxt = (TextView) itemView.findViewById(R.id.cangkutxt);
-            bzImg1 = (ImageView) itemView.findViewById(R.id.bzimg1);
-            bzImg2 = (ImageView) itemView.findViewById(R.id.bzimg2);
+            danwei=itemView.findViewById(R.id.danwei);
+            name_tv_id = itemView.findViewById(R.id.name_tv_id);
+            ying_count = itemView.findViewById(R.id.count);
+            cangkutxt = itemView.findViewById(R.id.cangkutxt);
+            bzImg1 = itemView.findViewById(R.id.bzimg1);
+            bzImg2 = itemView.findViewById(R.id.bzimg2);
 
-            jia_id = (ImageView) itemView.findViewById(R.id.jia_id);
-            jian_id = (ImageView) itemView.findViewById(R.id.jian_id);
+            jia_id = itemView.findViewById(R.id.jia_id);
+            jian_id = itemView.findViewById(R.id.jian_id);
 
-            beizutxt = (TextView) itemView.findViewById(R.id.beizutxt);
-            gystxt = (TextView) itemView.findViewById(R.id.gystxt);
-            beizhu = (TextView) itemView.findViewById(R.id.beizhu);
-            layout = (RelativeLayout) itemView.findViewById(R.id.relat1);
+            beizutxt = itemView.findViewById(R.id.beizutxt);
+            gystxt = itemView.findViewById(R.id.gystxt);
+            beizhu = itemView.findViewById(R.id.beizhu);
+            layout = itemView.findViewById(R.id.relat1);
         }
     }
 

@@ -201,12 +201,12 @@ public class DingdanScanAdapter extends HtRecyclerBaseAdapter<ChuRuKuProductList
          */
         ViewHolder(View itemView) {
             super(itemView);
-            textView1 = (TextView) itemView.findViewById(R.id.name_id);
-            textView2 = (TextView) itemView.findViewById(R.id.showunitlisttext);
-            textView3 = (TextView) itemView.findViewById(R.id.price_id);
-            editText = (EditText) itemView.findViewById(R.id.count);
-            imageView1 = (ImageView) itemView.findViewById(R.id.jian_id);
-            imageView2 = (ImageView) itemView.findViewById(R.id.jia_id);
+            textView1 = itemView.findViewById(R.id.name_id);
+            textView2 = itemView.findViewById(R.id.showunitlisttext);
+            textView3 = itemView.findViewById(R.id.price_id);
+            editText = itemView.findViewById(R.id.count);
+            imageView1 = itemView.findViewById(R.id.jian_id);
+            imageView2 = itemView.findViewById(R.id.jia_id);
         }
     }
 

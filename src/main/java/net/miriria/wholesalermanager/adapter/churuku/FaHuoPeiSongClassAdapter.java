@@ -73,8 +73,8 @@ public class FaHuoPeiSongClassAdapter extends HtRecyclerBaseAdapter<GetDefaultFr
             super(itemView);
             // This layout is also used by FaHuoQuYuClassAdapter. The container_id view must be a
             // LinearLayout or this cast fails.
-            activityRootView = (LinearLayout) itemView.findViewById(R.id.container_id);
-            textView1 = (TextView) itemView.findViewById(R.id.class_id);
+            activityRootView = itemView.findViewById(R.id.container_id);
+            textView1 = itemView.findViewById(R.id.class_id);
 
         }
     }

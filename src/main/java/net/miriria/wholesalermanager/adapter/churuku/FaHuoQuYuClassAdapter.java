@@ -73,8 +73,8 @@ public class FaHuoQuYuClassAdapter extends HtRecyclerBaseAdapter<GetFHAddressBea
             super(itemView);
             // This layout is shared with FaHuoPeiSongClassAdapter. The container_id view must be a
             // LinearLayout.
-            activityRootView = (LinearLayout) itemView.findViewById(R.id.container_id);
-            textView1 = (TextView) itemView.findViewById(R.id.class_id);
+            activityRootView = itemView.findViewById(R.id.container_id);
+            textView1 = itemView.findViewById(R.id.class_id);
 
         }
     }

@@ -34,12 +34,12 @@ public class IoOrderAdapter extends HtBaseAdapter<IOOrderBean.ListProBean> {
         if (v == null) {
             holder = new Holder();
             v = layoutInflater.inflate(R.layout.chuku_product_list_item, vg, false);
-            holder.product_iv_id = (ImageView) v.findViewById(R.id.product_iv_id);
-            holder.title_tv_id = (TextView) v.findViewById(R.id.title_tv_id);
-            holder.cangku = (TextView) v.findViewById(R.id.cangku);
-            holder.counts = (TextView) v.findViewById(R.id.counts);
-            holder.shop_price_tv_id = (TextView) v.findViewById(R.id.shop_price_tv_id);
-            holder.dealer_price_tv_id = (TextView) v.findViewById(R.id.dealer_price_tv_id);
+            holder.product_iv_id = v.findViewById(R.id.product_iv_id);
+            holder.title_tv_id = v.findViewById(R.id.title_tv_id);
+            holder.cangku = v.findViewById(R.id.cangku);
+            holder.counts = v.findViewById(R.id.counts);
+            holder.shop_price_tv_id = v.findViewById(R.id.shop_price_tv_id);
+            holder.dealer_price_tv_id = v.findViewById(R.id.dealer_price_tv_id);
             v.setTag(holder);
         } else {
             holder = (Holder) v.getTag();

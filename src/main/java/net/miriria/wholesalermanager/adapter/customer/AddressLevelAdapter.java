@@ -49,7 +49,7 @@ public class AddressLevelAdapter<T extends AddressBean.PlaceBean> extends BaseAd
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.address_list_item, parent, false);
-            holder.nameView = (TextView) convertView.findViewById(R.id.address_tv_id);
+            holder.nameView = convertView.findViewById(R.id.address_tv_id);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

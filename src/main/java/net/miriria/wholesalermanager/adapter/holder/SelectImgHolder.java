@@ -16,7 +16,7 @@ public class SelectImgHolder extends RecyclerView.ViewHolder {
 
     public SelectImgHolder(View itemView) {
         super(itemView);
-        imageView = (ImageView) itemView.findViewById(R.id.img_iv_id);
-        delView = (ImageView) itemView.findViewById(R.id.del_iv_id);
+        imageView = itemView.findViewById(R.id.img_iv_id);
+        delView = itemView.findViewById(R.id.del_iv_id);
     }
 }

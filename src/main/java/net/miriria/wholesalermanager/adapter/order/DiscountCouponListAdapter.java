@@ -41,8 +41,8 @@ public class DiscountCouponListAdapter extends HtBaseAdapter<ConfirmOrderBean.Da
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.order_discount_coupon_list_item, parent, false);
-            holder.checkBox = (CheckBox) convertView.findViewById(R.id.check_box_id);
-            holder.nameView = (TextView) convertView.findViewById(R.id.name_tv_id);
+            holder.checkBox = convertView.findViewById(R.id.check_box_id);
+            holder.nameView = convertView.findViewById(R.id.name_tv_id);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -60,13 +60,13 @@ public class OrderGongHuoRecyclerAdapter extends HtRecyclerBaseAdapter<GetGongYi
 
         ViewHolder(View itemView) {
             super(itemView);
-            containerView = (LinearLayout) itemView.findViewById(R.id.container_ll_id);
-            companyView = (TextView) itemView.findViewById(R.id.company_tv_id);
-            orderStatusView = (TextView) itemView.findViewById(R.id.order_status_tv_id);
-            orderNumView = (TextView) itemView.findViewById(R.id.order_num_tv_id);
-            orderCountView = (TextView) itemView.findViewById(R.id.order_count_tv_id);
-            orderPriceView = (TextView) itemView.findViewById(R.id.order_price_tv_id);
-            orderDateView = (TextView) itemView.findViewById(R.id.order_date_tv_id);
+            containerView = itemView.findViewById(R.id.container_ll_id);
+            companyView = itemView.findViewById(R.id.company_tv_id);
+            orderStatusView = itemView.findViewById(R.id.order_status_tv_id);
+            orderNumView = itemView.findViewById(R.id.order_num_tv_id);
+            orderCountView = itemView.findViewById(R.id.order_count_tv_id);
+            orderPriceView = itemView.findViewById(R.id.order_price_tv_id);
+            orderDateView = itemView.findViewById(R.id.order_date_tv_id);
         }
     }
 

@@ -40,14 +40,14 @@ public class OrderInfoProductListAdapter extends HtBaseAdapter<OrderInfoBean.Dat
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.order_info_product_list_item, parent, false);
-            holder.productImageView = (ImageView) convertView.findViewById(R.id.product_iv_id);
-            holder.nameView = (TextView) convertView.findViewById(R.id.name_tv_id);
-            holder.priceView = (TextView) convertView.findViewById(R.id.price_tv_id);
-            holder.styleView = (TextView) convertView.findViewById(R.id.style_tv_id);
-            holder.priceEdit = (EditText) convertView.findViewById(R.id.price_tv_id1);
-            holder.numView = (TextView) convertView.findViewById(R.id.num_tv_id);
-            holder.barcode = (TextView) convertView.findViewById(R.id.barcode);
-            holder.id = (TextView) convertView.findViewById(R.id.id);
+            holder.productImageView = convertView.findViewById(R.id.product_iv_id);
+            holder.nameView = convertView.findViewById(R.id.name_tv_id);
+            holder.priceView = convertView.findViewById(R.id.price_tv_id);
+            holder.styleView = convertView.findViewById(R.id.style_tv_id);
+            holder.priceEdit = convertView.findViewById(R.id.price_tv_id1);
+            holder.numView = convertView.findViewById(R.id.num_tv_id);
+            holder.barcode = convertView.findViewById(R.id.barcode);
+            holder.id = convertView.findViewById(R.id.id);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -95,16 +95,16 @@ public class OrderReturnRecyclerAdapter extends HtRecyclerBaseAdapter<OrderRetur
 
         ViewHolder(View itemView) {
             super(itemView);
-            containerView = (LinearLayout) itemView.findViewById(R.id.container_ll_id);
-            copy_ordernum = (ImageView) itemView.findViewById(R.id.copy_ordernum);
-            copy_ordernum1 = (ImageView) itemView.findViewById(R.id.copy_ordernum1);
-            companyView = (TextView) itemView.findViewById(R.id.company_tv_id);
-            orderStatusView = (TextView) itemView.findViewById(R.id.order_status_tv_id);
-            pfsname = (TextView) itemView.findViewById(R.id.pfsname);
-            orderNumView = (TextView) itemView.findViewById(R.id.order_num_tv_id);
-            orderCountView = (TextView) itemView.findViewById(R.id.order_count_tv_id);
-            orderPriceView = (TextView) itemView.findViewById(R.id.order_price_tv_id);
-            orderDateView = (TextView) itemView.findViewById(R.id.order_date_tv_id);
+            containerView = itemView.findViewById(R.id.container_ll_id);
+            copy_ordernum = itemView.findViewById(R.id.copy_ordernum);
+            copy_ordernum1 = itemView.findViewById(R.id.copy_ordernum1);
+            companyView = itemView.findViewById(R.id.company_tv_id);
+            orderStatusView = itemView.findViewById(R.id.order_status_tv_id);
+            pfsname = itemView.findViewById(R.id.pfsname);
+            orderNumView = itemView.findViewById(R.id.order_num_tv_id);
+            orderCountView = itemView.findViewById(R.id.order_count_tv_id);
+            orderPriceView = itemView.findViewById(R.id.order_price_tv_id);
+            orderDateView = itemView.findViewById(R.id.order_date_tv_id);
         }
     }
 

@@ -33,7 +33,7 @@ public class OrderStatusGridAdapter extends HtBaseAdapter<KeyValueBean> {
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.order_status_grid_item, parent, false);
-            holder.orderView = (TextView) convertView.findViewById(R.id.status_tv_id);
+            holder.orderView = convertView.findViewById(R.id.status_tv_id);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

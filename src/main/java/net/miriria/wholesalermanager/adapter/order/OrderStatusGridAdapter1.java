@@ -33,7 +33,7 @@ public class OrderStatusGridAdapter1 extends HtBaseAdapter<KeyValueBean> {
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.pay_item2, parent, false);
-            holder.orderView = (TextView) convertView.findViewById(R.id.pay_id);
+            holder.orderView = convertView.findViewById(R.id.pay_id);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

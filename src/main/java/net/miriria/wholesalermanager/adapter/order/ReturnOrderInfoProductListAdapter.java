@@ -29,15 +29,15 @@ public class ReturnOrderInfoProductListAdapter extends HtBaseAdapter<ReturnOrder
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.order_info_product_list_item, parent, false);
-            holder.productImageView = (ImageView) convertView.findViewById(R.id.product_iv_id);
-            holder.nameView = (TextView) convertView.findViewById(R.id.name_tv_id);
-            holder.priceView = (TextView) convertView.findViewById(R.id.price_tv_id);
-            holder.styleView = (TextView) convertView.findViewById(R.id.style_tv_id);
-            holder.idtxt = (TextView) convertView.findViewById(R.id.idtxt);
+            holder.productImageView = convertView.findViewById(R.id.product_iv_id);
+            holder.nameView = convertView.findViewById(R.id.name_tv_id);
+            holder.priceView = convertView.findViewById(R.id.price_tv_id);
+            holder.styleView = convertView.findViewById(R.id.style_tv_id);
+            holder.idtxt = convertView.findViewById(R.id.idtxt);
 
-            holder.id = (TextView) convertView.findViewById(R.id.id);
+            holder.id = convertView.findViewById(R.id.id);
 
-            holder.numView = (TextView) convertView.findViewById(R.id.num_tv_id);
+            holder.numView = convertView.findViewById(R.id.num_tv_id);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

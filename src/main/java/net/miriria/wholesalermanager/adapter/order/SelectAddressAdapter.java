@@ -29,9 +29,9 @@ public class SelectAddressAdapter extends HtBaseAdapter<AddressListBean.DataBean
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.select_address_list_item, parent, false);
-            holder.nameView = (TextView) convertView.findViewById(R.id.name_id);
-            holder.mobileView = (TextView) convertView.findViewById(R.id.mobile_id);
-            holder.addressView = (TextView) convertView.findViewById(R.id.address_id);
+            holder.nameView = convertView.findViewById(R.id.name_id);
+            holder.mobileView = convertView.findViewById(R.id.mobile_id);
+            holder.addressView = convertView.findViewById(R.id.address_id);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

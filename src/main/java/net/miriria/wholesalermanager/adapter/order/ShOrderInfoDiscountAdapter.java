@@ -28,7 +28,7 @@ public class ShOrderInfoDiscountAdapter extends HtBaseAdapter<ReturnOrderInfoBea
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.order_info_discount_item, parent, false);
-            holder.textView = (TextView) convertView.findViewById(R.id.name_tv_id);
+            holder.textView = convertView.findViewById(R.id.name_tv_id);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

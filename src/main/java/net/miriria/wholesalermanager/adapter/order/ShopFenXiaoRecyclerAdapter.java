@@ -74,11 +74,11 @@ public class ShopFenXiaoRecyclerAdapter extends HtRecyclerBaseAdapter<GetMyLower
 
         ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            headimg = (ImageView) itemView.findViewById(R.id.headimg);
-            tel = (TextView) itemView.findViewById(R.id.tel);
-            price1 = (TextView) itemView.findViewById(R.id.price1);
-            price2 = (TextView) itemView.findViewById(R.id.price2);
+            name = itemView.findViewById(R.id.name);
+            headimg = itemView.findViewById(R.id.headimg);
+            tel = itemView.findViewById(R.id.tel);
+            price1 = itemView.findViewById(R.id.price1);
+            price2 = itemView.findViewById(R.id.price2);
         }
     }
 

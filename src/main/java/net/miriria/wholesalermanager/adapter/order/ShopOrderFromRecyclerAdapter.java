@@ -125,16 +125,16 @@ public class ShopOrderFromRecyclerAdapter extends HtRecyclerBaseAdapter<ShopOrde
 
         ViewHolder(View itemView) {
             super(itemView);
-            pfsname = (TextView) itemView.findViewById(R.id.pfsname);
-            containerView = (LinearLayout) itemView.findViewById(R.id.container_ll_id);
-            companyView = (TextView) itemView.findViewById(R.id.company_tv_id);
-            orderStatusView = (TextView) itemView.findViewById(R.id.order_status_tv_id);
-            more = (ImageView) itemView.findViewById(R.id.more);
-            orderNumView = (TextView) itemView.findViewById(R.id.order_num_tv_id);
-            orderCountView = (TextView) itemView.findViewById(R.id.order_count_tv_id);
-            orderPriceView = (TextView) itemView.findViewById(R.id.order_price_tv_id);
-            orderDateView = (TextView) itemView.findViewById(R.id.order_date_tv_id);
-            copy_ordernum = (ImageView) itemView.findViewById(R.id.copy_ordernum);
+            pfsname = itemView.findViewById(R.id.pfsname);
+            containerView = itemView.findViewById(R.id.container_ll_id);
+            companyView = itemView.findViewById(R.id.company_tv_id);
+            orderStatusView = itemView.findViewById(R.id.order_status_tv_id);
+            more = itemView.findViewById(R.id.more);
+            orderNumView = itemView.findViewById(R.id.order_num_tv_id);
+            orderCountView = itemView.findViewById(R.id.order_count_tv_id);
+            orderPriceView = itemView.findViewById(R.id.order_price_tv_id);
+            orderDateView = itemView.findViewById(R.id.order_date_tv_id);
+            copy_ordernum = itemView.findViewById(R.id.copy_ordernum);
         }
     }
 

@@ -94,11 +94,11 @@ public class ShopOrderFromRecyclerAdapter1 extends HtRecyclerBaseAdapter<GetShop
 
         ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.xfname);
-            txt1 = (TextView) itemView.findViewById(R.id.xftxt1);
-            containerView = (LinearLayout) itemView.findViewById(R.id.xflin);
-            txt2 = (TextView) itemView.findViewById(R.id.xftxt2);
-            txt3 = (TextView) itemView.findViewById(R.id.xftxt3);
+            name = itemView.findViewById(R.id.xfname);
+            txt1 = itemView.findViewById(R.id.xftxt1);
+            containerView = itemView.findViewById(R.id.xflin);
+            txt2 = itemView.findViewById(R.id.xftxt2);
+            txt3 = itemView.findViewById(R.id.xftxt3);
         }
     }
 

@@ -30,9 +30,9 @@ public class ReturnOrderOperateListAdapter extends HtBaseAdapter<ReturnOrderInfo
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.order_operate_log_list_item, parent, false);
-            holder.remarkView = (TextView) convertView.findViewById(R.id.remark_tv_id);
-            holder.shopView = (TextView) convertView.findViewById(R.id.shop_tv_id);
-            holder.dateView = (TextView) convertView.findViewById(R.id.date_tv_id);
+            holder.remarkView = convertView.findViewById(R.id.remark_tv_id);
+            holder.shopView = convertView.findViewById(R.id.shop_tv_id);
+            holder.dateView = convertView.findViewById(R.id.date_tv_id);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -73,11 +73,11 @@ public class PKProductList1Adapter extends RecyclerView.Adapter<PKProductList1Ad
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            product_name=(TextView)itemView.findViewById(R.id.name_tv_id);
-            price_tv_id=(TextView)itemView.findViewById(R.id.price_tv_id);
-            num_tv_id=(TextView)itemView.findViewById(R.id.num_tv_id);
-            num_tv_id1=(TextView)itemView.findViewById(R.id.num_tv_id1);
-            style_tv_id=(TextView)itemView.findViewById(R.id.style_tv_id);
+            product_name=itemView.findViewById(R.id.name_tv_id);
+            price_tv_id=itemView.findViewById(R.id.price_tv_id);
+            num_tv_id=itemView.findViewById(R.id.num_tv_id);
+            num_tv_id1=itemView.findViewById(R.id.num_tv_id1);
+            style_tv_id=itemView.findViewById(R.id.style_tv_id);
         }
     }
     private ChangeCount changeCount;

@@ -95,8 +95,8 @@ public class PanKuDanWeiAdapter1 extends RecyclerView.Adapter<PanKuDanWeiAdapter
         public ViewHolder(View view) {
             super(view);
             fruitView = view;
-            fruitName = (TextView) view.findViewById(R.id.class_id);
-            container_id = (LinearLayout) view.findViewById(R.id.container_id);
+            fruitName = view.findViewById(R.id.class_id);
+            container_id = view.findViewById(R.id.container_id);
         }
     }
 

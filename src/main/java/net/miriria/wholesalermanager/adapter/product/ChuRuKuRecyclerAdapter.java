@@ -55,19 +55,19 @@ public class ChuRuKuRecyclerAdapter extends HtBaseAdapter<CartListBean> {
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.product_churuku_list_item, parent, false);
-            holder.name_tv_id = (TextView) convertView.findViewById(R.id.name_tv_id);
-            holder.cangkutxt = (TextView) convertView.findViewById(R.id.cangkutxt);
-            holder.count = (EditText) convertView.findViewById(R.id.count);
-            holder.bzImg1 = (ImageView) convertView.findViewById(R.id.bzimg1);
-            holder.bzImg2 = (ImageView) convertView.findViewById(R.id.bzimg2);
-            holder.jia_id = (ImageView) convertView.findViewById(R.id.jia_id);
-            holder.jian_id = (ImageView) convertView.findViewById(R.id.jian_id);
-            holder.del = (TextView) convertView.findViewById(R.id.del);
-            holder.beizutxt = (TextView) convertView.findViewById(R.id.beizutxt);
-            holder.gystxt = (TextView) convertView.findViewById(R.id.gystxt);
-            holder.beizhu = (TextView) convertView.findViewById(R.id.beizhu);
+            holder.name_tv_id = convertView.findViewById(R.id.name_tv_id);
+            holder.cangkutxt = convertView.findViewById(R.id.cangkutxt);
+            holder.count = convertView.findViewById(R.id.count);
+            holder.bzImg1 = convertView.findViewById(R.id.bzimg1);
+            holder.bzImg2 = convertView.findViewById(R.id.bzimg2);
+            holder.jia_id = convertView.findViewById(R.id.jia_id);
+            holder.jian_id = convertView.findViewById(R.id.jian_id);
+            holder.del = convertView.findViewById(R.id.del);
+            holder.beizutxt = convertView.findViewById(R.id.beizutxt);
+            holder.gystxt = convertView.findViewById(R.id.gystxt);
+            holder.beizhu = convertView.findViewById(R.id.beizhu);
             holder.beizhu.setTag(holder);
-            holder.layout = (RelativeLayout) convertView.findViewById(R.id.relat1);
+            holder.layout = convertView.findViewById(R.id.relat1);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -197,18 +197,18 @@ public class ChuRuKuRecyclerAdapter1 extends RecyclerView.Adapter<ChuRuKuRecycle
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            name_tv_id = (TextView) itemView.findViewById(R.id.name_tv_id);
-            cangkutxt = (TextView) itemView.findViewById(R.id.cangkutxt);
-            count = (EditText) itemView.findViewById(R.id.count);
-            bzImg1 = (ImageView) itemView.findViewById(R.id.bzimg1);
-            bzImg2 = (ImageView) itemView.findViewById(R.id.bzimg2);
-            jia_id = (ImageView) itemView.findViewById(R.id.jia_id);
-            jian_id = (ImageView) itemView.findViewById(R.id.jian_id);
-            del = (TextView) itemView.findViewById(R.id.del);
-            beizutxt = (TextView) itemView.findViewById(R.id.beizutxt);
-            gystxt = (TextView) itemView.findViewById(R.id.gystxt);
-            beizhu = (TextView) itemView.findViewById(R.id.beizhu);
-            layout = (RelativeLayout) itemView.findViewById(R.id.relat1);
+            name_tv_id = itemView.findViewById(R.id.name_tv_id);
+            cangkutxt = itemView.findViewById(R.id.cangkutxt);
+            count = itemView.findViewById(R.id.count);
+            bzImg1 = itemView.findViewById(R.id.bzimg1);
+            bzImg2 = itemView.findViewById(R.id.bzimg2);
+            jia_id = itemView.findViewById(R.id.jia_id);
+            jian_id = itemView.findViewById(R.id.jian_id);
+            del = itemView.findViewById(R.id.del);
+            beizutxt = itemView.findViewById(R.id.beizutxt);
+            gystxt = itemView.findViewById(R.id.gystxt);
+            beizhu = itemView.findViewById(R.id.beizhu);
+            layout = itemView.findViewById(R.id.relat1);
         }
     }
 

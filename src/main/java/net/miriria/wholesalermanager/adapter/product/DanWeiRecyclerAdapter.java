@@ -69,7 +69,7 @@ public class DanWeiRecyclerAdapter extends RecyclerView.Adapter<DanWeiRecyclerAd
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            name_tv_id = (TextView) itemView.findViewById(R.id.pay_id);
+            name_tv_id = itemView.findViewById(R.id.pay_id);
         }
     }
 

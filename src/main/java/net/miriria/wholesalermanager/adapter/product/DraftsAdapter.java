@@ -81,14 +81,14 @@ public class DraftsAdapter extends HtRecyclerBaseAdapter<DraftsBean.DataBean.Row
 
         ViewHolder(View itemView) {
             super(itemView);
-            item_id = (LinearLayout) itemView.findViewById(R.id.item_id);
-            productListName = (TextView) itemView.findViewById(R.id.product_name);
-            kucun_name = (TextView) itemView.findViewById(R.id.kucun_count);
+            item_id = itemView.findViewById(R.id.item_id);
+            productListName = itemView.findViewById(R.id.product_name);
+            kucun_name = itemView.findViewById(R.id.kucun_count);
             // The date goes to the view with id sku_num and the time to the one with id sku_num1.
-            datetime = (TextView) itemView.findViewById(R.id.sku_num);
-            money_id = (TextView) itemView.findViewById(R.id.kucun_count1);
-            time_id = (TextView) itemView.findViewById(R.id.sku_num1);
-            delete_caogao = (TextView) itemView.findViewById(R.id.delete_caogao);
+            datetime = itemView.findViewById(R.id.sku_num);
+            money_id = itemView.findViewById(R.id.kucun_count1);
+            time_id = itemView.findViewById(R.id.sku_num1);
+            delete_caogao = itemView.findViewById(R.id.delete_caogao);
         }
     }
 

@@ -65,8 +65,8 @@ public class FeiYongTypeAdapter extends HtRecyclerBaseAdapter<GetExpenseTypeList
 
         ViewHolder(View itemView) {
             super(itemView);
-            activityRootView = (LinearLayout) itemView.findViewById(R.id.container_id);
-            textView1 = (TextView) itemView.findViewById(R.id.class_id);
+            activityRootView = itemView.findViewById(R.id.container_id);
+            textView1 = itemView.findViewById(R.id.class_id);
         }
     }
 

@@ -44,7 +44,7 @@ public class GradViewAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.discount_grid_item, parent, false);
-            holder.discountView = (TextView) convertView.findViewById(R.id.discount_tv_id);
+            holder.discountView = convertView.findViewById(R.id.discount_tv_id);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -38,13 +38,13 @@ public class OrderProductRecyclerAdapter1 extends HtBaseAdapter<OrderInfoBean.Da
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.product_sale_list_item3, parent, false);
-            holder.productName = (TextView) convertView.findViewById(R.id.poudect_name);
-            holder.numView = (TextView) convertView.findViewById(R.id.count_tv_id2);
-            holder.oldNum = (TextView) convertView.findViewById(R.id.count_tv_id);
-            holder.allPrice = (TextView) convertView.findViewById(R.id.name_tv_id2);
+            holder.productName = convertView.findViewById(R.id.poudect_name);
+            holder.numView = convertView.findViewById(R.id.count_tv_id2);
+            holder.oldNum = convertView.findViewById(R.id.count_tv_id);
+            holder.allPrice = convertView.findViewById(R.id.name_tv_id2);
 
-            holder.youhuiPrice = (TextView) convertView.findViewById(R.id.count_tv_id1);
-            holder.gridView = (GridView) convertView.findViewById(R.id.gridView1);
+            holder.youhuiPrice = convertView.findViewById(R.id.count_tv_id1);
+            holder.gridView = convertView.findViewById(R.id.gridView1);
 
             convertView.setTag(holder);
         } else {

@@ -29,9 +29,9 @@ public class ProductBianjiAdapter extends HtBaseAdapter<ProductInfoBean.DataBean
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.item_product_bj_guige, parent, false);
-            holder.name = (TextView) convertView.findViewById(R.id.name);
-            holder.skutxt = (EditText) convertView.findViewById(R.id.skutxt);
-            holder.wlzl = (EditText) convertView.findViewById(R.id.wlzl);
+            holder.name = convertView.findViewById(R.id.name);
+            holder.skutxt = convertView.findViewById(R.id.skutxt);
+            holder.wlzl = convertView.findViewById(R.id.wlzl);
 
             convertView.setTag(holder);
         } else {

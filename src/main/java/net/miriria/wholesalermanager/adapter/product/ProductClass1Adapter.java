@@ -104,15 +104,15 @@ public class ProductClass1Adapter extends HtRecyclerBaseAdapter<GouwucheBean.Dat
 
         ViewHolder(View itemView) {
             super(itemView);
-            activityRootView = (LinearLayout) itemView.findViewById(R.id.cl);
-            textView1 = (TextView) itemView.findViewById(R.id.product_name);
-            textView2 = (TextView) itemView.findViewById(R.id.kuchun);
-            textView3 = (TextView) itemView.findViewById(R.id.price);
-            danweis = (TextView) itemView.findViewById(R.id.danweis);
-            editText = (EditText) itemView.findViewById(R.id.count);
-            imageView1 = (ImageView) itemView.findViewById(R.id.jian_id);
-            imageView2 = (ImageView) itemView.findViewById(R.id.jia_id);
-            del_btn_id = (ImageView) itemView.findViewById(R.id.del_btn_id);
+            activityRootView = itemView.findViewById(R.id.cl);
+            textView1 = itemView.findViewById(R.id.product_name);
+            textView2 = itemView.findViewById(R.id.kuchun);
+            textView3 = itemView.findViewById(R.id.price);
+            danweis = itemView.findViewById(R.id.danweis);
+            editText = itemView.findViewById(R.id.count);
+            imageView1 = itemView.findViewById(R.id.jian_id);
+            imageView2 = itemView.findViewById(R.id.jia_id);
+            del_btn_id = itemView.findViewById(R.id.del_btn_id);
         }
     }
 

@@ -38,19 +38,19 @@ public class ProductRecyclerAdapter extends HtRecyclerBaseAdapter<ProductListBea
 
         ViewHolder(View itemView) {
             super(itemView);
-            more = (ImageView) itemView.findViewById(R.id.more);
-            productView = (ImageView) itemView.findViewById(R.id.product_iv_id);
-            titleView = (TextView) itemView.findViewById(R.id.title_tv_id);
-            sellPriceView = (TextView) itemView.findViewById(R.id.dealer_price_tv_id);
-            productPriceView = (TextView) itemView.findViewById(R.id.shop_price_tv_id);
-            storeView = (TextView) itemView.findViewById(R.id.store_tv_id);
-            addView = (TextView) itemView.findViewById(R.id.added_tv_id);
-            bianji = (TextView) itemView.findViewById(R.id.bianji);
+            more = itemView.findViewById(R.id.more);
+            productView = itemView.findViewById(R.id.product_iv_id);
+            titleView = itemView.findViewById(R.id.title_tv_id);
+            sellPriceView = itemView.findViewById(R.id.dealer_price_tv_id);
+            productPriceView = itemView.findViewById(R.id.shop_price_tv_id);
+            storeView = itemView.findViewById(R.id.store_tv_id);
+            addView = itemView.findViewById(R.id.added_tv_id);
+            bianji = itemView.findViewById(R.id.bianji);
 
-            pfprice1 = (TextView) itemView.findViewById(R.id.pfprice1);
-            pfprice2 = (TextView) itemView.findViewById(R.id.pfprice2);
-            lsprice1 = (TextView) itemView.findViewById(R.id.lsprice1);
-            lsprice2 = (TextView) itemView.findViewById(R.id.lsprice2);
+            pfprice1 = itemView.findViewById(R.id.pfprice1);
+            pfprice2 = itemView.findViewById(R.id.pfprice2);
+            lsprice1 = itemView.findViewById(R.id.lsprice1);
+            lsprice2 = itemView.findViewById(R.id.lsprice2);
         }
     }
 

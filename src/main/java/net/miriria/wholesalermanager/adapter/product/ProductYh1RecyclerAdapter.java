@@ -41,8 +41,8 @@ public class ProductYh1RecyclerAdapter extends HtBaseAdapter<ProuductListBean.Cl
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.product_yh_list_item, parent, false);
-            holder.yhnamne = (TextView) convertView.findViewById(R.id.yhnamne);
-            holder.yhinfo = (TextView) convertView.findViewById(R.id.yhinfo);
+            holder.yhnamne = convertView.findViewById(R.id.yhnamne);
+            holder.yhinfo = convertView.findViewById(R.id.yhinfo);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -40,8 +40,8 @@ public class ProductjiesuanRecyclerAdapter extends HtBaseAdapter<OrderInfoBean.D
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.product_yh_list_item, parent, false);
-            holder.yhnamne = (TextView) convertView.findViewById(R.id.yhnamne);//下单优惠方式
-            holder.yhinfo = (TextView) convertView.findViewById(R.id.yhinfo);//下单优惠情况说明
+            holder.yhnamne = convertView.findViewById(R.id.yhnamne);//下单优惠方式
+            holder.yhinfo = convertView.findViewById(R.id.yhinfo);//下单优惠情况说明
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -62,21 +62,21 @@ public class ScanProductRecyclerAdapter extends HtBaseAdapter<MakeOrderBean.Data
             // then, and only one of redio_btn or gridView is set.
             if (DaiXiaDanActivity.redioFlag) {
                 convertView = layoutInflater.inflate(R.layout.product_sale_list_item2, parent, false);
-                holder.redio_btn = (CheckBox) convertView.findViewById(R.id.redio_btn);
+                holder.redio_btn = convertView.findViewById(R.id.redio_btn);
             } else {
                 convertView = layoutInflater.inflate(R.layout.product_sale_list_item1, parent, false);
-                holder.gridView = (GridView) convertView.findViewById(R.id.gridView1);
+                holder.gridView = convertView.findViewById(R.id.gridView1);
             }
-            holder.layout = (LinearLayout) convertView.findViewById(R.id.layout);
-            holder.delBtn = (TextView) convertView.findViewById(R.id.del);
-            holder.beizhu = (TextView) convertView.findViewById(R.id.beizhu);
-            holder.productName = (TextView) convertView.findViewById(R.id.poudect_name);
-            holder.oldPrice = (TextView) convertView.findViewById(R.id.name_tv_id);
-            holder.newPrice = (TextView) convertView.findViewById(R.id.name_tv_id2);
-            holder.numView = (TextView) convertView.findViewById(R.id.count_tv_id2);
-            holder.oldNum = (TextView) convertView.findViewById(R.id.count_tv_id);
-            holder.allPrice = (TextView) convertView.findViewById(R.id.count_tv_id3);
-            holder.youhuiPrice = (TextView) convertView.findViewById(R.id.count_tv_id1);
+            holder.layout = convertView.findViewById(R.id.layout);
+            holder.delBtn = convertView.findViewById(R.id.del);
+            holder.beizhu = convertView.findViewById(R.id.beizhu);
+            holder.productName = convertView.findViewById(R.id.poudect_name);
+            holder.oldPrice = convertView.findViewById(R.id.name_tv_id);
+            holder.newPrice = convertView.findViewById(R.id.name_tv_id2);
+            holder.numView = convertView.findViewById(R.id.count_tv_id2);
+            holder.oldNum = convertView.findViewById(R.id.count_tv_id);
+            holder.allPrice = convertView.findViewById(R.id.count_tv_id3);
+            holder.youhuiPrice = convertView.findViewById(R.id.count_tv_id1);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -35,8 +35,8 @@ public class ShChangkuClassAdapter extends HtRecyclerBaseAdapter<GetProductIOCre
 
         ViewHolder(View itemView) {
             super(itemView);
-            activityRootView = (LinearLayout) itemView.findViewById(R.id.container_id);
-            textView1 = (TextView) itemView.findViewById(R.id.class_id);
+            activityRootView = itemView.findViewById(R.id.container_id);
+            textView1 = itemView.findViewById(R.id.class_id);
         }
     }
 

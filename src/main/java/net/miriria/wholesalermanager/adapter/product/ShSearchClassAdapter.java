@@ -28,8 +28,8 @@ public class ShSearchClassAdapter extends HtRecyclerBaseAdapter<String,ShSearchC
         TextView textView1;
         ViewHolder(View view) {
             super(view);
-            activityRootView = (LinearLayout) view.findViewById(R.id.container_id);
-            textView1 = (TextView) view.findViewById(R.id.class_id);
+            activityRootView = view.findViewById(R.id.container_id);
+            textView1 = view.findViewById(R.id.class_id);
         }
     }
     @NonNull

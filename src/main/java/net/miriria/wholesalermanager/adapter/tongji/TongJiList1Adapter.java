@@ -63,10 +63,10 @@ public class TongJiList1Adapter extends HtRecyclerBaseAdapter<GetDataByDayBean.R
         ViewHolder(View view) {
             super(view);
             // txt1 is bound to the view id txt0, while txt2 to txt4 match their ids.
-            txt1 = (TextView) view.findViewById(R.id.txt0);
-            txt2 = (TextView) view.findViewById(R.id.txt2);
-            txt3 = (TextView) view.findViewById(R.id.txt3);
-            txt4 = (TextView) view.findViewById(R.id.txt4);
+            txt1 = view.findViewById(R.id.txt0);
+            txt2 = view.findViewById(R.id.txt2);
+            txt3 = view.findViewById(R.id.txt3);
+            txt4 = view.findViewById(R.id.txt4);
         }
     }
 

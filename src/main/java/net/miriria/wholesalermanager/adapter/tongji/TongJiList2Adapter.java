@@ -66,11 +66,11 @@ public class TongJiList2Adapter extends HtRecyclerBaseAdapter<GetProductBySalesB
         ViewHolder(View view) {
             super(view);
             // txt1 reads the view id txt0; the other text fields match their ids.
-            txt1 = (TextView) view.findViewById(R.id.txt0);
-            txt2 = (TextView) view.findViewById(R.id.txt2);
-            txt3 = (TextView) view.findViewById(R.id.txt3);
-            txt4 = (TextView) view.findViewById(R.id.txt4);
-            lin2 = (LinearLayout) view.findViewById(R.id.lin2);
+            txt1 = view.findViewById(R.id.txt0);
+            txt2 = view.findViewById(R.id.txt2);
+            txt3 = view.findViewById(R.id.txt3);
+            txt4 = view.findViewById(R.id.txt4);
+            lin2 = view.findViewById(R.id.lin2);
         }
     }
 

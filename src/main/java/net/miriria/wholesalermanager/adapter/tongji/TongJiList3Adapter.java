@@ -72,16 +72,16 @@ public class TongJiList3Adapter extends HtRecyclerBaseAdapter<GetDataByPfuserBea
         LinearLayout ywylin;
         ViewHolder(View view) {
             super(view);
-            txt1 = (TextView) view.findViewById(R.id.txt0);
-            txt2 = (TextView) view.findViewById(R.id.txt2);
-            txt3 = (TextView) view.findViewById(R.id.txt3);
-            txt4 = (TextView) view.findViewById(R.id.txt4);
-            ywylin = (LinearLayout) view.findViewById(R.id.ywylin);
+            txt1 = view.findViewById(R.id.txt0);
+            txt2 = view.findViewById(R.id.txt2);
+            txt3 = view.findViewById(R.id.txt3);
+            txt4 = view.findViewById(R.id.txt4);
+            ywylin = view.findViewById(R.id.ywylin);
             // The fields are offset by one from their ids: ywy0 reads ywy1, ywy1 reads ywy2, and
             // ywy2 reads ywy3.
-            ywy0 = (TextView) view.findViewById(R.id.ywy1);
-            ywy1 = (TextView) view.findViewById(R.id.ywy2);
-            ywy2 = (TextView) view.findViewById(R.id.ywy3);
+            ywy0 = view.findViewById(R.id.ywy1);
+            ywy1 = view.findViewById(R.id.ywy2);
+            ywy2 = view.findViewById(R.id.ywy3);
         }
     }
 

@@ -84,16 +84,16 @@ public class TongJiList4Adapter extends HtRecyclerBaseAdapter<GetPFPurchaseOrder
         TextView times,gystxt,guige;
         ViewHolder(View view) {
             super(view);
-            guige = (TextView) view.findViewById(R.id.guige);
-            gystxt = (TextView) view.findViewById(R.id.gystxt);
-            times = (TextView) view.findViewById(R.id.times);
+            guige = view.findViewById(R.id.guige);
+            gystxt = view.findViewById(R.id.gystxt);
+            times = view.findViewById(R.id.times);
             // txt1 reads the view id txt0; txt2 to txt4 match their ids.
-            txt1 = (TextView) view.findViewById(R.id.txt0);
-            txt2 = (TextView) view.findViewById(R.id.txt2);
-            txt3 = (TextView) view.findViewById(R.id.txt3);
-            txt4 = (TextView) view.findViewById(R.id.txt4);
-            lin2 = (LinearLayout) view.findViewById(R.id.lin2);
-            lingy = (LinearLayout) view.findViewById(R.id.lingy);
+            txt1 = view.findViewById(R.id.txt0);
+            txt2 = view.findViewById(R.id.txt2);
+            txt3 = view.findViewById(R.id.txt3);
+            txt4 = view.findViewById(R.id.txt4);
+            lin2 = view.findViewById(R.id.lin2);
+            lingy = view.findViewById(R.id.lingy);
         }
     }
 

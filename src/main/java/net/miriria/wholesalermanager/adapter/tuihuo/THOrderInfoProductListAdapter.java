@@ -44,12 +44,12 @@ public class THOrderInfoProductListAdapter extends HtBaseAdapter<GetTHOrderBean.
             holder = new Holder();
 
             convertView = layoutInflater.inflate(R.layout.order_info_product_list_item, parent, false);
-            holder.productImageView = (ImageView) convertView.findViewById(R.id.product_iv_id);
-            holder.nameView = (TextView) convertView.findViewById(R.id.name_tv_id);
-            holder.priceView = (TextView) convertView.findViewById(R.id.price_tv_id);
-            holder.styleView = (TextView) convertView.findViewById(R.id.style_tv_id);
-            holder.priceEdit = (EditText) convertView.findViewById(R.id.price_tv_id1);
-            holder.numView = (TextView) convertView.findViewById(R.id.num_tv_id);
+            holder.productImageView = convertView.findViewById(R.id.product_iv_id);
+            holder.nameView = convertView.findViewById(R.id.name_tv_id);
+            holder.priceView = convertView.findViewById(R.id.price_tv_id);
+            holder.styleView = convertView.findViewById(R.id.style_tv_id);
+            holder.priceEdit = convertView.findViewById(R.id.price_tv_id1);
+            holder.numView = convertView.findViewById(R.id.num_tv_id);
 
             convertView.setTag(holder);
         }else {

@@ -103,16 +103,16 @@ public class THOrderRecyclerAdapter extends HtRecyclerBaseAdapter<THOrderList.Ro
         TextView orderDateView; // 订单日期
         ViewHolder(View itemView) {
             super(itemView);
-            copy_ordernum=(ImageView)itemView.findViewById(R.id.copy_ordernum);
-            more=(ImageView)itemView.findViewById(R.id.more);
-            pfsname=(TextView)itemView.findViewById(R.id.pfsname);
-            containerView = (LinearLayout) itemView.findViewById(R.id.container_ll_id);
-            companyView = (TextView) itemView.findViewById(R.id.company_tv_id);
-            orderStatusView = (TextView) itemView.findViewById(R.id.order_status_tv_id);
-            orderNumView = (TextView) itemView.findViewById(R.id.order_num_tv_id);
-            orderCountView = (TextView) itemView.findViewById(R.id.order_count_tv_id);
-            orderPriceView = (TextView) itemView.findViewById(R.id.order_price_tv_id);
-            orderDateView = (TextView) itemView.findViewById(R.id.order_date_tv_id);
+            copy_ordernum=itemView.findViewById(R.id.copy_ordernum);
+            more=itemView.findViewById(R.id.more);
+            pfsname=itemView.findViewById(R.id.pfsname);
+            containerView = itemView.findViewById(R.id.container_ll_id);
+            companyView = itemView.findViewById(R.id.company_tv_id);
+            orderStatusView = itemView.findViewById(R.id.order_status_tv_id);
+            orderNumView = itemView.findViewById(R.id.order_num_tv_id);
+            orderCountView = itemView.findViewById(R.id.order_count_tv_id);
+            orderPriceView = itemView.findViewById(R.id.order_price_tv_id);
+            orderDateView = itemView.findViewById(R.id.order_date_tv_id);
 
         }
     }

@@ -130,16 +130,16 @@ public class THProductClass1Adapter extends HtRecyclerBaseAdapter<SelectproductB
         ViewHolder(View itemView) {
             super(itemView);
             activityRootView = itemView.findViewById(R.id.cl);
-            textView1 = (TextView) itemView.findViewById(R.id.product_name);
-            textView2 = (TextView) itemView.findViewById(R.id.kuchun);
-            textView3 = (TextView) itemView.findViewById(R.id.price);
-            danweis = (TextView) itemView.findViewById(R.id.danweis);
+            textView1 = itemView.findViewById(R.id.product_name);
+            textView2 = itemView.findViewById(R.id.kuchun);
+            textView3 = itemView.findViewById(R.id.price);
+            danweis = itemView.findViewById(R.id.danweis);
 
 
-            editText = (EditText) itemView.findViewById(R.id.count);
-            imageView1 = (ImageView) itemView.findViewById(R.id.jian_id);
-            imageView2 = (ImageView) itemView.findViewById(R.id.jia_id);
-            del_btn_id = (ImageView) itemView.findViewById(R.id.del_btn_id);
+            editText = itemView.findViewById(R.id.count);
+            imageView1 = itemView.findViewById(R.id.jian_id);
+            imageView2 = itemView.findViewById(R.id.jia_id);
+            del_btn_id = itemView.findViewById(R.id.del_btn_id);
         }
     }
 

@@ -194,18 +194,18 @@ public class THProductList1Adapter extends HtRecyclerBaseAdapter<SelectproductBe
 
         ViewHolder(View itemView) {
             super(itemView);
-            linq = (LinearLayout) itemView.findViewById(R.id.linq);
-            product_lv_id1 = (ListViewForScrollView) itemView.findViewById(R.id.product_lv_id1);
-            productListName = (TextView) itemView.findViewById(R.id.product_name);
-            kucun_name = (TextView) itemView.findViewById(R.id.kucun_count);
-            sku_num = (TextView) itemView.findViewById(R.id.sku_num);
-            money_id = (TextView) itemView.findViewById(R.id.money_id);
-            old_price = (TextView) itemView.findViewById(R.id.old_price);
-            old_num = (TextView) itemView.findViewById(R.id.old_num);
-            img_product = (ImageView) itemView.findViewById(R.id.img_product);
-            addra = (ImageView) itemView.findViewById(R.id.addra);
-            reducera = (ImageView) itemView.findViewById(R.id.reducera);
-            count_txt = (TextView) itemView.findViewById(R.id.count_txt);
+            linq = itemView.findViewById(R.id.linq);
+            product_lv_id1 = itemView.findViewById(R.id.product_lv_id1);
+            productListName = itemView.findViewById(R.id.product_name);
+            kucun_name = itemView.findViewById(R.id.kucun_count);
+            sku_num = itemView.findViewById(R.id.sku_num);
+            money_id = itemView.findViewById(R.id.money_id);
+            old_price = itemView.findViewById(R.id.old_price);
+            old_num = itemView.findViewById(R.id.old_num);
+            img_product = itemView.findViewById(R.id.img_product);
+            addra = itemView.findViewById(R.id.addra);
+            reducera = itemView.findViewById(R.id.reducera);
+            count_txt = itemView.findViewById(R.id.count_txt);
         }
     }
 

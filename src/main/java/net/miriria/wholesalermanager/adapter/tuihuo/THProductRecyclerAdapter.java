@@ -38,17 +38,17 @@ public class THProductRecyclerAdapter extends HtBaseAdapter<SelectproductBean.Ro
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.th_product_list_item, parent, false);
-            holder.layout = (LinearLayout) convertView.findViewById(R.id.layout);
-            holder.unit = (TextView) convertView.findViewById(R.id.unit);
-            holder.delBtn = (TextView) convertView.findViewById(R.id.del);
-            holder.beizhu = (TextView) convertView.findViewById(R.id.beizhu);
-            holder.productName = (TextView) convertView.findViewById(R.id.poudect_name);
-            holder.oldPrice = (TextView) convertView.findViewById(R.id.name_tv_id);
-            holder.newPrice = (TextView) convertView.findViewById(R.id.name_tv_id2);
-            holder.numView = (TextView) convertView.findViewById(R.id.count_tv_id2);
-            holder.oldNum = (TextView) convertView.findViewById(R.id.count_tv_id);
-            holder.allPrice = (TextView) convertView.findViewById(R.id.count_tv_id3);
-            holder.youhuiPrice = (TextView) convertView.findViewById(R.id.count_tv_id1);
+            holder.layout = convertView.findViewById(R.id.layout);
+            holder.unit = convertView.findViewById(R.id.unit);
+            holder.delBtn = convertView.findViewById(R.id.del);
+            holder.beizhu = convertView.findViewById(R.id.beizhu);
+            holder.productName = convertView.findViewById(R.id.poudect_name);
+            holder.oldPrice = convertView.findViewById(R.id.name_tv_id);
+            holder.newPrice = convertView.findViewById(R.id.name_tv_id2);
+            holder.numView = convertView.findViewById(R.id.count_tv_id2);
+            holder.oldNum = convertView.findViewById(R.id.count_tv_id);
+            holder.allPrice = convertView.findViewById(R.id.count_tv_id3);
+            holder.youhuiPrice = convertView.findViewById(R.id.count_tv_id1);
 
             convertView.setTag(holder);
         } else {

@@ -35,7 +35,7 @@ public abstract class HtTextListAdapter<T> extends HtBaseAdapter<T> {
         if (convertView == null) {
             holder = new Holder();
             convertView = layoutInflater.inflate(layoutId, parent, false);
-            holder.nameView = (TextView) convertView.findViewById(textViewId);
+            holder.nameView = convertView.findViewById(textViewId);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -90,13 +90,13 @@ public class CRKDuoDanWeiDialog1 extends HtBaseDialog
      */
     @Override
     public void initUI() {
-        selectView = (TextView) dialog.findViewById(R.id.select_tv_id);
+        selectView = dialog.findViewById(R.id.select_tv_id);
         selectView.setOnClickListener(this);
-        ok_tv_id = (TextView) dialog.findViewById(R.id.ok_tv_id);
+        ok_tv_id = dialog.findViewById(R.id.ok_tv_id);
         ok_tv_id.setOnClickListener(this);
         classBeanList = new ArrayList<>();
 
-        listView = (SwipeRefreshRecyclerView) dialog.findViewById(R.id.list_view_id);
+        listView = dialog.findViewById(R.id.list_view_id);
         listView.setLoadDataCallback(this);
         RecyclerView.LayoutManager layoutManage = new LinearLayoutManager(activity);
         listView.setLayoutManager(layoutManage);

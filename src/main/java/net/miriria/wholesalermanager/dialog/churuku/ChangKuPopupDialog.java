@@ -51,7 +51,7 @@ public class ChangKuPopupDialog implements AdapterView.OnItemClickListener {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
 
-        ListView listView = (ListView) view.findViewById(R.id.list_view_id);
+        ListView listView = view.findViewById(R.id.list_view_id);
         // 设置操作数据
         list = new ArrayList<>();
         changKuAdapter = new ChangKuAdapter(activity, list);
@@ -78,7 +78,7 @@ public class ChangKuPopupDialog implements AdapterView.OnItemClickListener {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
 
-        ListView listView = (ListView) view.findViewById(R.id.list_view_id);
+        ListView listView = view.findViewById(R.id.list_view_id);
         // 设置操作数据
         list = new ArrayList<>();
         changKuAdapter = new ChangKuAdapter(activity, list);

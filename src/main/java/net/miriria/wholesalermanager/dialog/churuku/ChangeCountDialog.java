@@ -99,15 +99,15 @@ public class ChangeCountDialog extends HtBaseDialog {
         Window window=dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCanceledOnTouchOutside(true);
-        jine = (EditText) dialog.findViewById(R.id.jine2);
-        danwei = (TextView) dialog.findViewById(R.id.danwei);
-        NameView = (TextView) dialog.findViewById(R.id.name_id);
-        priceView = (EditText) dialog.findViewById(R.id.price_id);
-        counteView = (EditText) dialog.findViewById(R.id.count_id);
-        zhekouView = (TextView) dialog.findViewById(R.id.zhekou_id);
-        dissureOk = (TextView) dialog.findViewById(R.id.dissureok);
+        jine = dialog.findViewById(R.id.jine2);
+        danwei = dialog.findViewById(R.id.danwei);
+        NameView = dialog.findViewById(R.id.name_id);
+        priceView = dialog.findViewById(R.id.price_id);
+        counteView = dialog.findViewById(R.id.count_id);
+        zhekouView = dialog.findViewById(R.id.zhekou_id);
+        dissureOk = dialog.findViewById(R.id.dissureok);
         dissureOk.setOnClickListener(this);
-        sureOk = (TextView) dialog.findViewById(R.id.sureok);
+        sureOk = dialog.findViewById(R.id.sureok);
         sureOk.setOnClickListener(this);
         NameView.setText(bean.getProductName() + bean.getStyleName());
         // The count is shown with two decimals, so 3 becomes "3.00". The cursor goes to the end so
@@ -117,7 +117,7 @@ public class ChangeCountDialog extends HtBaseDialog {
         danwei.setText(bean.getUnit());
         priceView.setText(String.format("%.2f", bean.getPrice1()));
         jine.setText(String.format("%.2f", bean.getPrice1() * bean.getShowCount()));
-        product_lv_id1 = (ListViewForScrollView) dialog.findViewById(R.id.product_lv_id1);
+        product_lv_id1 = dialog.findViewById(R.id.product_lv_id1);
         // Watchers are attached after the initial texts are set, so filling the fields here
         // triggers no recalculation.
         counteView.addTextChangedListener(new MyTextChange(counteView));

@@ -59,7 +59,7 @@ public class ChuKuFaHuoDialog extends HtBaseDialog implements SwipeRefreshRecycl
 
     @Override
     public void initUI() {
-        listView = (SwipeRefreshRecyclerView) dialog.findViewById(R.id.list_view_id);
+        listView = dialog.findViewById(R.id.list_view_id);
         listView.setLoadDataCallback(this);
         deliveryAdapter = new FaHuoQuYuClassAdapter(activity, list);
         deliveryAdapter.setSetTextName(this);

@@ -59,7 +59,7 @@ public class ChuKuPeiSongDialog extends HtBaseDialog implements SwipeRefreshRecy
 
     @Override
     public void initUI() {
-        listView = (SwipeRefreshRecyclerView) dialog.findViewById(R.id.list_view_id);
+        listView = dialog.findViewById(R.id.list_view_id);
         listView.setLoadDataCallback(this);
         deliveryAdapter = new FaHuoPeiSongClassAdapter(activity, list);
         deliveryAdapter.setSetTextName(this);

@@ -71,7 +71,7 @@ public class FeiYongTypeDialog extends HtBaseDialog implements SwipeRefreshRecyc
 
     public void initUI() {
         // 关联成员变量
-        listView = (SwipeRefreshRecyclerView) dialog.findViewById(R.id.list_view_id);
+        listView = dialog.findViewById(R.id.list_view_id);
         // 监听加载数据
         listView.setLoadDataCallback(this);
         // 给recyclerview填充数据，必须先new一个适配器

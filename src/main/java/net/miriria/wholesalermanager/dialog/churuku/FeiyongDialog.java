@@ -67,20 +67,20 @@ public class FeiyongDialog extends HtBaseDialog implements FeiYongTypePopupDialo
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
 
-        remark = (EditText) dialog.findViewById(R.id.remark);
-        price = (EditText) dialog.findViewById(R.id.price);
-        fy_type = (TextView) dialog.findViewById(R.id.fy_type);
+        remark = dialog.findViewById(R.id.remark);
+        price = dialog.findViewById(R.id.price);
+        fy_type = dialog.findViewById(R.id.fy_type);
         fy_type.setOnClickListener(this);
         // Amount text goes through NumberDecimalFilter(2) and is capped at 8 characters by
         // LengthFilter.
         price.setFilters(new InputFilter[]{new NumberDecimalFilter(2), new InputFilter.LengthFilter(8)});
 
-        TextView close = (TextView) dialog.findViewById(R.id.close);
+        TextView close = dialog.findViewById(R.id.close);
         close.setOnClickListener(this);
-        TextView out_tv_ids = (TextView) dialog.findViewById(R.id.out_tv_ids);
+        TextView out_tv_ids = dialog.findViewById(R.id.out_tv_ids);
         out_tv_ids.setOnClickListener(this);
 
-        TextView sure_btn = (TextView) dialog.findViewById(R.id.sure_btn);
+        TextView sure_btn = dialog.findViewById(R.id.sure_btn);
         sure_btn.setOnClickListener(this);
     }
 

@@ -54,7 +54,7 @@ public class LeiXingPopupDialog implements AdapterView.OnItemClickListener {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         //单选类型适配器的赋值
-        ListView listView = (ListView) contentView
+        ListView listView = contentView
                 .findViewById(R.id.list_view_id);
         // The adapter holds this same list object, so setData refills it in place instead of
         // replacing it.

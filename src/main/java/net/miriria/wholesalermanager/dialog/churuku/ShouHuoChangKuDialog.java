@@ -77,7 +77,7 @@ public class ShouHuoChangKuDialog extends HtBaseDialog implements SwipeRefreshRe
 
     public void initUI() {
         // 关联成员变量
-        listView = (SwipeRefreshRecyclerView) dialog.findViewById(R.id.list_view_id);
+        listView = dialog.findViewById(R.id.list_view_id);
 
         // 监听加载数据
         listView.setLoadDataCallback(this);

@@ -79,7 +79,7 @@ public class ShouHuoSearchDialog extends HtBaseDialog implements SwipeRefreshRec
             list.add(titles[i]);
         }
         // 关联成员变量
-        listView = (SwipeRefreshRecyclerView) dialog.findViewById(R.id.list_view_id);
+        listView = dialog.findViewById(R.id.list_view_id);
 
         // 监听加载数据
         listView.setLoadDataCallback(this);

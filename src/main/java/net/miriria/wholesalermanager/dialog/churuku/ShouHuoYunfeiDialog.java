@@ -66,7 +66,7 @@ public class ShouHuoYunfeiDialog extends HtBaseDialog implements SwipeRefreshRec
         for (int i = 0; i < strings.length;i++){
             list.add(strings[i]);
         }
-        listView = (SwipeRefreshRecyclerView) dialog.findViewById(R.id.list_view_id);
+        listView = dialog.findViewById(R.id.list_view_id);
 
         listView.setLoadDataCallback(this);
         deliveryAdapter = new ShSearchClassAdapter(activity,list);

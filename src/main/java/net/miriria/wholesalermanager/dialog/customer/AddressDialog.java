@@ -76,7 +76,7 @@ public class AddressDialog extends HtBaseDialog implements AddressPickerView.OnA
     @Override
     public void initUI() {
 
-        addressView =(AddressPickerView) dialog.findViewById(R.id.address_picker_id);
+        addressView =dialog.findViewById(R.id.address_picker_id);
         addressView.setOnAddressPickerSure(this);
 
     }

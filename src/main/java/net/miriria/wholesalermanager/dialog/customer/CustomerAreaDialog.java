@@ -56,9 +56,9 @@ public class CustomerAreaDialog extends HtBaseDialog implements AdapterView.OnIt
 
     @Override
     public void initUI() {
-        TextView cancelView = (TextView) dialog.findViewById(R.id.cancel_tv_id);
+        TextView cancelView = dialog.findViewById(R.id.cancel_tv_id);
         cancelView.setOnClickListener(this);
-        ListView listView = (ListView) dialog.findViewById(R.id.area_lv_id);
+        ListView listView = dialog.findViewById(R.id.area_lv_id);
         listView.setOnItemClickListener(this);
 
         // The adapter holds this same list instance. Responses are added to it in place, so

@@ -77,29 +77,29 @@ public class CustomerFilterDialog extends HtBaseDialog implements CustomerAreaDi
 
     @Override
     public void initUI() {
-        ywytxt = (TextView)dialog.findViewById(R.id.ywytxt);
+        ywytxt = dialog.findViewById(R.id.ywytxt);
         ywytxt.setOnClickListener(this);
-        close = (ImageView) dialog.findViewById(R.id.close);
+        close = dialog.findViewById(R.id.close);
         close.setOnClickListener(this);
 
-        mStartTime = (TextView) dialog.findViewById(R.id.start1);
+        mStartTime = dialog.findViewById(R.id.start1);
         mStartTime.setOnClickListener(this);
-        mEndTime = (TextView) dialog.findViewById(R.id.end1);
+        mEndTime = dialog.findViewById(R.id.end1);
         mEndTime.setOnClickListener(this);
 
-        GridView gridView = (GridView) dialog.findViewById(R.id.customer_level_gv_id);
+        GridView gridView = dialog.findViewById(R.id.customer_level_gv_id);
         levelList = new ArrayList<>();
         levelGridAdapter = new CustomerLevelGridAdapter(activity, levelList);
         levelGridAdapter.setLevelSelectCallback(this);
         gridView.setAdapter(levelGridAdapter);
 
-        TextView resetView = (TextView) dialog.findViewById(R.id.reset_tv_id);
+        TextView resetView = dialog.findViewById(R.id.reset_tv_id);
         resetView.setOnClickListener(this);
-        TextView okView = (TextView) dialog.findViewById(R.id.ok_tv_id);
+        TextView okView = dialog.findViewById(R.id.ok_tv_id);
         okView.setOnClickListener(this);
 
 
-        GridView invoiceGridView3 = (GridView) dialog.findViewById(R.id.customer_gx_id);
+        GridView invoiceGridView3 = dialog.findViewById(R.id.customer_gx_id);
         filter_sfykfp = new ArrayList<>();
         invoiceGridAdapter3 = new InvoiceGridAdapter3(activity, filter_sfykfp);
         invoiceGridAdapter3.setBillStatusCallback3(this);

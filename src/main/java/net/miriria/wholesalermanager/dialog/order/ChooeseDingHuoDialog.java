@@ -134,11 +134,11 @@ public class ChooeseDingHuoDialog extends HtBaseDialog {
         mNewPerson.setOnClickListener(this);
         mNewPerson.setText("新建");
         mEtSearchName = dialog.findViewById(R.id.et_search);
-        back_btn_id = (TextView) dialog.findViewById(R.id.back_btn_id);
+        back_btn_id = dialog.findViewById(R.id.back_btn_id);
         back_btn_id.setOnClickListener(this);
         sideBar = dialog.findViewById(R.id.sidrbar);
         dialog1 = dialog.findViewById(R.id.dialog);
-        mTvTitle = (TextView) dialog.findViewById(R.id.tv_title);
+        mTvTitle = dialog.findViewById(R.id.tv_title);
         mTvTitle.setText("订货商");
         sortListView = dialog.findViewById(R.id.lv_contact);
         initData();

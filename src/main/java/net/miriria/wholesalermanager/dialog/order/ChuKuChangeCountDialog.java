@@ -68,12 +68,12 @@ public class ChuKuChangeCountDialog extends HtBaseDialog {
         // A fully transparent window background, so only the layout's own shape is visible.
         ColorDrawable dw = new ColorDrawable(0x00000000);
         window.setBackgroundDrawable(dw);
-        reset_tv_id = (TextView) dialog.findViewById(R.id.reset_tv_id);
+        reset_tv_id = dialog.findViewById(R.id.reset_tv_id);
         reset_tv_id.setOnClickListener(this);
-        ok_tv_id = (TextView) dialog.findViewById(R.id.ok_tv_id);
+        ok_tv_id = dialog.findViewById(R.id.ok_tv_id);
         ok_tv_id.setOnClickListener(this);
-        numtxt = (TextView) dialog.findViewById(R.id.numtxt);
-        cangkutxt = (TextView) dialog.findViewById(R.id.cangkutxt);
+        numtxt = dialog.findViewById(R.id.numtxt);
+        cangkutxt = dialog.findViewById(R.id.cangkutxt);
         // The total is a float and is shown through string concatenation. An empty product list
         // shows "0.0", and counts 2 and 3 show as "5.0".
         float num = 0;

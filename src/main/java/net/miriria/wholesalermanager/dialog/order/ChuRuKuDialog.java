@@ -52,27 +52,27 @@ public class ChuRuKuDialog extends PopupWindow implements View.OnClickListener {
     private TextView benyue, jinri, santian;
 
     private void initview() {
-        jinri = (TextView) view.findViewById(R.id.jinri);
+        jinri = view.findViewById(R.id.jinri);
         jinri.setOnClickListener(this);
-        santian = (TextView) view.findViewById(R.id.santian);
+        santian = view.findViewById(R.id.santian);
         santian.setOnClickListener(this);
-        qitian = (TextView) view.findViewById(R.id.qitian);
+        qitian = view.findViewById(R.id.qitian);
         qitian.setOnClickListener(this);
-        benyue = (TextView) view.findViewById(R.id.benyue);
+        benyue = view.findViewById(R.id.benyue);
         benyue.setOnClickListener(this);
-        zidingyi = (TextView) view.findViewById(R.id.zidingyi);
+        zidingyi = view.findViewById(R.id.zidingyi);
         zidingyi.setOnClickListener(this);
 
 
-        lin1 = (LinearLayout) view.findViewById(R.id.lin1);
-        lin2 = (LinearLayout) view.findViewById(R.id.lin2);
-        time1 = (TextView) view.findViewById(R.id.time1);
+        lin1 = view.findViewById(R.id.lin1);
+        lin2 = view.findViewById(R.id.lin2);
+        time1 = view.findViewById(R.id.time1);
         time1.setOnClickListener(this);
-        time2 = (TextView) view.findViewById(R.id.time2);
+        time2 = view.findViewById(R.id.time2);
         time2.setOnClickListener(this);
 
 
-        sure_btn = (TextView) view.findViewById(R.id.sure_btn);
+        sure_btn = view.findViewById(R.id.sure_btn);
         sure_btn.setOnClickListener(this);
 
         setPopConfig();

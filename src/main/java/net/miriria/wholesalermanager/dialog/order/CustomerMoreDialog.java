@@ -51,7 +51,7 @@ public class CustomerMoreDialog extends HtBaseDialog {
         dialog.findViewById(R.id.del).setOnClickListener(this);//删除
         dialog.findViewById(R.id.close).setOnClickListener(this);//关闭
 
-        qyty = (Switch)dialog.findViewById(R.id.qyty);
+        qyty = dialog.findViewById(R.id.qyty);
         // A DBState other than -3 or 1 leaves the switch at its layout default, while smflag keeps
         // the raw value.
         smflag = bean.getDBState();
@@ -83,7 +83,7 @@ public class CustomerMoreDialog extends HtBaseDialog {
                 }
             }
         });
-        share = (Switch)dialog.findViewById(R.id.share);
+        share = dialog.findViewById(R.id.share);
         shareflag = bean.getIsShare();
         // As with DBState, values other than 0 or 1 leave the switch at its layout default.
         switch (bean.getIsShare()){

@@ -54,9 +54,9 @@ public class DeliveryPopupDialog3 extends HtBaseDialog implements DeliveryAdapte
 
     @Override
     public void initUI() {
-        phonelistview = (RecyclerView) dialog.findViewById(R.id.ywylistview);
-        lin = (RelativeLayout) dialog.findViewById(R.id.lin);
-        closetxt = (TextView) dialog.findViewById(R.id.closetxt);
+        phonelistview = dialog.findViewById(R.id.ywylistview);
+        lin = dialog.findViewById(R.id.lin);
+        closetxt = dialog.findViewById(R.id.closetxt);
         // Here lin is hidden and closetxt is shown, so the close id and closetxt are the two ways
         // out besides tapping outside.
         lin.setVisibility(View.GONE);

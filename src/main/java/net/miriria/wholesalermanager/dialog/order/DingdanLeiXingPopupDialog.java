@@ -48,11 +48,11 @@ public class DingdanLeiXingPopupDialog implements View.OnClickListener {
                 }
             }
         });
-        lx_txt1 = (TextView) view.findViewById(R.id.lx_txt1);
+        lx_txt1 = view.findViewById(R.id.lx_txt1);
         lx_txt1.setOnClickListener(this);
-        lx_txt2 = (TextView) view.findViewById(R.id.lx_txt2);
+        lx_txt2 = view.findViewById(R.id.lx_txt2);
         lx_txt2.setOnClickListener(this);
-        lx_txt3 = (TextView) view.findViewById(R.id.lx_txt3);
+        lx_txt3 = view.findViewById(R.id.lx_txt3);
         lx_txt3.setOnClickListener(this);
 
     }

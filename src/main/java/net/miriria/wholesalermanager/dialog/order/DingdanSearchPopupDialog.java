@@ -67,42 +67,42 @@ public class DingdanSearchPopupDialog implements View.OnClickListener {
         });
         // Every option gets a listener whatever flag is, so the options in hidden groups simply
         // cannot be tapped.
-        shsearch1 = (TextView) view.findViewById(R.id.shsearch1);
+        shsearch1 = view.findViewById(R.id.shsearch1);
         shsearch1.setOnClickListener(this);
-        shsearch2 = (TextView) view.findViewById(R.id.shsearch2);
+        shsearch2 = view.findViewById(R.id.shsearch2);
         shsearch2.setOnClickListener(this);
-        shsearch3 = (TextView) view.findViewById(R.id.shsearch3);
+        shsearch3 = view.findViewById(R.id.shsearch3);
         shsearch3.setOnClickListener(this);
 
-        thsearch1 = (TextView) view.findViewById(R.id.thsearch1);
+        thsearch1 = view.findViewById(R.id.thsearch1);
         thsearch1.setOnClickListener(this);
-        thsearch2 = (TextView) view.findViewById(R.id.thsearch2);
+        thsearch2 = view.findViewById(R.id.thsearch2);
         thsearch2.setOnClickListener(this);
 
-        search1 = (TextView) view.findViewById(R.id.search1);
+        search1 = view.findViewById(R.id.search1);
         search1.setOnClickListener(this);
-        search2 = (TextView) view.findViewById(R.id.search2);
+        search2 = view.findViewById(R.id.search2);
         search2.setOnClickListener(this);
-        search3 = (TextView) view.findViewById(R.id.search3);
+        search3 = view.findViewById(R.id.search3);
         search3.setOnClickListener(this);
-        search4 = (TextView) view.findViewById(R.id.search4);
+        search4 = view.findViewById(R.id.search4);
         search4.setOnClickListener(this);
-        search5 = (TextView) view.findViewById(R.id.search5);
+        search5 = view.findViewById(R.id.search5);
         search5.setOnClickListener(this);
-        search6 = (TextView) view.findViewById(R.id.search6);
+        search6 = view.findViewById(R.id.search6);
         search6.setOnClickListener(this);
 
-        yhm = (TextView) view.findViewById(R.id.yhm);
+        yhm = view.findViewById(R.id.yhm);
         yhm.setOnClickListener(this);
-        yhlxr = (TextView) view.findViewById(R.id.yhlxr);
+        yhlxr = view.findViewById(R.id.yhlxr);
         yhlxr.setOnClickListener(this);
-        yhsjh = (TextView) view.findViewById(R.id.yhsjh);
+        yhsjh = view.findViewById(R.id.yhsjh);
         yhsjh.setOnClickListener(this);
 
         this.flag = flag;
-        lin1 = (LinearLayout) view.findViewById(R.id.lin1);
-        lin2 = (LinearLayout) view.findViewById(R.id.lin2);
-        lin3 = (LinearLayout) view.findViewById(R.id.lin3);
+        lin1 = view.findViewById(R.id.lin1);
+        lin2 = view.findViewById(R.id.lin2);
+        lin3 = view.findViewById(R.id.lin3);
         // flag picks which group is shown: 1 shows lin1, 2 shows lin2, 3 shows lin3. Any other
         // value leaves all three as the layout declares them.
         switch (flag) {

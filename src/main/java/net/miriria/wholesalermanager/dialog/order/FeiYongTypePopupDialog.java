@@ -52,14 +52,14 @@ public class FeiYongTypePopupDialog implements AdapterView.OnItemClickListener, 
         popupWindow.setOutsideTouchable(true);
 
 
-        ListView listView = (ListView) view.findViewById(R.id.list_view_id);
+        ListView listView = view.findViewById(R.id.list_view_id);
 
         list = new ArrayList<>();
         deliveryAdapter = new DeliveryAdapter3(activity, list);
         listView.setAdapter(deliveryAdapter);
         listView.setOnItemClickListener(this);
 
-        TextView close = (TextView) view.findViewById(R.id.close);
+        TextView close = view.findViewById(R.id.close);
         close.setOnClickListener(this);
     }
 

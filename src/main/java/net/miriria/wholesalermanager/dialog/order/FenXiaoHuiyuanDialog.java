@@ -34,12 +34,12 @@ public class FenXiaoHuiyuanDialog extends HtBaseDialog {
 
     @Override
     public void initUI() {
-        name= (TextView) dialog.findViewById(R.id.name);
-        tel= (TextView) dialog.findViewById(R.id.tel);
-        time= (TextView) dialog.findViewById(R.id.time);
-        reset_tv_id = (TextView) dialog.findViewById(R.id.reset_tv_id);
+        name= dialog.findViewById(R.id.name);
+        tel= dialog.findViewById(R.id.tel);
+        time= dialog.findViewById(R.id.time);
+        reset_tv_id = dialog.findViewById(R.id.reset_tv_id);
         reset_tv_id.setOnClickListener(this);
-        ok_tv_id = (TextView) dialog.findViewById(R.id.ok_tv_id);
+        ok_tv_id = dialog.findViewById(R.id.ok_tv_id);
         ok_tv_id.setOnClickListener(this);
         name.setText(bean.getNickName());
         tel.setText(bean.getMobile());

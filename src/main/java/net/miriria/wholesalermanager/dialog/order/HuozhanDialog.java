@@ -42,7 +42,7 @@ public class HuozhanDialog implements AdapterView.OnItemClickListener {
         popupWindow.setOutsideTouchable(true);
 
 
-        ListView listView = (ListView) view.findViewById(R.id.list_view_id);
+        ListView listView = view.findViewById(R.id.list_view_id);
 
         list = new ArrayList<>();
         deliveryAdapter = new HuoZhanAdapter(activity, list);

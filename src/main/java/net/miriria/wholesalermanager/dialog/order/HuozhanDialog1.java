@@ -40,9 +40,9 @@ public class HuozhanDialog1 extends HtBaseDialog implements HuoZhanAdapter.PushU
 
     public void initUI() {
 
-        phonelistview = (RecyclerView) dialog.findViewById(R.id.ywylistview);
-        lin = (RelativeLayout) dialog.findViewById(R.id.lin);
-        closetxt = (TextView) dialog.findViewById(R.id.closetxt);
+        phonelistview = dialog.findViewById(R.id.ywylistview);
+        lin = dialog.findViewById(R.id.lin);
+        closetxt = dialog.findViewById(R.id.closetxt);
         // Shared list layout: its header row is hidden and the closetxt close label is shown
         // instead.
         lin.setVisibility(View.GONE);

@@ -75,22 +75,22 @@ public class OrderFilterDialog extends HtBaseDialog implements DatePickerDialog.
     @Override
     public void initUI() {
 
-        RelativeLayout dateContainerView = (RelativeLayout) dialog.findViewById(R.id.date_container_rl_id);
+        RelativeLayout dateContainerView = dialog.findViewById(R.id.date_container_rl_id);
         dateContainerView.setOnClickListener(this);
-        dateView = (TextView) dialog.findViewById(R.id.date_tv_id);
+        dateView = dialog.findViewById(R.id.date_tv_id);
 
 
-        GridView orderStatusGridView = (GridView) dialog.findViewById(R.id.order_state_gv_id);
+        GridView orderStatusGridView = dialog.findViewById(R.id.order_state_gv_id);
         orderStatusList = new ArrayList<>();
         orderStatusGridAdapter = new OrderStatusGridAdapter(activity, orderStatusList);
         orderStatusGridAdapter.setOrderStatusCallback(this);
         orderStatusGridView.setAdapter(orderStatusGridAdapter);
 
 
-        invoiceContainerView = (LinearLayout) dialog.findViewById(R.id.invoice_ll_id);
-        invoiceContainerView1 = (LinearLayout) dialog.findViewById(R.id.invoice_ll_id1);
-        GridView invoice = (GridView) dialog.findViewById(R.id.invoice_gv_id);
-        GridView invoice1 = (GridView) dialog.findViewById(R.id.invoice_gv_id1);
+        invoiceContainerView = dialog.findViewById(R.id.invoice_ll_id);
+        invoiceContainerView1 = dialog.findViewById(R.id.invoice_ll_id1);
+        GridView invoice = dialog.findViewById(R.id.invoice_gv_id);
+        GridView invoice1 = dialog.findViewById(R.id.invoice_gv_id1);
         invoiceList = new ArrayList<>();
         invoiceGridAdapter = new InvoiceGridAdapter(activity, invoiceList);
         invoiceGridAdapter.setBillStatusCallback(this);
@@ -102,10 +102,10 @@ public class OrderFilterDialog extends HtBaseDialog implements DatePickerDialog.
         invoice1.setAdapter(invoiceGridAdapter1);
 
 
-        TextView resetView = (TextView) dialog.findViewById(R.id.reset_tv_id);
+        TextView resetView = dialog.findViewById(R.id.reset_tv_id);
         resetView.setOnClickListener(this);
 
-        TextView okView = (TextView) dialog.findViewById(R.id.ok_tv_id);
+        TextView okView = dialog.findViewById(R.id.ok_tv_id);
         okView.setOnClickListener(this);
     }
 

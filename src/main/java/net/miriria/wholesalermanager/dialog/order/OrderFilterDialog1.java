@@ -119,25 +119,25 @@ public class OrderFilterDialog1 extends HtBaseDialog implements DatePickerDialog
 
         lin_gary1 = dialog.findViewById(R.id.lin_gary1);
 
-        invoice_ll_id2 = (LinearLayout) dialog.findViewById(R.id.invoice_ll_id2);
+        invoice_ll_id2 = dialog.findViewById(R.id.invoice_ll_id2);
 
-        invoice_ll_id5 = (LinearLayout) dialog.findViewById(R.id.invoice_ll_id5);
+        invoice_ll_id5 = dialog.findViewById(R.id.invoice_ll_id5);
 
-        mStartTime = (TextView) dialog.findViewById(R.id.start1);
+        mStartTime = dialog.findViewById(R.id.start1);
         mStartTime.setOnClickListener(this);
-        mEndTime = (TextView) dialog.findViewById(R.id.end1);
+        mEndTime = dialog.findViewById(R.id.end1);
         mEndTime.setOnClickListener(this);
-        address = (TextView) dialog.findViewById(R.id.address);
+        address = dialog.findViewById(R.id.address);
         address.setOnClickListener(this);
 
-        ImageView close = (ImageView) dialog.findViewById(R.id.close);
+        ImageView close = dialog.findViewById(R.id.close);
         close.setOnClickListener(this);
-        GridView invoiceGridView = (GridView) dialog.findViewById(R.id.invoice_gv_id2);
-        GridView invoiceGridView1 = (GridView) dialog.findViewById(R.id.invoice_gv_id1);
-        GridView invoiceGridView2 = (GridView) dialog.findViewById(R.id.invoice_gv_id3);
-        GridView invoiceGridView3 = (GridView) dialog.findViewById(R.id.invoice_gv_id4);
-        GridView invoiceGridView4 = (GridView) dialog.findViewById(R.id.invoice_gv_id5);
-        GridView invoiceGridView5 = (GridView) dialog.findViewById(R.id.invoice_gv_id6);
+        GridView invoiceGridView = dialog.findViewById(R.id.invoice_gv_id2);
+        GridView invoiceGridView1 = dialog.findViewById(R.id.invoice_gv_id1);
+        GridView invoiceGridView2 = dialog.findViewById(R.id.invoice_gv_id3);
+        GridView invoiceGridView3 = dialog.findViewById(R.id.invoice_gv_id4);
+        GridView invoiceGridView4 = dialog.findViewById(R.id.invoice_gv_id5);
+        GridView invoiceGridView5 = dialog.findViewById(R.id.invoice_gv_id6);
 
         // Each grid's list starts empty and is filled later by bindData. The adapter holds this
         // same list instance, so rows added there appear after notifyDataSetChanged.
@@ -171,10 +171,10 @@ public class OrderFilterDialog1 extends HtBaseDialog implements DatePickerDialog
         invoiceGridAdapter5.setBillStatusCallback5(this);
         invoiceGridView5.setAdapter(invoiceGridAdapter5);
 
-        TextView resetView = (TextView) dialog.findViewById(R.id.reset_tv_id);
+        TextView resetView = dialog.findViewById(R.id.reset_tv_id);
         resetView.setOnClickListener(this);
 
-        TextView okView = (TextView) dialog.findViewById(R.id.ok_tv_id);
+        TextView okView = dialog.findViewById(R.id.ok_tv_id);
         okView.setOnClickListener(this);
     }
 

@@ -42,11 +42,11 @@ public class OrderFilterDialog2 extends HtBaseDialog implements
 
     @Override
     public void initUI() {
-        mStartTime = (TextView) dialog.findViewById(R.id.start1);
+        mStartTime = dialog.findViewById(R.id.start1);
         mStartTime.setOnClickListener(this);
-        mEndTime = (TextView) dialog.findViewById(R.id.end1);
+        mEndTime = dialog.findViewById(R.id.end1);
         mEndTime.setOnClickListener(this);
-        dhsname = (TextView) dialog.findViewById(R.id.dhsname);
+        dhsname = dialog.findViewById(R.id.dhsname);
         dhsname.setOnClickListener(this);
 
         dialog.findViewById(R.id.close).setOnClickListener(this);

@@ -46,7 +46,7 @@ public class ProductUnitListPopupDialog implements AdapterView.OnItemClickListen
         //popupWindow 的焦点获得
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);//点击popupWindow外部 popupWindow会自动消失
-        ListView listView = (ListView) view.findViewById(R.id.list_view_id);
+        ListView listView = view.findViewById(R.id.list_view_id);
         // The adapter holds this exact list object. setData must mutate it in place, because
         // reassigning it would detach the adapter.
         list = new ArrayList<>();

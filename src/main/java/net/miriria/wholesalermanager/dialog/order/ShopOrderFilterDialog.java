@@ -102,17 +102,17 @@ public class ShopOrderFilterDialog extends HtBaseDialog implements DatePickerDia
 
     @Override
     public void initUI() {
- invoice_ll_id2 = (LinearLayout)dialog.findViewById(R.id.invoice_ll_id2);
-        mStartTime = (TextView) dialog.findViewById(R.id.start1);
+ invoice_ll_id2 = dialog.findViewById(R.id.invoice_ll_id2);
+        mStartTime = dialog.findViewById(R.id.start1);
         mStartTime.setOnClickListener(this);
-        mEndTime = (TextView) dialog.findViewById(R.id.end1);
+        mEndTime = dialog.findViewById(R.id.end1);
         mEndTime.setOnClickListener(this);
-        ImageView mClose = (ImageView) dialog.findViewById(R.id.close);
+        ImageView mClose = dialog.findViewById(R.id.close);
         mClose.setOnClickListener(this);
-        GridView mFilterGridviewId1 = (GridView) dialog.findViewById(R.id.invoice_gv_id1);
-        GridView mFilterGridviewId2 = (GridView) dialog.findViewById(R.id.invoice_gv_id3);
-        GridView mFilterGridviewId3 = (GridView) dialog.findViewById(R.id.invoice_gv_id4);
-        GridView mFilterGridviewId4 = (GridView) dialog.findViewById(R.id.ddzt);
+        GridView mFilterGridviewId1 = dialog.findViewById(R.id.invoice_gv_id1);
+        GridView mFilterGridviewId2 = dialog.findViewById(R.id.invoice_gv_id3);
+        GridView mFilterGridviewId3 = dialog.findViewById(R.id.invoice_gv_id4);
+        GridView mFilterGridviewId4 = dialog.findViewById(R.id.ddzt);
         filter_pay1 = new ArrayList<>();
         invoiceGridAdapter = new InvoiceGridAdapter(activity, filter_pay1);
        invoiceGridAdapter.setBillStatusCallback(this);
@@ -130,9 +130,9 @@ public class ShopOrderFilterDialog extends HtBaseDialog implements DatePickerDia
         invoiceGridAdapter4=new InvoiceGridAdapter4(activity,filter_fplx);
         invoiceGridAdapter4.setBillStatusCallback4(this);
         mFilterGridviewId4.setAdapter(invoiceGridAdapter4);
-        TextView mReset = (TextView) dialog.findViewById(R.id.reset_tv_id);
+        TextView mReset = dialog.findViewById(R.id.reset_tv_id);
         mReset.setOnClickListener(this);
-        TextView mOK = (TextView) dialog.findViewById(R.id.ok_tv_id);
+        TextView mOK = dialog.findViewById(R.id.ok_tv_id);
         mOK.setOnClickListener(this);
     }
 

@@ -47,25 +47,25 @@ public class ShopOrderFilterDialog2 extends HtBaseDialog implements InvoiceGridA
     @Override
     public void initUI() {
         //第一个数据区域:退货类型
-        GridView id1 = (GridView) dialog.findViewById(R.id.invoice_gv_id1);
+        GridView id1 = dialog.findViewById(R.id.invoice_gv_id1);
         filter_thzt = new ArrayList<>();
         invoiceGridAdapter = new InvoiceGridAdapter(activity, filter_thzt);
         invoiceGridAdapter.setBillStatusCallback(this);
         id1.setAdapter(invoiceGridAdapter);
 
-        GridView id2 = (GridView) dialog.findViewById(R.id.invoice_gv_id2);
+        GridView id2 = dialog.findViewById(R.id.invoice_gv_id2);
         filter_tkzt = new ArrayList<>();
         invoiceGridAdapter1 = new InvoiceGridAdapter1(activity, filter_tkzt);
         invoiceGridAdapter1.setBillStatusCallback1(this);
         id2.setAdapter(invoiceGridAdapter1);
 
 
-        TextView mReset = (TextView) dialog.findViewById(R.id.reset_tv_id);
+        TextView mReset = dialog.findViewById(R.id.reset_tv_id);
         mReset.setOnClickListener(this);
-        TextView mOK = (TextView) dialog.findViewById(R.id.ok_tv_id);
+        TextView mOK = dialog.findViewById(R.id.ok_tv_id);
         mOK.setOnClickListener(this);
 
-        ImageView shclose = (ImageView) dialog.findViewById(R.id.shclose);
+        ImageView shclose = dialog.findViewById(R.id.shclose);
         shclose.setOnClickListener(this);
     }
 

@@ -61,7 +61,7 @@ public class ShopSearchPopupDialog implements View.OnClickListener {
         thsearch2.setOnClickListener(this);
 
         this.flag = flag;
-        lin3 = (LinearLayout) popupView.findViewById(R.id.lin3);
+        lin3 = popupView.findViewById(R.id.lin3);
 
     }
     public void setData(List<GetProductIOCreateDtoBean.OperateTypeListBean> cangkuBeanList,

@@ -55,9 +55,9 @@ public class ShouKuanzhListDialog extends HtBaseDialog implements ShouKuanzhRecy
 
     @Override
     public void initUI() {
-        phonelistview = (RecyclerView) dialog.findViewById(R.id.ywylistview);
-        lin = (RelativeLayout) dialog.findViewById(R.id.lin);
-        closetxt = (TextView) dialog.findViewById(R.id.closetxt);
+        phonelistview = dialog.findViewById(R.id.ywylistview);
+        lin = dialog.findViewById(R.id.lin);
+        closetxt = dialog.findViewById(R.id.closetxt);
         // The header row is hidden and the close text shown instead; both close views just
         // dismiss.
         lin.setVisibility(View.GONE);

@@ -35,13 +35,13 @@ public class THOrderCangkuDialog extends HtBaseDialog implements AdapterView.OnI
     @Override
     public void initUI() {
         // Item taps and the cancel button both close the dialog.
-        ListView listView = (ListView) dialog.findViewById(R.id.list_view_id);
+        ListView listView = dialog.findViewById(R.id.list_view_id);
         listView.setOnItemClickListener(this);
         //初始化数据集 和适配器
         dataBeanList = new ArrayList<>();
         levelListAdapter = new ThCangkuListAdapter(activity, dataBeanList);
         listView.setAdapter(levelListAdapter);
-        TextView cancelView = (TextView) dialog.findViewById(R.id.cancel_tv_id);
+        TextView cancelView = dialog.findViewById(R.id.cancel_tv_id);
         cancelView.setOnClickListener(this);
     }
 

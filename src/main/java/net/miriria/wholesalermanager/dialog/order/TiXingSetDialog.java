@@ -85,14 +85,14 @@ public class TiXingSetDialog extends HtBaseDialog
     }
     @Override
     public void initUI() {
-        GridView invoiceGridView = (GridView) dialog.findViewById(R.id.day_wv_id);
+        GridView invoiceGridView = dialog.findViewById(R.id.day_wv_id);
         filter_pay1 = new ArrayList<>();
         invoiceGridAdapter = new InvoiceGridAdapter(activity, filter_pay1);
         invoiceGridAdapter.setBillStatusCallback(this);
         invoiceGridView.setAdapter(invoiceGridAdapter);
         dialog.findViewById(R.id.close).setOnClickListener(this);
         dialog.findViewById(R.id.ok_tv_id).setOnClickListener(this);
-        txswitch = (Switch)dialog.findViewById(R.id.txswitch);
+        txswitch = dialog.findViewById(R.id.txswitch);
         // The flag starts at the server value; values other than 0 or 1 leave the switch unchecked
         // but are sent back unchanged unless the user toggles it.
         this.txswitchflag = daytype.getIsRemind();
@@ -124,14 +124,14 @@ public class TiXingSetDialog extends HtBaseDialog
     }
 
     public void initUI1() {
-        GridView invoiceGridView = (GridView) dialog.findViewById(R.id.day_wv_id);
+        GridView invoiceGridView = dialog.findViewById(R.id.day_wv_id);
         filter_pay1 = new ArrayList<>();
         invoiceGridAdapter = new InvoiceGridAdapter(activity, filter_pay1);
         invoiceGridAdapter.setBillStatusCallback(this);
         invoiceGridView.setAdapter(invoiceGridAdapter);
         dialog.findViewById(R.id.close).setOnClickListener(this);
         dialog.findViewById(R.id.ok_tv_id).setOnClickListener(this);
-        txswitch = (Switch)dialog.findViewById(R.id.txswitch);
+        txswitch = dialog.findViewById(R.id.txswitch);
         this.txswitchflag = daytype1.getIsRemind();
         switch (daytype1.getIsRemind()){
             case 0:

@@ -83,11 +83,11 @@ public class ZhiFuDialog extends HtBaseDialog implements AdapterView.OnItemClick
         // Touching outside does not close the dialog; it is closed through the confirm or cancel button.
         dialog.setCanceledOnTouchOutside(false);
 
-        sureOk = (TextView) dialog.findViewById(R.id.sureok);
-        dissureOk = (TextView) dialog.findViewById(R.id.dissureok);
+        sureOk = dialog.findViewById(R.id.sureok);
+        dissureOk = dialog.findViewById(R.id.dissureok);
         sureOk.setOnClickListener(this);
         dissureOk.setOnClickListener(this);
-        GridView gridView1 = (GridView) dialog.findViewById(R.id.grid_view_id1);
+        GridView gridView1 = dialog.findViewById(R.id.grid_view_id1);
         gridView1.setOnItemClickListener(this);
         list = new ArrayList<>();
 

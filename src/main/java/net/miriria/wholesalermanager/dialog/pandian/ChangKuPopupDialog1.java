@@ -48,7 +48,7 @@ public class ChangKuPopupDialog1 implements AdapterView.OnItemClickListener {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
 
-        ListView listView = (ListView) view.findViewById(R.id.list_view_id);
+        ListView listView = view.findViewById(R.id.list_view_id);
         list = new ArrayList<>();
         changKuAdapter = new ChangKuAdapter1(activity, list);
         listView.setAdapter(changKuAdapter);
@@ -71,7 +71,7 @@ public class ChangKuPopupDialog1 implements AdapterView.OnItemClickListener {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
 
-        ListView listView = (ListView) view.findViewById(R.id.list_view_id);
+        ListView listView = view.findViewById(R.id.list_view_id);
         list = new ArrayList<>();
         changKuAdapter = new ChangKuAdapter1(activity, list);
         listView.setAdapter(changKuAdapter);

@@ -95,24 +95,24 @@ public class DuoDanWeiDialog1 extends HtBaseDialog implements SwipeRefreshRecycl
 
     @Override
     public void initUI() {
-        selectView = (TextView) dialog.findViewById(R.id.select_tv_id);
+        selectView = dialog.findViewById(R.id.select_tv_id);
         selectView.setOnClickListener(this);
 
-        add = (ImageView) dialog.findViewById(R.id.jia_id);
+        add = dialog.findViewById(R.id.jia_id);
         add.setOnClickListener(this);
-        jian = (ImageView) dialog.findViewById(R.id.jian_id);
+        jian = dialog.findViewById(R.id.jian_id);
         jian.setOnClickListener(this);
 
-        showunitlisttext = (TextView) dialog.findViewById(R.id.showunitlisttext);
+        showunitlisttext = dialog.findViewById(R.id.showunitlisttext);
         showunitlisttext.setText(prodouctbean.getShowUnitListText());
 
         classBeanList = new ArrayList<>();
-        name_id = (TextView) dialog.findViewById(R.id.name_id);
+        name_id = dialog.findViewById(R.id.name_id);
 
         name_id.setText(prodouctbean.getProductName() + " " + prodouctbean.getStyleName());
-        price_id = (TextView) dialog.findViewById(R.id.price_id);
+        price_id = dialog.findViewById(R.id.price_id);
         price_id.setText("￥" + prodouctbean.getPrice());
-        counts = (EditText) dialog.findViewById(R.id.count);
+        counts = dialog.findViewById(R.id.count);
 
         // The count defaults to 1 unless the cart list in ProductActivity already holds this
         // style. If several entries match, the last one wins.
@@ -126,7 +126,7 @@ public class DuoDanWeiDialog1 extends HtBaseDialog implements SwipeRefreshRecycl
                 counts.setSelection(isInteger(ProductActivity.productListBeanList.get(i).getShowCount() + "").length());
             }
         }
-        danwei_name = (GridView) dialog.findViewById(R.id.danwei_name);
+        danwei_name = dialog.findViewById(R.id.danwei_name);
         for (int i = 0; i < prodouctbean.getUnitList().size(); i++) {
             MyListBean bean = new MyListBean();
             bean.setTitle(prodouctbean.getUnitList().get(i).getUnitName());
@@ -146,7 +146,7 @@ public class DuoDanWeiDialog1 extends HtBaseDialog implements SwipeRefreshRecycl
         adapter3 = new MineGridAdapter3(activity, listdw);
         danwei_name.setAdapter(adapter3);
         danwei_name.setOnItemClickListener(this);
-        TextView okView = (TextView) dialog.findViewById(R.id.ok_tv_id);
+        TextView okView = dialog.findViewById(R.id.ok_tv_id);
         okView.setOnClickListener(this);
         // flag is static, so every instance of this dialog shares the latest keyboard state.
         SoftKeyBoardListener.setListener(activity, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {

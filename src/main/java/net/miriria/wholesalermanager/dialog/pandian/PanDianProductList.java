@@ -55,7 +55,7 @@ public class PanDianProductList extends HtBaseDialog {
     public void initUI() {
         close = dialog.findViewById(R.id.close);
         close.setOnClickListener(this);
-        surebtn = (TextView) dialog.findViewById(R.id.surebtn);
+        surebtn = dialog.findViewById(R.id.surebtn);
         surebtn.setOnClickListener(this);
         recyclerView = dialog.findViewById(R.id.recycler_view);
         recyclerView.setNestedScrollingEnabled(false);

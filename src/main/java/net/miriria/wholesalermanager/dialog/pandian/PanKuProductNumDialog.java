@@ -84,11 +84,11 @@ public class PanKuProductNumDialog extends HtBaseDialog {
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
-        danwei = (TextView) dialog.findViewById(R.id.danwei);
+        danwei = dialog.findViewById(R.id.danwei);
         price_id = dialog.findViewById(R.id.price_idsq);
-        dissureOk = (TextView) dialog.findViewById(R.id.dissureok);
+        dissureOk = dialog.findViewById(R.id.dissureok);
         dissureOk.setOnClickListener(this);
-        sureOk = (TextView) dialog.findViewById(R.id.sureok);
+        sureOk = dialog.findViewById(R.id.sureok);
         sureOk.setOnClickListener(this);
         String danwei2 = "";
         // The last clicked unit wins. The text becomes "" if no unit is clicked. With an empty
@@ -108,11 +108,11 @@ public class PanKuProductNumDialog extends HtBaseDialog {
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
-        danwei = (TextView) dialog.findViewById(R.id.danwei);
+        danwei = dialog.findViewById(R.id.danwei);
         price_id = dialog.findViewById(R.id.price_idsq);
-        dissureOk = (TextView) dialog.findViewById(R.id.dissureok);
+        dissureOk = dialog.findViewById(R.id.dissureok);
         dissureOk.setOnClickListener(this);
-        sureOk = (TextView) dialog.findViewById(R.id.sureok);
+        sureOk = dialog.findViewById(R.id.sureok);
         sureOk.setOnClickListener(this);
         danwei.setText(bean1.getUnit());
         price_id.setFilters(new InputFilter[]{new NumberDecimalFilter(3),

@@ -71,11 +71,11 @@ public class BeiZhuDialog extends HtBaseDialog {
 
         dialog.setCanceledOnTouchOutside(false);
 
-        sureOk = (TextView) dialog.findViewById(R.id.sureok);
-        dissureOk = (TextView) dialog.findViewById(R.id.dissureok);
+        sureOk = dialog.findViewById(R.id.sureok);
+        dissureOk = dialog.findViewById(R.id.dissureok);
         sureOk.setOnClickListener(this);
         dissureOk.setOnClickListener(this);
-        close = (ImageView) dialog.findViewById(R.id.close);
+        close = dialog.findViewById(R.id.close);
         close.setOnClickListener(this);
         beizhu = dialog.findViewById(R.id.price_id);
         // Pre-fills any existing remark and puts the caret after its last character so typing

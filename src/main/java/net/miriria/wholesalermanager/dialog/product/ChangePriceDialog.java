@@ -88,15 +88,15 @@ public class ChangePriceDialog extends HtBaseDialog {
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
-        jine = (EditText) dialog.findViewById(R.id.jine2);
-        danwei = (TextView) dialog.findViewById(R.id.danwei);
-        NameView = (TextView) dialog.findViewById(R.id.name_id);
-        priceView = (EditText) dialog.findViewById(R.id.price_id);
-        counteView = (EditText) dialog.findViewById(R.id.count_id);
-        zhekouView = (TextView) dialog.findViewById(R.id.zhekou_id);
-        dissureOk = (TextView) dialog.findViewById(R.id.dissureok);
+        jine = dialog.findViewById(R.id.jine2);
+        danwei = dialog.findViewById(R.id.danwei);
+        NameView = dialog.findViewById(R.id.name_id);
+        priceView = dialog.findViewById(R.id.price_id);
+        counteView = dialog.findViewById(R.id.count_id);
+        zhekouView = dialog.findViewById(R.id.zhekou_id);
+        dissureOk = dialog.findViewById(R.id.dissureok);
         dissureOk.setOnClickListener(this);
-        sureOk = (TextView) dialog.findViewById(R.id.sureok);
+        sureOk = dialog.findViewById(R.id.sureok);
         sureOk.setOnClickListener(this);
         NameView.setText(bean.getProductName() + bean.getStyleName());
         priceView.setText(String.format("%.2f", Double.valueOf(bean.getProductPrice())));
@@ -112,7 +112,7 @@ public class ChangePriceDialog extends HtBaseDialog {
         }
         danwei.setText(bean.getUnit());
         jine.setText(String.format("%.2f", Double.valueOf(bean.getPrice())));
-        product_lv_id1 = (ListViewForScrollView) dialog.findViewById(R.id.product_lv_id1);
+        product_lv_id1 = dialog.findViewById(R.id.product_lv_id1);
         productYhRecyclerAdapter1 = new ProductYhRecyclerAdapter1(activity, list2);
         product_lv_id1.setAdapter(productYhRecyclerAdapter1);
         counteView.addTextChangedListener(new MyTextChange(counteView));

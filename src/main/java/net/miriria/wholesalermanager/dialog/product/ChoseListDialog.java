@@ -128,10 +128,10 @@ public class ChoseListDialog extends HtBaseDialog {
 
     @Override
     public void initUI() {
-        sortListView = (ListView) dialog.findViewById(R.id.lv_contact);
-        quanbu = (TextView) dialog.findViewById(R.id.quanbu);
+        sortListView = dialog.findViewById(R.id.lv_contact);
+        quanbu = dialog.findViewById(R.id.quanbu);
         quanbu.setOnClickListener(this);
-        img = (ImageView) dialog.findViewById(R.id.img1);
+        img = dialog.findViewById(R.id.img1);
         // flag 0 starts with the "全部" row ticked. flag 1 starts with it unticked, leaving the
         // preselected list item as the marked one.
         switch (flag) {
@@ -144,8 +144,8 @@ public class ChoseListDialog extends HtBaseDialog {
                 break;
         }
 
-        sideBar = (SideBar) dialog.findViewById(R.id.sidrbar);
-        back_btn_id = (TextView) dialog.findViewById(R.id.back_btn_id);
+        sideBar = dialog.findViewById(R.id.sidrbar);
+        back_btn_id = dialog.findViewById(R.id.back_btn_id);
         back_btn_id.setOnClickListener(this);
 
         adapter = new SortAdapter2(dialog.getContext(), SourceDateList);

@@ -123,34 +123,34 @@ public class DealerPriceDialog extends HtBaseDialog {
 
     @Override
     public void initUI() {
-        ImageView closeView = (ImageView) dialog.findViewById(R.id.close_iv_id);
+        ImageView closeView = dialog.findViewById(R.id.close_iv_id);
         closeView.setOnClickListener(this);
 
-        titleView = (TextView) dialog.findViewById(R.id.title_tv_id);
-        userLevelView = (TextView) dialog.findViewById(R.id.user_level_tv_id);
+        titleView = dialog.findViewById(R.id.title_tv_id);
+        userLevelView = dialog.findViewById(R.id.user_level_tv_id);
         userLevelView.setOnClickListener(this);
 
-        countLevelView = (TextView) dialog.findViewById(R.id.count_level_tv_id);
+        countLevelView = dialog.findViewById(R.id.count_level_tv_id);
         countLevelView.setOnClickListener(this);
 
-        pricelin = (LinearLayout) dialog.findViewById(R.id.pricelin);
+        pricelin = dialog.findViewById(R.id.pricelin);
 
-        fluidLayout = (FluidLayout) dialog.findViewById(R.id.style_container_id);
+        fluidLayout = dialog.findViewById(R.id.style_container_id);
 
-        saleEdit = (EditText) dialog.findViewById(R.id.sale_price_et_id);
-        marketEdit = (EditText) dialog.findViewById(R.id.market_price_et_id);
-        costEdit = (EditText) dialog.findViewById(R.id.cost_price_et_id);
+        saleEdit = dialog.findViewById(R.id.sale_price_et_id);
+        marketEdit = dialog.findViewById(R.id.market_price_et_id);
+        costEdit = dialog.findViewById(R.id.cost_price_et_id);
         saleWatcher = new EditTextWatcher(saleEdit);
         marketWatcher = new EditTextWatcher(marketEdit);
         costWatcher = new EditTextWatcher(costEdit);
 
-        tableLayout = (TableLayout) dialog.findViewById(R.id.user_level_tl_id);
+        tableLayout = dialog.findViewById(R.id.user_level_tl_id);
 
         layoutInflater = LayoutInflater.from(activity);
 
-        addPriceView = (TextView) dialog.findViewById(R.id.add_price_tv_id);
+        addPriceView = dialog.findViewById(R.id.add_price_tv_id);
         addPriceView.setOnClickListener(this);
-        TextView saveView = (TextView) dialog.findViewById(R.id.save_tv_id);
+        TextView saveView = dialog.findViewById(R.id.save_tv_id);
         saveView.setOnClickListener(this);
     }
 
@@ -473,16 +473,16 @@ public class DealerPriceDialog extends HtBaseDialog {
             if (sDateListBean.getCStyleId() == mStyleBean.getStyleId()) {
                 TableRow tableRow = (TableRow) layoutInflater.inflate(R.layout.dealer_table_row_item, tableLayout, false);
 
-                TextView userLevelView = (TextView) tableRow.findViewById(R.id.user_level_tv_id);
+                TextView userLevelView = tableRow.findViewById(R.id.user_level_tv_id);
                 userLevelView.setText(sDateListBean.getLevelName());
 
-                TextView userLevelPriceView = (TextView) tableRow.findViewById(R.id.user_level_tv_id1);
+                TextView userLevelPriceView = tableRow.findViewById(R.id.user_level_tv_id1);
                 userLevelPriceView.setText(DecimalFormatUtil.decimalFormat(sDateListBean.getDefaltPrice()));
 
                 // These fields are overwritten for every row and end up pointing at the last row.
                 // The watchers reach the right row through the tags instead.
-                discountView = (EditText) tableRow.findViewById(R.id.discount_et_id);
-                priceView = (EditText) tableRow.findViewById(R.id.sale_et_id);
+                discountView = tableRow.findViewById(R.id.discount_et_id);
+                priceView = tableRow.findViewById(R.id.sale_et_id);
 
                 // Text is set before the watcher is attached, so the initial fill does not trigger
                 // a recalculation.
@@ -593,18 +593,18 @@ public class DealerPriceDialog extends HtBaseDialog {
                 if (rowCount == 0) {
                     tableRow = (TableRow) layoutInflater.inflate(R.layout.shop_table_row_item1, tableLayout, false);
 
-                    TextView mrsj = (TextView) tableRow.findViewById(R.id.mrsj);
+                    TextView mrsj = tableRow.findViewById(R.id.mrsj);
                     mrsj.setText(priceVMListBean.getPrices());
 
-                    TextView countView = (TextView) tableRow.findViewById(R.id.count_et_id);
+                    TextView countView = tableRow.findViewById(R.id.count_et_id);
                     countView.setText(String.valueOf(priceVMListBean.getMinNums()));
                     countView.setTag(priceVMListBean.getId());
 
-                    TextView priceView = (TextView) tableRow.findViewById(R.id.sale_price_by_count_et_id);
+                    TextView priceView = tableRow.findViewById(R.id.sale_price_by_count_et_id);
                     priceView.setText(String.valueOf(priceVMListBean.getPrices()));
                     priceView.setTag(priceVMListBean.getId());
 
-                    TextView opView = (TextView) tableRow.findViewById(R.id.op_tv_id);
+                    TextView opView = tableRow.findViewById(R.id.op_tv_id);
                     opView.setOnClickListener(new DeleteClick(priceVMListBean));
                     opView.setTag(priceVMListBean.getId());
 
@@ -614,20 +614,20 @@ public class DealerPriceDialog extends HtBaseDialog {
                 } else {
                     tableRow = (TableRow) layoutInflater.inflate(R.layout.shop_table_row_item, tableLayout, false);
 
-                    TextView mrsj = (TextView) tableRow.findViewById(R.id.mrsj);
+                    TextView mrsj = tableRow.findViewById(R.id.mrsj);
                     // Later rows show the current sale price text in mrsj.
                     mrsj.setText(saleEdit.getText().toString());
 
-                    EditText countView = (EditText) tableRow.findViewById(R.id.count_et_id);
+                    EditText countView = tableRow.findViewById(R.id.count_et_id);
                     countView.setText(String.valueOf(priceVMListBean.getMinNums()));
                     countView.setTag(priceVMListBean.getId());
                     countView.addTextChangedListener(new EditTextWatcher(countView));
-                    EditText priceView = (EditText) tableRow.findViewById(R.id.sale_price_by_count_et_id);
+                    EditText priceView = tableRow.findViewById(R.id.sale_price_by_count_et_id);
                     priceView.setText(String.valueOf(priceVMListBean.getPrices()));
                     priceView.setTag(priceVMListBean.getId());
                     priceView.addTextChangedListener(new EditTextWatcher(priceView));
 
-                    TextView opView = (TextView) tableRow.findViewById(R.id.op_tv_id);
+                    TextView opView = tableRow.findViewById(R.id.op_tv_id);
                     opView.setOnClickListener(new DeleteClick(priceVMListBean));
                     opView.setTag(priceVMListBean.getId());
 
@@ -661,20 +661,20 @@ public class DealerPriceDialog extends HtBaseDialog {
         priceVMListBean.setPrices(String.valueOf(0));
 
         TableRow tableRow = (TableRow) layoutInflater.inflate(R.layout.shop_table_row_item, tableLayout, false);
-        EditText countView = (EditText) tableRow.findViewById(R.id.count_et_id);
+        EditText countView = tableRow.findViewById(R.id.count_et_id);
         countView.setText(String.valueOf(priceVMListBean.getMinNums()));
         countView.setTag(priceVMListBean.getId());
         countView.addTextChangedListener(new EditTextWatcher(countView));
-        EditText priceView = (EditText) tableRow.findViewById(R.id.sale_price_by_count_et_id);
+        EditText priceView = tableRow.findViewById(R.id.sale_price_by_count_et_id);
         priceView.setText(String.valueOf(priceVMListBean.getPrices()));
         priceView.setTag(priceVMListBean.getId());
         priceView.addTextChangedListener(new EditTextWatcher(priceView));
 
-        TextView mrsj = (TextView) tableRow.findViewById(R.id.mrsj);
+        TextView mrsj = tableRow.findViewById(R.id.mrsj);
         mrsj.setText(saleEdit.getText().toString());
         priceVMListBean.setTextView(mrsj);
 
-        TextView opView = (TextView) tableRow.findViewById(R.id.op_tv_id);
+        TextView opView = tableRow.findViewById(R.id.op_tv_id);
         opView.setOnClickListener(new DeleteClick(priceVMListBean));
         opView.setTag(priceVMListBean.getId());
 

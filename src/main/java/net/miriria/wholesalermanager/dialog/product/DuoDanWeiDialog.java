@@ -93,22 +93,22 @@ public class DuoDanWeiDialog extends HtBaseDialog implements SwipeRefreshRecycle
         // All views and listeners are set up only when a product was passed. Without one, the
         // fields stay null.
         if(prodouctbean!=null){
-            selectView = (TextView) dialog.findViewById(R.id.select_tv_id);
+            selectView = dialog.findViewById(R.id.select_tv_id);
             selectView.setOnClickListener(this);
-             add= (ImageView) dialog.findViewById(R.id.jia_id);
+             add= dialog.findViewById(R.id.jia_id);
             add.setOnClickListener(this);
-            jian= (ImageView)  dialog.findViewById(R.id.jian_id);
+            jian= dialog.findViewById(R.id.jian_id);
             jian.setOnClickListener(this);
-            showunitlisttext= (TextView) dialog.findViewById(R.id.showunitlisttext);
+            showunitlisttext= dialog.findViewById(R.id.showunitlisttext);
             // Requires at least one unit. The label describes unit 0, which matches the unit
             // selected by default below.
             showunitlisttext.setText("1"+(prodouctbean.getUnitList().get(0)).getUnitName()+"="+(prodouctbean.getUnitList().get(0)).getCount()+(prodouctbean.getUnitList().get(0)).getUnitName());
             classBeanList = new ArrayList<>();
-            name_id = (TextView) dialog.findViewById(R.id.name_id);
+            name_id = dialog.findViewById(R.id.name_id);
             name_id.setText(prodouctbean.getProductName() + "  " + prodouctbean.getStyleName());
-            price_id = (TextView) dialog.findViewById(R.id.price_id);
+            price_id = dialog.findViewById(R.id.price_id);
             price_id.setText("￥" + prodouctbean.getPrice());
-            counts = (EditText) dialog.findViewById(R.id.count);
+            counts = dialog.findViewById(R.id.count);
             counts.setText("1");
             // Prefills the count from an existing line for the same style id. If several lines
             // match, the last one wins.
@@ -118,7 +118,7 @@ public class DuoDanWeiDialog extends HtBaseDialog implements SwipeRefreshRecycle
                     counts.setSelection(isInteger(""+ProductActivity.productListBeanList.get(i).getShowCount()).length());
                 }
             }
-            danwei_name = (GridView) dialog.findViewById(R.id.danwei_name);
+            danwei_name = dialog.findViewById(R.id.danwei_name);
             for(int i=0;i<prodouctbean.getUnitList().size();i++){
                 MyListBean bean=new MyListBean();
                 bean.setTitle(prodouctbean.getUnitList().get(i).getUnitName());
@@ -137,7 +137,7 @@ public class DuoDanWeiDialog extends HtBaseDialog implements SwipeRefreshRecycle
             adapter3=new MineGridAdapter3(activity,listdw);
             danwei_name.setAdapter(adapter3);
             danwei_name.setOnItemClickListener(this);
-            TextView okView = (TextView) dialog.findViewById(R.id.ok_tv_id);
+            TextView okView = dialog.findViewById(R.id.ok_tv_id);
             okView.setOnClickListener(this);
 
             // Records keyboard visibility in the static flag, which every instance shares.

@@ -82,15 +82,15 @@ public class GouwucheDialog extends HtBaseDialog implements SwipeRefreshRecycler
         // idlist is static and shared by every instance, so it is emptied once per dialog. Each
         // later list response appends to it again.
         idlist.clear();
-        selectView = (TextView) dialog.findViewById(R.id.select_tv_id);
+        selectView = dialog.findViewById(R.id.select_tv_id);
         selectView.setOnClickListener(this);
-        listView = (SwipeRefreshRecyclerView) dialog.findViewById(R.id.list_view_id);
+        listView = dialog.findViewById(R.id.list_view_id);
         classBeanList = new ArrayList<>();
-        allPriceView = (TextView) dialog.findViewById(R.id.all_price);
-        allCountView = (TextView) dialog.findViewById(R.id.all_count);
+        allPriceView = dialog.findViewById(R.id.all_price);
+        allCountView = dialog.findViewById(R.id.all_count);
 
         listView.setLoadDataCallback(this);
-        TextView ok = (TextView) dialog.findViewById(R.id.ok_tv_id);
+        TextView ok = dialog.findViewById(R.id.ok_tv_id);
         ok.setOnClickListener(this);
         // flag is static, so it reflects the keyboard state for every instance, not just this one.
         SoftKeyBoardListener.setListener(activity, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {

@@ -51,11 +51,11 @@ public class HandScanDialog extends HtBaseDialog {
         window.setBackgroundDrawable(new ColorDrawable(0));
         setOffset(0.8f, 0.3f, 0f, 0f);
         dialog.setCanceledOnTouchOutside(false);
-        sure = (TextView) dialog.findViewById(R.id.sure);
+        sure = dialog.findViewById(R.id.sure);
         sure.setOnClickListener(this);
-        dissure = (TextView) dialog.findViewById(R.id.dissure);
+        dissure = dialog.findViewById(R.id.dissure);
         dissure.setOnClickListener(this);
-        scancode = (EditText) dialog.findViewById(R.id.scannum);
+        scancode = dialog.findViewById(R.id.scannum);
     }
 
     @Override

@@ -34,10 +34,10 @@ public class HeYanDialog extends HtBaseDialog {
     public void initUI() {
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
-        imgQC=(ImageView)dialog.findViewById(R.id.imgQC);
+        imgQC=dialog.findViewById(R.id.imgQC);
         imgQC.setImageBitmap(img);
         dialog.setCanceledOnTouchOutside(false);
-        close=(ImageView)dialog.findViewById(R.id.close);
+        close=dialog.findViewById(R.id.close);
         close.setOnClickListener(this);
     }
     @Override

@@ -45,16 +45,16 @@ public class PrintSetDialog extends HtBaseDialog {
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCanceledOnTouchOutside(false);
-        sureOk = (TextView) dialog.findViewById(R.id.sureok);
-        dissureOk = (TextView) dialog.findViewById(R.id.dissureok);
+        sureOk = dialog.findViewById(R.id.sureok);
+        dissureOk = dialog.findViewById(R.id.dissureok);
         sureOk.setOnClickListener(this);
         dissureOk.setOnClickListener(this);
-        close = (ImageView) dialog.findViewById(R.id.close);
+        close = dialog.findViewById(R.id.close);
         close.setOnClickListener(this);
 
-        rg = (RadioGroup) dialog.findViewById(R.id.radiogroup);
-        btn1 = (RadioButton) dialog.findViewById(R.id.radio1);
-        btn2 = (RadioButton) dialog.findViewById(R.id.radio2);
+        rg = dialog.findViewById(R.id.radiogroup);
+        btn1 = dialog.findViewById(R.id.radio1);
+        btn2 = dialog.findViewById(R.id.radio2);
 
         // Any other stored value, such as -1 or nothing saved yet, leaves both radios unchecked.
         if (shaPreUtil.getInt("print") == 1) {

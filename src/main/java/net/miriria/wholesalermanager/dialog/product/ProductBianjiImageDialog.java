@@ -45,11 +45,11 @@ public class ProductBianjiImageDialog extends HtBaseDialog {
 
     @Override
     public void initUI() {
-        TextView backBtn = (TextView) dialog.findViewById(R.id.back_btn);
+        TextView backBtn = dialog.findViewById(R.id.back_btn);
         backBtn.setOnClickListener(this);
-        RelativeLayout rly1 = (RelativeLayout) dialog.findViewById(R.id.rly1);
+        RelativeLayout rly1 = dialog.findViewById(R.id.rly1);
         rly1.setOnClickListener(this);
-        RelativeLayout rly2=(RelativeLayout)dialog.findViewById(R.id.rly2);
+        RelativeLayout rly2=dialog.findViewById(R.id.rly2);
         rly2.setOnClickListener(this);
 
 

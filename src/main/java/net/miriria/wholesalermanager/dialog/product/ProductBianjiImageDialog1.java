@@ -57,9 +57,9 @@ public class ProductBianjiImageDialog1 extends HtBaseDialog implements SelectImg
 
     @Override
     public void initUI() {
-        TextView back_btn = (TextView) dialog.findViewById(R.id.back_btn);
+        TextView back_btn = dialog.findViewById(R.id.back_btn);
         back_btn.setOnClickListener(this);
-        TextView save_tv_id = (TextView) dialog.findViewById(R.id.save_tv_id);
+        TextView save_tv_id = dialog.findViewById(R.id.save_tv_id);
         save_tv_id.setOnClickListener(this);
 
         // Each copy gets App.imageIP put in front of its URL for display and keeps the same id. So
@@ -74,7 +74,7 @@ public class ProductBianjiImageDialog1 extends HtBaseDialog implements SelectImg
             mImage.add(imageModel);
         }
 
-        recycleView = (RecyclerView) dialog.findViewById(R.id.recycleView);
+        recycleView = dialog.findViewById(R.id.recycleView);
 
         adapter = new SelectImgsAdapter1(mImage,activity);
         adapter.setCallback(this);

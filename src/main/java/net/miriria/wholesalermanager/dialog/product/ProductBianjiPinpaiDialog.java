@@ -122,11 +122,11 @@ public class ProductBianjiPinpaiDialog extends HtBaseDialog {
 
     @Override
     public void initUI() {
-        sortListView = (ListView) dialog.findViewById(R.id.lv_contact);
-        sideBar = (SideBar) dialog.findViewById(R.id.sidrbar);
-        TextView view = (TextView) dialog.findViewById(R.id.tv_title);
-        mEtSearchName = (EditTextWithDel) dialog.findViewById(R.id.et_search);
-        TextView back_btn_id = (TextView) dialog.findViewById(R.id.back_btn_id);
+        sortListView = dialog.findViewById(R.id.lv_contact);
+        sideBar = dialog.findViewById(R.id.sidrbar);
+        TextView view = dialog.findViewById(R.id.tv_title);
+        mEtSearchName = dialog.findViewById(R.id.et_search);
+        TextView back_btn_id = dialog.findViewById(R.id.back_btn_id);
         back_btn_id.setOnClickListener(this);
         // adapter and SourceDateList stay null until a non-empty response arrives. filterData
         // checks for this.

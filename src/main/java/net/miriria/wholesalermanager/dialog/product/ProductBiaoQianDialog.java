@@ -39,9 +39,9 @@ public class ProductBiaoQianDialog extends HtBaseDialog implements InvoiceGridAd
 
     @Override
     public void initUI() {
-        TextView closeView = (TextView) dialog.findViewById(R.id.close_iv_id);
+        TextView closeView = dialog.findViewById(R.id.close_iv_id);
         closeView.setOnClickListener(this);
-        TextView saveView = (TextView) dialog.findViewById(R.id.ok_tv_id);
+        TextView saveView = dialog.findViewById(R.id.ok_tv_id);
         saveView.setOnClickListener(this);
 
         String[] title = activity.getResources().getStringArray(R.array.biaoqian);
@@ -58,7 +58,7 @@ public class ProductBiaoQianDialog extends HtBaseDialog implements InvoiceGridAd
             }
             biaoqianList.add(bean);
         }
-        GridView invoiceGridView3 = (GridView) dialog.findViewById(R.id.bqlb);
+        GridView invoiceGridView3 = dialog.findViewById(R.id.bqlb);
         invoiceGridAdapter3 = new InvoiceGridAdapter3(activity, biaoqianList);
         invoiceGridAdapter3.setBillStatusCallback3(ProductBiaoQianDialog.this);
         invoiceGridView3.setAdapter(invoiceGridAdapter3);

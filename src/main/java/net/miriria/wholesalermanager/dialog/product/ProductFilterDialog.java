@@ -68,30 +68,30 @@ public class ProductFilterDialog extends HtBaseDialog implements InvoiceGridAdap
 
     @Override
     public void initUI() {
-        close_iv_id = (ImageView) dialog.findViewById(R.id.close_iv_id);
+        close_iv_id = dialog.findViewById(R.id.close_iv_id);
         close_iv_id.setOnClickListener(this);
-        ok_tv_id = (TextView) dialog.findViewById(R.id.ok_tv_id);
+        ok_tv_id = dialog.findViewById(R.id.ok_tv_id);
         ok_tv_id.setOnClickListener(this);
 
-        fenlei = (TextView) dialog.findViewById(R.id.fenlei);
+        fenlei = dialog.findViewById(R.id.fenlei);
         fenlei.setOnClickListener(this);
-        TextView reset_tv_id = (TextView) dialog.findViewById(R.id.reset_tv_id);
+        TextView reset_tv_id = dialog.findViewById(R.id.reset_tv_id);
         reset_tv_id.setOnClickListener(this);
-        GridView product_sjzt = (GridView) dialog.findViewById(R.id.product_sjzt);//上架状态
+        GridView product_sjzt = dialog.findViewById(R.id.product_sjzt);//上架状态
 
         filter_sjzt = new ArrayList<KeyValueBean>();
         adapter3 = new InvoiceGridAdapter3(activity, filter_sjzt);
         adapter3.setBillStatusCallback3(this);
         product_sjzt.setAdapter(adapter3);
 
-        GridView product_scby = (GridView) dialog.findViewById(R.id.product_scby);//商品筛选
+        GridView product_scby = dialog.findViewById(R.id.product_scby);//商品筛选
 
         filter_product_scby = new ArrayList<KeyValueBean>();
         adapter1 = new InvoiceGridAdapter3(activity, filter_product_scby);
         adapter1.setBillStatusCallback3(this);
         product_scby.setAdapter(adapter1);
 
-        GridView product_sjsm = (GridView) dialog.findViewById(R.id.product_sjsm);
+        GridView product_sjsm = dialog.findViewById(R.id.product_sjsm);
 
         filter_product_scsm = new ArrayList<KeyValueBean>();
         adapter2 = new InvoiceGridAdapter3(activity, filter_product_scsm);
@@ -99,13 +99,13 @@ public class ProductFilterDialog extends HtBaseDialog implements InvoiceGridAdap
         product_sjsm.setAdapter(adapter2);
 
 
-        GridView product_sptp = (GridView) dialog.findViewById(R.id.product_sptp);
+        GridView product_sptp = dialog.findViewById(R.id.product_sptp);
 
         filter_product_sptp = new ArrayList<KeyValueBean>();
         adapter4 = new InvoiceGridAdapter3(activity, filter_product_sptp);
         adapter4.setBillStatusCallback3(this);
         product_sptp.setAdapter(adapter4);
-        GridView product_hdbq = (GridView) dialog.findViewById(R.id.product_hdbq);//商品活动标签
+        GridView product_hdbq = dialog.findViewById(R.id.product_hdbq);//商品活动标签
         //商品标签
         filter_product_hdbq = new ArrayList<KeyValueBean>();
         adapter5 = new InvoiceGridAdapter3(activity, filter_product_hdbq);

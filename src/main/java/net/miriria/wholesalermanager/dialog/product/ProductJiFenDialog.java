@@ -66,11 +66,11 @@ public class ProductJiFenDialog extends HtBaseDialog implements ProductMoreJifen
     @Override
     public void initUI() {
         dialog.findViewById(R.id.close_iv_id).setOnClickListener(this);
-        ok_tv_id = (TextView) dialog.findViewById(R.id.ok_tv_id);
+        ok_tv_id = dialog.findViewById(R.id.ok_tv_id);
         ok_tv_id.setOnClickListener(this);
 
-        guige = (TextView) dialog.findViewById(R.id.guige);
-        recycler_1= (RecyclerView) dialog.findViewById(R.id.recycler_1);
+        guige = dialog.findViewById(R.id.guige);
+        recycler_1= dialog.findViewById(R.id.recycler_1);
         recycler_1.setNestedScrollingEnabled(false);
         recycler_1.setLayoutManager(new LinearLayoutManager(activity));
         getStylePrice();

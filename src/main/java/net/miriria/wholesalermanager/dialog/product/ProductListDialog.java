@@ -48,7 +48,7 @@ public class ProductListDialog extends HtBaseDialog implements SYScanPrdouctList
         // Transparent window background, and a touch outside the content cancels the dialog.
         window.setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCanceledOnTouchOutside(true);
-        plistview = (SwipeRefreshRecyclerView) dialog.findViewById(R.id.plistview);
+        plistview = dialog.findViewById(R.id.plistview);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity);
         layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         plistview.setLayoutManager(layoutManager1);

@@ -94,7 +94,7 @@ public class ProductMoreDialog extends DialogFragment implements ProductMoreFrag
         // because DialogFragment attaches the returned view later.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        close = (TextView) view.findViewById(R.id.close);
+        close = view.findViewById(R.id.close);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,7 +103,7 @@ public class ProductMoreDialog extends DialogFragment implements ProductMoreFrag
             }
         });
 
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.view_pager_id);
+        ViewPager viewPager = view.findViewById(R.id.view_pager_id);
         ProductMoreFragment1 fragment1 = new ProductMoreFragment1();
         fragment1.bindData(bean, height);
         fragment1.setPushUi(this);
@@ -149,13 +149,13 @@ public class ProductMoreDialog extends DialogFragment implements ProductMoreFrag
         // ViewPager raises limits below 1 to 1, so with two pages both stay created.
         viewPager.setOffscreenPageLimit(0);
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        view1 = (View) view.findViewById(R.id.view1);
-        view2 = (View) view.findViewById(R.id.view2);
+        view1 = view.findViewById(R.id.view1);
+        view2 = view.findViewById(R.id.view2);
         // Initial colours match page 0, since no page-selected event fires for the first page.
         view1.setBackgroundColor(Color.parseColor("#b3b9c9"));
         view2.setBackgroundColor(Color.parseColor("#e5e8ed"));
 
-        mbtn1 = (Switch) view.findViewById(R.id.mswitch1);
+        mbtn1 = view.findViewById(R.id.mswitch1);
         mbtn1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -175,7 +175,7 @@ public class ProductMoreDialog extends DialogFragment implements ProductMoreFrag
                 }
             }
         });
-        mbtn2 = (Switch) view.findViewById(R.id.mswitch2);
+        mbtn2 = view.findViewById(R.id.mswitch2);
         mbtn2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

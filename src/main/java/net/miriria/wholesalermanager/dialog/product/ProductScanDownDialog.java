@@ -81,12 +81,12 @@ public class ProductScanDownDialog extends HtBaseDialog {
 
     @Override
     public void initUI() {
-        mDanjian = (TextView) dialog.findViewById(R.id.danjianjian);
-        mBaifenbi = (TextView) dialog.findViewById(R.id.baifenbi);
+        mDanjian = dialog.findViewById(R.id.danjianjian);
+        mBaifenbi = dialog.findViewById(R.id.baifenbi);
         mDanjian.setOnClickListener(this);
         mBaifenbi.setOnClickListener(this);
-        mNamef = (TextView) dialog.findViewById(R.id.mc_name);
-        mEditview = (EditText) dialog.findViewById(R.id.edit_zekou);
+        mNamef = dialog.findViewById(R.id.mc_name);
+        mEditview = dialog.findViewById(R.id.edit_zekou);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ShareDialog extends HtBaseDialog implements AdapterView.OnItemSelec
 
     @Override
     public void initUI() {
-        gridView = (GridView) dialog.findViewById(R.id.my_gridview);
+        gridView = dialog.findViewById(R.id.my_gridview);
         int[] imgList =
                 new int[]{
                         R.drawable.share_logo

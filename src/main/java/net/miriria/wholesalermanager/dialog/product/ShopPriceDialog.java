@@ -86,29 +86,29 @@ public class ShopPriceDialog extends HtBaseDialog {
 
     @Override
     public void initUI() {
-        ImageView closeView = (ImageView) dialog.findViewById(R.id.close_iv_id); //关闭按钮
+        ImageView closeView = dialog.findViewById(R.id.close_iv_id); //关闭按钮
         closeView.setOnClickListener(this);
 
-        titleView = (TextView) dialog.findViewById(R.id.title_tv_id);
-        fluidLayout = (FluidLayout) dialog.findViewById(R.id.style_container_id);
+        titleView = dialog.findViewById(R.id.title_tv_id);
+        fluidLayout = dialog.findViewById(R.id.style_container_id);
 
-        saleEdit = (EditText) dialog.findViewById(R.id.sale_price_et_id);
+        saleEdit = dialog.findViewById(R.id.sale_price_et_id);
         saleWatcher = new EditTextWatcher(saleEdit);
         saleEdit.addTextChangedListener(saleWatcher);
 
-        marketEdit = (EditText) dialog.findViewById(R.id.market_price_et_id);
+        marketEdit = dialog.findViewById(R.id.market_price_et_id);
         marketWatcher = new EditTextWatcher(marketEdit);
-        costEdit = (EditText) dialog.findViewById(R.id.cost_price_et_id);
+        costEdit = dialog.findViewById(R.id.cost_price_et_id);
         costWatcher = new EditTextWatcher(costEdit);
 
-        tableLayout = (TableLayout) dialog.findViewById(R.id.user_level_tl_id);
+        tableLayout = dialog.findViewById(R.id.user_level_tl_id);
 
         layoutInflater = LayoutInflater.from(activity);
 
-        addPriceView = (TextView) dialog.findViewById(R.id.add_price_tv_id);
+        addPriceView = dialog.findViewById(R.id.add_price_tv_id);
         addPriceView.setOnClickListener(this);
 
-        TextView saveView = (TextView) dialog.findViewById(R.id.save_tv_id);
+        TextView saveView = dialog.findViewById(R.id.save_tv_id);
         saveView.setOnClickListener(this);
 
     }
@@ -378,16 +378,16 @@ public class ShopPriceDialog extends HtBaseDialog {
                 // edits refresh them. Later rows are editable.
                 if (rowCount == 0) {
                     tableRow = (TableRow) layoutInflater.inflate(R.layout.shop_table_row_item1, tableLayout, false);
-                    TextView countView1 = (TextView) tableRow.findViewById(R.id.count_et_id);
+                    TextView countView1 = tableRow.findViewById(R.id.count_et_id);
                     countView1.setText(String.valueOf(priceVMListBean.getMinNums()));
                     countView1.setTag(priceVMListBean.getId());
-                    TextView textView1 = (TextView) tableRow.findViewById(R.id.mrsj);
+                    TextView textView1 = tableRow.findViewById(R.id.mrsj);
                     textView1.setText(String.valueOf(priceVMListBean.getPrices()));
                     textView1.setTag(priceVMListBean.getId());
-                    TextView priceView1 = (TextView) tableRow.findViewById(R.id.sale_price_by_count_et_id);
+                    TextView priceView1 = tableRow.findViewById(R.id.sale_price_by_count_et_id);
                     priceView1.setText(String.valueOf(priceVMListBean.getPrices()));
                     priceView1.setTag(priceVMListBean.getId());
-                    TextView opView = (TextView) tableRow.findViewById(R.id.op_tv_id);
+                    TextView opView = tableRow.findViewById(R.id.op_tv_id);
                     opView.setOnClickListener(new DeleteClick(priceVMListBean));
                     opView.setTag(priceVMListBean.getId());
 
@@ -396,23 +396,23 @@ public class ShopPriceDialog extends HtBaseDialog {
                 } else {
                     tableRow = (TableRow) layoutInflater.inflate(R.layout.shop_table_row_item, tableLayout, false);
 
-                    countView = (EditText) tableRow.findViewById(R.id.count_et_id);
+                    countView = tableRow.findViewById(R.id.count_et_id);
                     countView.setText(String.valueOf(priceVMListBean.getMinNums()));
                     countView.setTag(priceVMListBean.getId());
                     countView.addTextChangedListener(new EditTextWatcher(countView));
 
-                    textView = (TextView) tableRow.findViewById(R.id.mrsj);
+                    textView = tableRow.findViewById(R.id.mrsj);
                     // Non-first rows show the current sale price in the mrsj column, not their own
                     // price.
                     textView.setText(saleEdit.getText().toString());
                     textView.setTag(priceVMListBean.getId());
 
-                    priceView = (EditText) tableRow.findViewById(R.id.sale_price_by_count_et_id);
+                    priceView = tableRow.findViewById(R.id.sale_price_by_count_et_id);
                     priceView.setText(String.valueOf(priceVMListBean.getPrices()));
                     priceView.setTag(priceVMListBean.getId());
                     priceView.addTextChangedListener(new EditTextWatcher(priceView));
 
-                    TextView opView = (TextView) tableRow.findViewById(R.id.op_tv_id);
+                    TextView opView = tableRow.findViewById(R.id.op_tv_id);
                     opView.setOnClickListener(new DeleteClick(priceVMListBean));
                     opView.setTag(priceVMListBean.getId());
 
@@ -450,21 +450,21 @@ public class ShopPriceDialog extends HtBaseDialog {
         priceVMListBean.setPrices(String.valueOf(0));
 
         tableRow = (TableRow) layoutInflater.inflate(R.layout.shop_table_row_item, tableLayout, false);
-        countView = (EditText) tableRow.findViewById(R.id.count_et_id);
+        countView = tableRow.findViewById(R.id.count_et_id);
         countView.setText(String.valueOf(priceVMListBean.getMinNums()));
         countView.setTag(priceVMListBean.getId());
         countView.addTextChangedListener(new EditTextWatcher(countView));
 
-        textView = (TextView) tableRow.findViewById(R.id.mrsj);
+        textView = tableRow.findViewById(R.id.mrsj);
         textView.setText(saleEdit.getText().toString());
         priceVMListBean.setTextView(textView);
 
-        priceView = (EditText) tableRow.findViewById(R.id.sale_price_by_count_et_id);
+        priceView = tableRow.findViewById(R.id.sale_price_by_count_et_id);
         priceView.setText(String.valueOf(priceVMListBean.getPrices()));
         priceView.setTag(priceVMListBean.getId());
         priceView.addTextChangedListener(new EditTextWatcher(priceView));
 
-        TextView opView = (TextView) tableRow.findViewById(R.id.op_tv_id);
+        TextView opView = tableRow.findViewById(R.id.op_tv_id);
         opView.setOnClickListener(new DeleteClick(priceVMListBean));
         opView.setTag(priceVMListBean.getId());
 

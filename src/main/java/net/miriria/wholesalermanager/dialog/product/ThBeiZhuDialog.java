@@ -70,13 +70,13 @@ public class ThBeiZhuDialog extends HtBaseDialog {
         window1.setBackgroundDrawable(new ColorDrawable(0));
         // Only the buttons dismiss the dialog; tapping outside does nothing.
         dialog.setCanceledOnTouchOutside(false);
-        sureOk = (TextView) dialog.findViewById(R.id.sureok);
-        dissureOk = (TextView) dialog.findViewById(R.id.dissureok);
+        sureOk = dialog.findViewById(R.id.sureok);
+        dissureOk = dialog.findViewById(R.id.dissureok);
         sureOk.setOnClickListener(this);
         dissureOk.setOnClickListener(this);
-        close = (ImageView) dialog.findViewById(R.id.close);
+        close = dialog.findViewById(R.id.close);
         close.setOnClickListener(this);
-        beizhu = (EditText) dialog.findViewById(R.id.price_id);
+        beizhu = dialog.findViewById(R.id.price_id);
         // Prefills the saved remark and places the cursor after its last character.
         if (bean.getRemark()!=null){
             beizhu.setText(bean.getRemark());

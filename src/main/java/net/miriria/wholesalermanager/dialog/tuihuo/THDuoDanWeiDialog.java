@@ -93,22 +93,22 @@ public class THDuoDanWeiDialog extends HtBaseDialog implements SwipeRefreshRecyc
     public void initUI() {
         // With a null bean no view is bound and the view fields stay null.
         if (prodouctbean != null) {
-            selectView = (TextView) dialog.findViewById(R.id.select_tv_id);
+            selectView = dialog.findViewById(R.id.select_tv_id);
             selectView.setOnClickListener(this);
-            add = (ImageView) dialog.findViewById(R.id.jia_id);
+            add = dialog.findViewById(R.id.jia_id);
             add.setOnClickListener(this);
-            jian = (ImageView) dialog.findViewById(R.id.jian_id);
+            jian = dialog.findViewById(R.id.jian_id);
             jian.setOnClickListener(this);
-            showunitlisttext = (TextView) dialog.findViewById(R.id.showunitlisttext);
+            showunitlisttext = dialog.findViewById(R.id.showunitlisttext);
             showunitlisttext.setText(prodouctbean.getShowUnitListText());
             classBeanList = new ArrayList<>();
-            name_id = (TextView) dialog.findViewById(R.id.name_id);
+            name_id = dialog.findViewById(R.id.name_id);
             name_id.setText(prodouctbean.getProductName() + "  " + prodouctbean.getStyleName());
-            price_id = (TextView) dialog.findViewById(R.id.price_id);
+            price_id = dialog.findViewById(R.id.price_id);
             price_id.setText("￥" + String.format("%.2f", prodouctbean.getPrice()) + "");
             // Starts as the bare price; only a unit click multiplies it by that unit's count.
             prices = prodouctbean.getPrice();
-            counts = (EditText) dialog.findViewById(R.id.count);
+            counts = dialog.findViewById(R.id.count);
             counts.setText("1");
             // Count defaults to 1, then takes the show count of any entry in
             // TuiHuoActivity.ProductList with the same style id; the last match wins.
@@ -118,7 +118,7 @@ public class THDuoDanWeiDialog extends HtBaseDialog implements SwipeRefreshRecyc
                     counts.setSelection(isInteger(TuiHuoActivity.ProductList.get(i).getShowCount() + "").length());
                 }
             }
-            danwei_name = (GridView) dialog.findViewById(R.id.danwei_name);
+            danwei_name = dialog.findViewById(R.id.danwei_name);
             // Units are copied in list order, so a grid position indexes both listdw and
             // getUnitList(). The first unit starts selected and seeds mId, unit and UnitCount; an
             // empty unit list leaves them 0, null and 0.
@@ -140,7 +140,7 @@ public class THDuoDanWeiDialog extends HtBaseDialog implements SwipeRefreshRecyc
             adapter3 = new MineGridAdapter3(activity, listdw);
             danwei_name.setAdapter(adapter3);
             danwei_name.setOnItemClickListener(this);
-            TextView okView = (TextView) dialog.findViewById(R.id.ok_tv_id);
+            TextView okView = dialog.findViewById(R.id.ok_tv_id);
             okView.setOnClickListener(this);
             // flag is static, so the keyboard state is shared by every instance of this dialog.
             SoftKeyBoardListener.setListener(activity, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {

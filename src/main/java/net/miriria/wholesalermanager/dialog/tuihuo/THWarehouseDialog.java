@@ -65,9 +65,9 @@ public class THWarehouseDialog extends HtBaseDialog
 
     @Override
     public void initUI() {
-        lin = (LinearLayout) dialog.findViewById(R.id.lin);
+        lin = dialog.findViewById(R.id.lin);
         lin.setOnClickListener(this);
-        cangku = (TextView) dialog.findViewById(R.id.cangku);
+        cangku = dialog.findViewById(R.id.cangku);
         ok_tv_id = dialog.findViewById(R.id.ok_tv_id);
         ok_tv_id.setOnClickListener(this);
         select_tv_id = dialog.findViewById(R.id.select_tv_id);
