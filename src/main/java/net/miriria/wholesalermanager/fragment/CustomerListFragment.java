@@ -125,19 +125,19 @@ public class CustomerListFragment extends BaseUIFragment implements TextView.OnE
         super.initUI();
         isView = true;
         setStatusBarColor(getActivity(), Color.parseColor("#eff0f3"));
-        searchLin = (LinearLayout) getView().findViewById(R.id.searchLin);
-        searchword = (TextView) getView().findViewById(R.id.searchword);
-        searchimg = (ImageView) getView().findViewById(R.id.searchimg);
+        searchLin = getView().findViewById(R.id.searchLin);
+        searchword = getView().findViewById(R.id.searchword);
+        searchimg = getView().findViewById(R.id.searchimg);
         searchimg.setOnClickListener(this);
-        searchView = (EditText) getView().findViewById(R.id.search_et_id);
+        searchView = getView().findViewById(R.id.search_et_id);
         searchView.setOnEditorActionListener(this);
-        ImageView filterView = (ImageView) getView().findViewById(R.id.filter_iv_id);
+        ImageView filterView = getView().findViewById(R.id.filter_iv_id);
         filterView.setOnClickListener(this);
-        ImageView addView = (ImageView) getView().findViewById(R.id.add_iv_id);
+        ImageView addView = getView().findViewById(R.id.add_iv_id);
         addView.setOnClickListener(this);
-        tipsView = (TextView) getView().findViewById(R.id.tips_id);
+        tipsView = getView().findViewById(R.id.tips_id);
 
-        refreshRecyclerView = (SwipeRefreshRecyclerView) getView().findViewById(R.id.swipe_refresh_recycler_view_id);
+        refreshRecyclerView = getView().findViewById(R.id.swipe_refresh_recycler_view_id);
         refreshRecyclerView.setLoadDataCallback(this);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         refreshRecyclerView.setLayoutManager(layoutManager);
@@ -154,31 +154,31 @@ public class CustomerListFragment extends BaseUIFragment implements TextView.OnE
         // The tab views are looked up in the host activity, not in this fragment's layout. The
         // activity layout must contain every khtxt, khimg and khlin id, or the setOnClickListener
         // calls below throw.
-        txt1 = (TextView) getActivity().findViewById(R.id.khtxt1);
-        txt2 = (TextView) getActivity().findViewById(R.id.khtxt2);
-        txt3 = (TextView) getActivity().findViewById(R.id.khtxt3);
-        txt4 = (TextView) getActivity().findViewById(R.id.khtxt4);
-        txt5 = (TextView) getActivity().findViewById(R.id.khtxt5);
+        txt1 = getActivity().findViewById(R.id.khtxt1);
+        txt2 = getActivity().findViewById(R.id.khtxt2);
+        txt3 = getActivity().findViewById(R.id.khtxt3);
+        txt4 = getActivity().findViewById(R.id.khtxt4);
+        txt5 = getActivity().findViewById(R.id.khtxt5);
 
-        img1 = (ImageView) getActivity().findViewById(R.id.khimg1);
-        img2 = (ImageView) getActivity().findViewById(R.id.khimg2);
-        img3 = (ImageView) getActivity().findViewById(R.id.khimg3);
-        img4 = (ImageView) getActivity().findViewById(R.id.khimg4);
-        img5 = (ImageView) getActivity().findViewById(R.id.khimg5);
+        img1 = getActivity().findViewById(R.id.khimg1);
+        img2 = getActivity().findViewById(R.id.khimg2);
+        img3 = getActivity().findViewById(R.id.khimg3);
+        img4 = getActivity().findViewById(R.id.khimg4);
+        img5 = getActivity().findViewById(R.id.khimg5);
 
-        lin1 = (LinearLayout) getActivity().findViewById(R.id.khlin1n);
+        lin1 = getActivity().findViewById(R.id.khlin1n);
         lin1.setOnClickListener(this);
 
-        lin2 = (LinearLayout) getActivity().findViewById(R.id.khlin2);
+        lin2 = getActivity().findViewById(R.id.khlin2);
         lin2.setOnClickListener(this);
 
-        lin3 = (LinearLayout) getActivity().findViewById(R.id.khlin3);
+        lin3 = getActivity().findViewById(R.id.khlin3);
         lin3.setOnClickListener(this);
 
-        lin4 = (LinearLayout) getActivity().findViewById(R.id.khlin4);
+        lin4 = getActivity().findViewById(R.id.khlin4);
         lin4.setOnClickListener(this);
 
-        lin5 = (LinearLayout) getActivity().findViewById(R.id.khlin5);
+        lin5 = getActivity().findViewById(R.id.khlin5);
         lin5.setOnClickListener(this);
 
         // Selecting the first tab also runs the first load. It must stay after rowsBeanList and

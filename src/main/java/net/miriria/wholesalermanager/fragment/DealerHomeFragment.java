@@ -136,40 +136,40 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
         super.initUI();
         // messageid, title_id and item_menu are found through the activity rather than getView().
         // The remaining views are found inside this fragment's own layout.
-        messageid = (ImageView) getActivity().findViewById(R.id.messageid);
+        messageid = getActivity().findViewById(R.id.messageid);
         messageid.setOnClickListener(this);
-        title_id = (TextView) getActivity().findViewById(R.id.title_id);
+        title_id = getActivity().findViewById(R.id.title_id);
         title_id.setOnClickListener(this);
 
-        recyclerView = (RecyclerView) getActivity().findViewById(R.id.item_menu);
+        recyclerView = getActivity().findViewById(R.id.item_menu);
 
         setStatusBarColor(getActivity(), getActivity().getResources().getColor(R.color.title315ae1));
         // onHiddenChanged reloads only after this flag is set.
         isView = true;
-        qiehuan = (ImageView) getView().findViewById(R.id.qiehuan);
+        qiehuan = getView().findViewById(R.id.qiehuan);
 
         qiehuan.setOnClickListener(this);
 
-        daizhifu = (CornerMarkView) getView().findViewById(R.id.daizhifu);
+        daizhifu = getView().findViewById(R.id.daizhifu);
         daizhifu.setOnClickListener(this);
 
-        tuihuodan = (CornerMarkView) getView().findViewById(R.id.tuihuodan);
+        tuihuodan = getView().findViewById(R.id.tuihuodan);
         tuihuodan.setOnClickListener(this);
 
-        shouhoudan = (CornerMarkView) getView().findViewById(R.id.shouhoudan);
+        shouhoudan = getView().findViewById(R.id.shouhoudan);
         shouhoudan.setOnClickListener(this);
 
-        daishouhuo = (CornerMarkView) getView().findViewById(R.id.daishouhuo);
+        daishouhuo = getView().findViewById(R.id.daishouhuo);
         daishouhuo.setOnClickListener(this);
 
-        daifahuo = (CornerMarkView) getView().findViewById(R.id.daifahuo);
+        daifahuo = getView().findViewById(R.id.daifahuo);
         daifahuo.setOnClickListener(this);
 
-        refreshLayout = (SwipeRefreshLayout) getView().findViewById(R.id.swipe_refresh_layout_id);
+        refreshLayout = getView().findViewById(R.id.swipe_refresh_layout_id);
         refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
         refreshLayout.setOnRefreshListener(this);
 
-        nameView = (TextView) getView().findViewById(R.id.name_tv_id);
+        nameView = getView().findViewById(R.id.name_tv_id);
         // The grid list starts empty and is filled only by showLayer after a successful index
         // load. It is changed in place, never reassigned.
         modelsBeanList = new ArrayList<>();
@@ -181,7 +181,7 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(syMenuAdapter);
 
-        containerView = (LinearLayout) getView().findViewById(R.id.container_ll_id);
+        containerView = getView().findViewById(R.id.container_ll_id);
     }
 
 
@@ -457,7 +457,7 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
         // fitsSystemWindows off drops any status-bar padding it was given. requestApplyInsets asks
         // for the insets to be dispatched again, so the new setting takes effect. The child is
         // null until a content view is set, hence the check.
-        ViewGroup mContentView = (ViewGroup) window.findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup mContentView = window.findViewById(Window.ID_ANDROID_CONTENT);
         View mChildView = mContentView.getChildAt(0);
         if (mChildView != null) {
             ViewCompat.setFitsSystemWindows(mChildView, false);
@@ -621,12 +621,12 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
         attentionDataBeanList = new ArrayList<>();
         attentionListAdapter = new IndexAttentionListAdapter(getActivity(), attentionDataBeanList, 1);
 
-        ListView attentionListView = (ListView) view.findViewById(R.id.attention_lv_id);
+        ListView attentionListView = view.findViewById(R.id.attention_lv_id);
         attentionListView.setAdapter(attentionListAdapter);
 
-        pullView = (ImageView) view.findViewById(R.id.pull_iv_id);
+        pullView = view.findViewById(R.id.pull_iv_id);
         pullView.setOnClickListener(this);
-        morelist = (ImageView) view.findViewById(R.id.morelist);
+        morelist = view.findViewById(R.id.morelist);
         morelist.setOnClickListener(this);
         containerView.addView(view);
 
@@ -686,12 +686,12 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
     private void showIncome() {
         View incomeView = View.inflate(getActivity(), R.layout.index_income_include, null);
 
-        dealerIncomeView = (TextView) incomeView.findViewById(R.id.dealer_income_tv_id);
+        dealerIncomeView = incomeView.findViewById(R.id.dealer_income_tv_id);
         dealerIncomeView.setOnClickListener(this);
-        dealerIncomeArrowView = (ImageView) incomeView.findViewById(R.id.dealer_income_arrow_id);
-        shopIncomeView = (TextView) incomeView.findViewById(R.id.shop_income_tv_id);
+        dealerIncomeArrowView = incomeView.findViewById(R.id.dealer_income_arrow_id);
+        shopIncomeView = incomeView.findViewById(R.id.shop_income_tv_id);
         shopIncomeView.setOnClickListener(this);
-        shopIncomeArrowView = (ImageView) incomeView.findViewById(R.id.shop_income_arrow_id);
+        shopIncomeArrowView = incomeView.findViewById(R.id.shop_income_arrow_id);
 
         containerView.addView(incomeView);
 
@@ -731,13 +731,13 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
     private void showProductSale() {
         View view = View.inflate(getActivity(), R.layout.index_product_sale_include, null);
 
-        dealerProductSaleView = (TextView) view.findViewById(R.id.dealer_product_sale_tv_id);
+        dealerProductSaleView = view.findViewById(R.id.dealer_product_sale_tv_id);
         dealerProductSaleView.setOnClickListener(this);
-        dealerProductSaleArrowView = (ImageView) view.findViewById(R.id.dealer_product_sale_arrow_id);
+        dealerProductSaleArrowView = view.findViewById(R.id.dealer_product_sale_arrow_id);
 
-        shopProductSaleView = (TextView) view.findViewById(R.id.shop_product_sale_tv_id);
+        shopProductSaleView = view.findViewById(R.id.shop_product_sale_tv_id);
         shopProductSaleView.setOnClickListener(this);
-        shopProductSaleArrowView = (ImageView) view.findViewById(R.id.shop_product_sale_arrow_id);
+        shopProductSaleArrowView = view.findViewById(R.id.shop_product_sale_arrow_id);
 
         containerView.addView(view);
 
@@ -771,13 +771,13 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
     private void showOrderTendency() {
         View view = View.inflate(getActivity(), R.layout.index_order_tendency_include, null);
 
-        dealerOrderTendencyView = (TextView) view.findViewById(R.id.dealer_order_tendency_tv_id);
+        dealerOrderTendencyView = view.findViewById(R.id.dealer_order_tendency_tv_id);
         dealerOrderTendencyView.setOnClickListener(this);
-        dealerOrderTendencyArrowView = (ImageView) view.findViewById(R.id.dealer_order_tendency_arrow_id);
+        dealerOrderTendencyArrowView = view.findViewById(R.id.dealer_order_tendency_arrow_id);
 
-        shopOrderTendencyView = (TextView) view.findViewById(R.id.shop_order_tendency_tv_id);
+        shopOrderTendencyView = view.findViewById(R.id.shop_order_tendency_tv_id);
         shopOrderTendencyView.setOnClickListener(this);
-        shopOrderTendencyArrowView = (ImageView) view.findViewById(R.id.shop_order_tendency_arrow_id);
+        shopOrderTendencyArrowView = view.findViewById(R.id.shop_order_tendency_arrow_id);
 
         containerView.addView(view);
 
@@ -811,13 +811,13 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
     private void showSaleTendency() {
         View view = View.inflate(getActivity(), R.layout.index_sale_tendency_include, null);
 
-        dealerSaleTendencyView = (TextView) view.findViewById(R.id.dealer_sale_tendency_tv_id);
+        dealerSaleTendencyView = view.findViewById(R.id.dealer_sale_tendency_tv_id);
         dealerSaleTendencyView.setOnClickListener(this);
-        dealerSaleTendencyArrowView = (ImageView) view.findViewById(R.id.dealer_sale_tendency_arrow_id);
+        dealerSaleTendencyArrowView = view.findViewById(R.id.dealer_sale_tendency_arrow_id);
 
-        shopSaleTendencyView = (TextView) view.findViewById(R.id.shop_sale_tendency_tv_id);
+        shopSaleTendencyView = view.findViewById(R.id.shop_sale_tendency_tv_id);
         shopSaleTendencyView.setOnClickListener(this);
-        shopSaleTendencyArrowView = (ImageView) view.findViewById(R.id.shop_sale_tendency_arrow_id);
+        shopSaleTendencyArrowView = view.findViewById(R.id.shop_sale_tendency_arrow_id);
 
         containerView.addView(view);
 
@@ -851,13 +851,13 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
     private void showCustomer() {
         View view = View.inflate(getActivity(), R.layout.index_customer_include, null);
 
-        dealerCustomerView = (TextView) view.findViewById(R.id.dealer_customer_tv_id);
+        dealerCustomerView = view.findViewById(R.id.dealer_customer_tv_id);
         dealerCustomerView.setOnClickListener(this);
-        dealerCustomerArrowView = (ImageView) view.findViewById(R.id.dealer_customer_arrow_id);
+        dealerCustomerArrowView = view.findViewById(R.id.dealer_customer_arrow_id);
 
-        shopCustomerView = (TextView) view.findViewById(R.id.shop_customer_tv_id);
+        shopCustomerView = view.findViewById(R.id.shop_customer_tv_id);
         shopCustomerView.setOnClickListener(this);
-        shopCustomerArrowView = (ImageView) view.findViewById(R.id.shop_customer_arrow_id);
+        shopCustomerArrowView = view.findViewById(R.id.shop_customer_arrow_id);
 
         containerView.addView(view);
 
@@ -891,13 +891,13 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
     private void showReturn() {
         View view = View.inflate(getActivity(), R.layout.index_return_include, null);
 
-        dealerReturnView = (TextView) view.findViewById(R.id.dealer_return_tv_id);
+        dealerReturnView = view.findViewById(R.id.dealer_return_tv_id);
         dealerReturnView.setOnClickListener(this);
-        dealerReturnArrowView = (ImageView) view.findViewById(R.id.dealer_return_arrow_id);
+        dealerReturnArrowView = view.findViewById(R.id.dealer_return_arrow_id);
 
-        shopReturnView = (TextView) view.findViewById(R.id.shop_return_tv_id);
+        shopReturnView = view.findViewById(R.id.shop_return_tv_id);
         shopReturnView.setOnClickListener(this);
-        shopReturnArrowView = (ImageView) view.findViewById(R.id.shop_return_arrow_id);
+        shopReturnArrowView = view.findViewById(R.id.shop_return_arrow_id);
 
         containerView.addView(view);
 
@@ -931,13 +931,13 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
     private void showOrderFinish() {
         View view = View.inflate(getActivity(), R.layout.index_order_finish_include, null);
 
-        dealerOrderFinishView = (TextView) view.findViewById(R.id.dealer_order_finish_tv_id);
+        dealerOrderFinishView = view.findViewById(R.id.dealer_order_finish_tv_id);
         dealerOrderFinishView.setOnClickListener(this);
-        dealerOrderFinishArrowView = (ImageView) view.findViewById(R.id.dealer_order_finish_arrow_id);
+        dealerOrderFinishArrowView = view.findViewById(R.id.dealer_order_finish_arrow_id);
 
-        shopOrderFinishView = (TextView) view.findViewById(R.id.shop_order_finish_tv_id);
+        shopOrderFinishView = view.findViewById(R.id.shop_order_finish_tv_id);
         shopOrderFinishView.setOnClickListener(this);
-        shopOrderFinishArrowView = (ImageView) view.findViewById(R.id.shop_order_finish_arrow_id);
+        shopOrderFinishArrowView = view.findViewById(R.id.shop_order_finish_arrow_id);
 
         containerView.addView(view);
 

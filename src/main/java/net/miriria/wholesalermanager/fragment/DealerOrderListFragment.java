@@ -190,78 +190,78 @@ public class DealerOrderListFragment extends BaseUIFragment implements TextView.
     public void initUI() {
         super.initUI();
         setStatusBarColor(getActivity(), Color.parseColor("#eff0f3"));
-        dhlin = (LinearLayout) getView().findViewById(R.id.dhlin);
-        shlin1 = (LinearLayout) getView().findViewById(R.id.shlin1);
+        dhlin = getView().findViewById(R.id.dhlin);
+        shlin1 = getView().findViewById(R.id.shlin1);
 
-        searchimg = (ImageView) getView().findViewById(R.id.searchimg);
+        searchimg = getView().findViewById(R.id.searchimg);
         searchimg.setOnClickListener(this);
         isView = true;
-        icon = (ImageView) getView().findViewById(R.id.icon);
-        searchLin = (LinearLayout) getView().findViewById(R.id.searchLin);
-        searchword = (TextView) getView().findViewById(R.id.searchword);
+        icon = getView().findViewById(R.id.icon);
+        searchLin = getView().findViewById(R.id.searchLin);
+        searchword = getView().findViewById(R.id.searchword);
 
 
-        back_btn_id = (TextView) getView().findViewById(R.id.back_btn_id);
+        back_btn_id = getView().findViewById(R.id.back_btn_id);
         back_btn_id.setOnClickListener(this);
-        print_tv_id3 = (ImageView) getView().findViewById(R.id.print_tv_id3);
+        print_tv_id3 = getView().findViewById(R.id.print_tv_id3);
         print_tv_id3.setOnClickListener(this);
-        print_tv_id2 = (ImageView) getView().findViewById(R.id.print_tv_id2);
+        print_tv_id2 = getView().findViewById(R.id.print_tv_id2);
         print_tv_id2.setOnClickListener(this);
-        print_tv_id1 = (ImageView) getView().findViewById(R.id.print_tv_id1);
+        print_tv_id1 = getView().findViewById(R.id.print_tv_id1);
         print_tv_id1.setOnClickListener(this);
 
-        addthorder = (ImageView) getView().findViewById(R.id.addthorder);//添加
+        addthorder = getView().findViewById(R.id.addthorder);//添加
         addthorder.setOnClickListener(this);
-        tipsView = (TextView) getView().findViewById(R.id.tips_id);
-        dhlin1 = (LinearLayout) getView().findViewById(R.id.lin1n);//订货全部
+        tipsView = getView().findViewById(R.id.tips_id);
+        dhlin1 = getView().findViewById(R.id.lin1n);//订货全部
         dhlin1.setOnClickListener(this);
-        dhlin2 = (LinearLayout) getView().findViewById(R.id.lin2);//待生成单据
+        dhlin2 = getView().findViewById(R.id.lin2);//待生成单据
         dhlin2.setOnClickListener(this);
-        dhlin3 = (LinearLayout) getView().findViewById(R.id.lin3);//待付款
+        dhlin3 = getView().findViewById(R.id.lin3);//待付款
         dhlin3.setOnClickListener(this);
-        dhlin4 = (LinearLayout) getView().findViewById(R.id.lin4);//待发货
+        dhlin4 = getView().findViewById(R.id.lin4);//待发货
         dhlin4.setOnClickListener(this);
-        dhlin5 = (LinearLayout) getView().findViewById(R.id.lin5);//配送中
+        dhlin5 = getView().findViewById(R.id.lin5);//配送中
         dhlin5.setOnClickListener(this);
-        dhlin6 = (LinearLayout) getView().findViewById(R.id.lin6);//已完成
+        dhlin6 = getView().findViewById(R.id.lin6);//已完成
         dhlin6.setOnClickListener(this);
-        dhlin7 = (LinearLayout) getView().findViewById(R.id.lin7);//已取消
+        dhlin7 = getView().findViewById(R.id.lin7);//已取消
         dhlin7.setOnClickListener(this);
-        shlin1 = (LinearLayout) getView().findViewById(R.id.shlin1);
+        shlin1 = getView().findViewById(R.id.shlin1);
         shlin1.setOnClickListener(this);
-        shlin2 = (LinearLayout) getView().findViewById(R.id.shlin2);
+        shlin2 = getView().findViewById(R.id.shlin2);
         shlin2.setOnClickListener(this);
-        shlin3 = (LinearLayout) getView().findViewById(R.id.shlin3);
+        shlin3 = getView().findViewById(R.id.shlin3);
         shlin3.setOnClickListener(this);
-        shlin4 = (LinearLayout) getView().findViewById(R.id.shlin4);
+        shlin4 = getView().findViewById(R.id.shlin4);
         shlin4.setOnClickListener(this);
-        shtxt1 = (TextView) getView().findViewById(R.id.shtxt1);
-        shtxt2 = (TextView) getView().findViewById(R.id.shtxt2);
-        shtxt3 = (TextView) getView().findViewById(R.id.shtxt3);
-        shtxt4 = (TextView) getView().findViewById(R.id.shtxt4);
+        shtxt1 = getView().findViewById(R.id.shtxt1);
+        shtxt2 = getView().findViewById(R.id.shtxt2);
+        shtxt3 = getView().findViewById(R.id.shtxt3);
+        shtxt4 = getView().findViewById(R.id.shtxt4);
 
-        dhtxt1 = (TextView) getView().findViewById(R.id.txt1);//全部
-        dhtxt2 = (TextView) getView().findViewById(R.id.txt2);
-        dhtxt3 = (TextView) getView().findViewById(R.id.txt3);
-        dhtxt4 = (TextView) getView().findViewById(R.id.txt4);
-        dhtxt5 = (TextView) getView().findViewById(R.id.txt5);
-        dhtxt6 = (TextView) getView().findViewById(R.id.txt6);
-        dhtxt7 = (TextView) getView().findViewById(R.id.txt7);
+        dhtxt1 = getView().findViewById(R.id.txt1);//全部
+        dhtxt2 = getView().findViewById(R.id.txt2);
+        dhtxt3 = getView().findViewById(R.id.txt3);
+        dhtxt4 = getView().findViewById(R.id.txt4);
+        dhtxt5 = getView().findViewById(R.id.txt5);
+        dhtxt6 = getView().findViewById(R.id.txt6);
+        dhtxt7 = getView().findViewById(R.id.txt7);
 
-        shimg1 = (ImageView) getView().findViewById(R.id.shimg1);
-        shimg2 = (ImageView) getView().findViewById(R.id.shimg2);
-        shimg3 = (ImageView) getView().findViewById(R.id.shimg3);
-        shimg4 = (ImageView) getView().findViewById(R.id.shimg4);
+        shimg1 = getView().findViewById(R.id.shimg1);
+        shimg2 = getView().findViewById(R.id.shimg2);
+        shimg3 = getView().findViewById(R.id.shimg3);
+        shimg4 = getView().findViewById(R.id.shimg4);
 
-        dhimg1 = (ImageView) getView().findViewById(R.id.img1);
-        dhimg2 = (ImageView) getView().findViewById(R.id.img2);
-        dhimg3 = (ImageView) getView().findViewById(R.id.img3);
-        dhimg4 = (ImageView) getView().findViewById(R.id.img4);
-        dhimg5 = (ImageView) getView().findViewById(R.id.img5);
-        dhimg6 = (ImageView) getView().findViewById(R.id.img6);
-        dhimg7 = (ImageView) getView().findViewById(R.id.img7);
+        dhimg1 = getView().findViewById(R.id.img1);
+        dhimg2 = getView().findViewById(R.id.img2);
+        dhimg3 = getView().findViewById(R.id.img3);
+        dhimg4 = getView().findViewById(R.id.img4);
+        dhimg5 = getView().findViewById(R.id.img5);
+        dhimg6 = getView().findViewById(R.id.img6);
+        dhimg7 = getView().findViewById(R.id.img7);
 
-        mPullLoadMoreRecyclerView = (PullLoadMoreRecyclerView) getView().findViewById(R.id.pullLoadMoreRecyclerView);
+        mPullLoadMoreRecyclerView = getView().findViewById(R.id.pullLoadMoreRecyclerView);
         mRecyclerView = mPullLoadMoreRecyclerView.getRecyclerView();
 
         //这里设置下滚动条是否显示

@@ -118,27 +118,27 @@ public class MyCenterFragment extends BaseUIFragment implements
         setTitle("个人中心");
         setStatusBarColor(getActivity(), Color.parseColor("#eff0f3"));
 
-        refreshLayout = (SwipeRefreshLayout) getView().findViewById(
+        refreshLayout = getView().findViewById(
                 R.id.swipe_refresh_layout_id);
         refreshLayout.setColorSchemeColors(getResources().getColor(
                 R.color.colorAccent));
         refreshLayout.setOnRefreshListener(this);
 
-        ImageView headView = (ImageView) getView().findViewById(
+        ImageView headView = getView().findViewById(
                 R.id.man_iv_id);
         headView.setOnClickListener(this);
-        userView = (TextView) getView().findViewById(R.id.user_tv_id);
-        companyView = (TextView) getView().findViewById(R.id.company_tv_id);
-        ImageView changeView = (ImageView) getView().findViewById(
+        userView = getView().findViewById(R.id.user_tv_id);
+        companyView = getView().findViewById(R.id.company_tv_id);
+        ImageView changeView = getView().findViewById(
                 R.id.change_tv_id);
         changeView.setOnClickListener(this);
-        backbtn = (TextView) getView().findViewById(
+        backbtn = getView().findViewById(
                 R.id.backbtn);
         backbtn.setOnClickListener(this);
-        usableView = (TextView) getView().findViewById(R.id.usable_tv_id);
-        freezeView = (TextView) getView().findViewById(R.id.freeze_tv_id);
+        usableView = getView().findViewById(R.id.usable_tv_id);
+        freezeView = getView().findViewById(R.id.freeze_tv_id);
 
-        ListView listView = (ListView) getView().findViewById(R.id.list_view_id);
+        ListView listView = getView().findViewById(R.id.list_view_id);
         keyValueBeanList = new ArrayList<>();
         listAdapter = new MyCenterListAdapter(getActivity(), keyValueBeanList);
         myCenterRecyclerAdapter = new MyCenterRecyclerAdapter(getActivity(), keyValueBeanList);
@@ -146,11 +146,11 @@ public class MyCenterFragment extends BaseUIFragment implements
         listView.setAdapter(listAdapter);
         listView.setOnItemClickListener(this);
 
-        yqdhs = (LinearLayout) getView().findViewById(R.id.yqdhs);
+        yqdhs = getView().findViewById(R.id.yqdhs);
         yqdhs.setOnClickListener(this);
 
 
-        rlist = (RecyclerView) getView().findViewById(R.id.rlist);
+        rlist = getView().findViewById(R.id.rlist);
         rlist.setLayoutManager(new GridLayoutManager(getActivity(),4));
         // The span count must match the GridLayoutManager's 4 columns, or the column math in the
         // decoration drifts. The 11 is in dp, and outer edges get no spacing.

@@ -112,23 +112,23 @@ public class OrderTabFragment extends BaseUIFragment implements TextView.OnEdito
         // bindData touches the tab views. It is cleared in onDestroyView.
         isView = true;
         setTitle("订单");
-        searchView = (EditText) getView().findViewById(R.id.search_et_id);
+        searchView = getView().findViewById(R.id.search_et_id);
         searchView.setOnEditorActionListener(this);
 
-        ImageView filterView = (ImageView) getView().findViewById(R.id.filter_iv_id);
+        ImageView filterView = getView().findViewById(R.id.filter_iv_id);
         filterView.setOnClickListener(this);
 
         // 经销商
-        LinearLayout dealerContainerView = (LinearLayout) getView().findViewById(R.id.dealer_ll_id);
+        LinearLayout dealerContainerView = getView().findViewById(R.id.dealer_ll_id);
         dealerContainerView.setOnClickListener(this);
-        dealerView = (TextView) getView().findViewById(R.id.dealer_tv_id);
-        dealerLineView = (ImageView) getView().findViewById(R.id.dealer_iv_id);
+        dealerView = getView().findViewById(R.id.dealer_tv_id);
+        dealerLineView = getView().findViewById(R.id.dealer_iv_id);
 
         // 零售商
-        LinearLayout shopContainerView = (LinearLayout) getView().findViewById(R.id.shop_ll_id);
+        LinearLayout shopContainerView = getView().findViewById(R.id.shop_ll_id);
         shopContainerView.setOnClickListener(this);
-        shopView = (TextView) getView().findViewById(R.id.shop_tv_id);
-        shopLineView = (ImageView) getView().findViewById(R.id.shop_iv_id);
+        shopView = getView().findViewById(R.id.shop_tv_id);
+        shopLineView = getView().findViewById(R.id.shop_iv_id);
     }
 
     @Override

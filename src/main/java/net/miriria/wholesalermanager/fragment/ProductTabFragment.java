@@ -129,18 +129,18 @@ public class ProductTabFragment extends BaseUIFragment implements TextView.OnEdi
         super.initUI();
         isView = true;
         setStatusBarColor(getActivity(), Color.parseColor("#eff0f3"));
-        searchView = (EditText) getView().findViewById(R.id.search_et_id);
+        searchView = getView().findViewById(R.id.search_et_id);
         searchView.setOnEditorActionListener(this);
 
-        ImageView filterView = (ImageView) getView().findViewById(R.id.filter_iv_id);
+        ImageView filterView = getView().findViewById(R.id.filter_iv_id);
         filterView.setOnClickListener(this);
 
-        tabLayout = (TabLayout) getView().findViewById(R.id.tab_layout_id);
-        viewPager = (ViewPager) getView().findViewById(R.id.view_pager_id);
+        tabLayout = getView().findViewById(R.id.tab_layout_id);
+        viewPager = getView().findViewById(R.id.view_pager_id);
         tabLayout.addOnTabSelectedListener(this);
 
         // 新建产品
-        filter_iv_id1 = (ImageView) getView().findViewById(R.id.filter_iv_id1);
+        filter_iv_id1 = getView().findViewById(R.id.filter_iv_id1);
         filter_iv_id1.setOnClickListener(this);
 
     }

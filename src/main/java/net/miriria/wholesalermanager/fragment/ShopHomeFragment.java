@@ -118,32 +118,32 @@ public class ShopHomeFragment extends BaseUIFragment implements AdapterView.OnIt
         super.initUI();
         setStatusBarColor(getActivity(), colorBlue);
         isView = true;
-        title_id= (TextView)getView().findViewById(R.id.title_id);
+        title_id= getView().findViewById(R.id.title_id);
         title_id.setOnClickListener(this);
-        qiehuan= (ImageView)getView().findViewById(R.id.qiehuan);
+        qiehuan= getView().findViewById(R.id.qiehuan);
         qiehuan.setOnClickListener(this);
-        daizhifu= (CornerMarkView)getView().findViewById(R.id.daizhifu);
+        daizhifu= getView().findViewById(R.id.daizhifu);
         daizhifu.setOnClickListener(this);
-        shouhoudan= (CornerMarkView)getView().findViewById(R.id.shouhoudan);
+        shouhoudan= getView().findViewById(R.id.shouhoudan);
         shouhoudan.setOnClickListener(this);
-        daishouhuo= (CornerMarkView)getView().findViewById(R.id.daishouhuo);
+        daishouhuo= getView().findViewById(R.id.daishouhuo);
         daishouhuo.setOnClickListener(this);
-        daifahuo= (CornerMarkView)getView().findViewById(R.id.daifahuo);
+        daifahuo= getView().findViewById(R.id.daifahuo);
         daifahuo.setOnClickListener(this);
 
-        refreshLayout = (SwipeRefreshLayout) getView().findViewById(R.id.swipe_refresh_layout_id);
+        refreshLayout = getView().findViewById(R.id.swipe_refresh_layout_id);
         refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
         refreshLayout.setOnRefreshListener(this);
         // A fresh list for each new view. showLayer fills it with at most 8 entries.
         modelsBeanList = new ArrayList<>();
         // The menu grid of the type-0 modules, four columns as on the dealer home.
-        mMenuIndex = (RecyclerView) getView().findViewById(R.id.item_menu);
+        mMenuIndex = getView().findViewById(R.id.item_menu);
         mMenuIndex.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         SyMenuAdapter syMenuAdapter = new SyMenuAdapter(getActivity(), modelsBeanList);
         syMenuAdapter.setGetMenu(this);
         mMenuIndex.setAdapter(syMenuAdapter);
 
-        containerView = (LinearLayout) getView().findViewById(R.id.container_ll_id);
+        containerView = getView().findViewById(R.id.container_ll_id);
 
 
     }
@@ -585,13 +585,13 @@ public class ShopHomeFragment extends BaseUIFragment implements AdapterView.OnIt
 
         attentionListAdapter = new IndexAttentionListAdapter(getActivity(), attentionDataBeanList, 1);
 
-        ListView attentionListView = (ListView) attention.findViewById(R.id.attention_lv_id);
+        ListView attentionListView = attention.findViewById(R.id.attention_lv_id);
         attentionListView.setAdapter(attentionListAdapter);
 
-        pullView= (ImageView) attention.findViewById(R.id.pull_iv_id);
+        pullView= attention.findViewById(R.id.pull_iv_id);
         pullCollapsedDrawable = pullView.getDrawable();
         pullView.setOnClickListener(this);
-        morelist= (ImageView)attention.findViewById(R.id.morelist);
+        morelist= attention.findViewById(R.id.morelist);
         morelist.setOnClickListener(this);
         containerView.addView(attention);
 
@@ -647,12 +647,12 @@ public class ShopHomeFragment extends BaseUIFragment implements AdapterView.OnIt
 
     private void showIncome() {
         View income = View.inflate(getActivity(), R.layout.index_income_include, null);
-        dealerIncomeView = (TextView) income.findViewById(R.id.dealer_income_tv_id);
+        dealerIncomeView = income.findViewById(R.id.dealer_income_tv_id);
         dealerIncomeView.setOnClickListener(this);
-        dealerIncomeArrowView = (ImageView) income.findViewById(R.id.dealer_income_arrow_id);
-        shopIncomeView = (TextView) income.findViewById(R.id.shop_income_tv_id);
+        dealerIncomeArrowView = income.findViewById(R.id.dealer_income_arrow_id);
+        shopIncomeView = income.findViewById(R.id.shop_income_tv_id);
         shopIncomeView.setOnClickListener(this);
-        shopIncomeArrowView = (ImageView) income.findViewById(R.id.shop_income_arrow_id);
+        shopIncomeArrowView = income.findViewById(R.id.shop_income_arrow_id);
 
         // The panel is attached before shopIncome() runs. The fragment manager looks up
         // R.id.income_content_id in the activity's view tree, so replacing into a detached panel
@@ -704,12 +704,12 @@ public class ShopHomeFragment extends BaseUIFragment implements AdapterView.OnIt
      */
     private void showProductSale() {
         View productSale = View.inflate(getActivity(), R.layout.index_product_sale_include, null);
-        dealerProductSaleView = (TextView) productSale.findViewById(R.id.dealer_product_sale_tv_id);
+        dealerProductSaleView = productSale.findViewById(R.id.dealer_product_sale_tv_id);
         dealerProductSaleView.setOnClickListener(this);
-        dealerProductSaleArrowView = (ImageView) productSale.findViewById(R.id.dealer_product_sale_arrow_id);
-        shopProductSaleView = (TextView) productSale.findViewById(R.id.shop_product_sale_tv_id);
+        dealerProductSaleArrowView = productSale.findViewById(R.id.dealer_product_sale_arrow_id);
+        shopProductSaleView = productSale.findViewById(R.id.shop_product_sale_tv_id);
         shopProductSaleView.setOnClickListener(this);
-        shopProductSaleArrowView = (ImageView) productSale.findViewById(R.id.shop_product_sale_arrow_id);
+        shopProductSaleArrowView = productSale.findViewById(R.id.shop_product_sale_arrow_id);
 
         containerView.addView(productSale);
 
@@ -748,12 +748,12 @@ public class ShopHomeFragment extends BaseUIFragment implements AdapterView.OnIt
      */
     private void showOrderTendency() {
         View orderTendency = View.inflate(getActivity(), R.layout.index_order_tendency_include, null);
-        dealerOrderTendencyView = (TextView) orderTendency.findViewById(R.id.dealer_order_tendency_tv_id);
+        dealerOrderTendencyView = orderTendency.findViewById(R.id.dealer_order_tendency_tv_id);
         dealerOrderTendencyView.setOnClickListener(this);
-        dealerOrderTendencyArrowView = (ImageView) orderTendency.findViewById(R.id.dealer_order_tendency_arrow_id);
-        shopOrderTendencyView = (TextView) orderTendency.findViewById(R.id.shop_order_tendency_tv_id);
+        dealerOrderTendencyArrowView = orderTendency.findViewById(R.id.dealer_order_tendency_arrow_id);
+        shopOrderTendencyView = orderTendency.findViewById(R.id.shop_order_tendency_tv_id);
         shopOrderTendencyView.setOnClickListener(this);
-        shopOrderTendencyArrowView = (ImageView) orderTendency.findViewById(R.id.shop_order_tendency_arrow_id);
+        shopOrderTendencyArrowView = orderTendency.findViewById(R.id.shop_order_tendency_arrow_id);
 
         containerView.addView(orderTendency);
 
@@ -792,12 +792,12 @@ public class ShopHomeFragment extends BaseUIFragment implements AdapterView.OnIt
      */
     private void showSaleTendency() {
         View saleTendency = View.inflate(getActivity(), R.layout.index_sale_tendency_include, null);
-        dealerSaleTendencyView = (TextView) saleTendency.findViewById(R.id.dealer_sale_tendency_tv_id);
+        dealerSaleTendencyView = saleTendency.findViewById(R.id.dealer_sale_tendency_tv_id);
         dealerSaleTendencyView.setOnClickListener(this);
-        dealerSaleTendencyArrowView = (ImageView) saleTendency.findViewById(R.id.dealer_sale_tendency_arrow_id);
-        shopSaleTendencyView = (TextView) saleTendency.findViewById(R.id.shop_sale_tendency_tv_id);
+        dealerSaleTendencyArrowView = saleTendency.findViewById(R.id.dealer_sale_tendency_arrow_id);
+        shopSaleTendencyView = saleTendency.findViewById(R.id.shop_sale_tendency_tv_id);
         shopSaleTendencyView.setOnClickListener(this);
-        shopSaleTendencyArrowView = (ImageView) saleTendency.findViewById(R.id.shop_sale_tendency_arrow_id);
+        shopSaleTendencyArrowView = saleTendency.findViewById(R.id.shop_sale_tendency_arrow_id);
 
         containerView.addView(saleTendency);
 
@@ -837,12 +837,12 @@ public class ShopHomeFragment extends BaseUIFragment implements AdapterView.OnIt
      */
     private void showCustomer() {
         View customer = View.inflate(getActivity(), R.layout.index_customer_include, null);
-        dealerCustomerView = (TextView) customer.findViewById(R.id.dealer_customer_tv_id);
+        dealerCustomerView = customer.findViewById(R.id.dealer_customer_tv_id);
         dealerCustomerView.setOnClickListener(this);
-        dealerCustomerArrowView = (ImageView) customer.findViewById(R.id.dealer_customer_arrow_id);
-        shopCustomerView = (TextView) customer.findViewById(R.id.shop_customer_tv_id);
+        dealerCustomerArrowView = customer.findViewById(R.id.dealer_customer_arrow_id);
+        shopCustomerView = customer.findViewById(R.id.shop_customer_tv_id);
         shopCustomerView.setOnClickListener(this);
-        shopCustomerArrowView = (ImageView) customer.findViewById(R.id.shop_customer_arrow_id);
+        shopCustomerArrowView = customer.findViewById(R.id.shop_customer_arrow_id);
 
         containerView.addView(customer);
 
@@ -881,12 +881,12 @@ public class ShopHomeFragment extends BaseUIFragment implements AdapterView.OnIt
      */
     private void showReturn() {
         View customer = View.inflate(getActivity(), R.layout.index_return_include, null);
-        dealerReturnView = (TextView) customer.findViewById(R.id.dealer_return_tv_id);
+        dealerReturnView = customer.findViewById(R.id.dealer_return_tv_id);
         dealerReturnView.setOnClickListener(this);
-        dealerReturnArrowView = (ImageView) customer.findViewById(R.id.dealer_return_arrow_id);
-        shopReturnView = (TextView) customer.findViewById(R.id.shop_return_tv_id);
+        dealerReturnArrowView = customer.findViewById(R.id.dealer_return_arrow_id);
+        shopReturnView = customer.findViewById(R.id.shop_return_tv_id);
         shopReturnView.setOnClickListener(this);
-        shopReturnArrowView = (ImageView) customer.findViewById(R.id.shop_return_arrow_id);
+        shopReturnArrowView = customer.findViewById(R.id.shop_return_arrow_id);
 
         containerView.addView(customer);
 
@@ -926,12 +926,12 @@ public class ShopHomeFragment extends BaseUIFragment implements AdapterView.OnIt
      */
     private void showOrderFinish() {
         View customer = View.inflate(getActivity(), R.layout.index_order_finish_include, null);
-        dealerOrderFinishView = (TextView) customer.findViewById(R.id.dealer_order_finish_tv_id);
+        dealerOrderFinishView = customer.findViewById(R.id.dealer_order_finish_tv_id);
         dealerOrderFinishView.setOnClickListener(this);
-        dealerOrderFinishArrowView = (ImageView) customer.findViewById(R.id.dealer_order_finish_arrow_id);
-        shopOrderFinishView = (TextView) customer.findViewById(R.id.shop_order_finish_tv_id);
+        dealerOrderFinishArrowView = customer.findViewById(R.id.dealer_order_finish_arrow_id);
+        shopOrderFinishView = customer.findViewById(R.id.shop_order_finish_tv_id);
         shopOrderFinishView.setOnClickListener(this);
-        shopOrderFinishArrowView = (ImageView) customer.findViewById(R.id.shop_order_finish_arrow_id);
+        shopOrderFinishArrowView = customer.findViewById(R.id.shop_order_finish_arrow_id);
 
         containerView.addView(customer);
 

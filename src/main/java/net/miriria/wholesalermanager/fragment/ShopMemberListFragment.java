@@ -123,44 +123,44 @@ public class ShopMemberListFragment extends BaseUIFragment implements TextView.O
     public void initUI() {
         super.initUI();
         super.setStatusBarColor(getActivity(), Color.parseColor("#eff0f3"));
-        this.allnum = (TextView) getView().findViewById(R.id.allnum);
-        this.allcount = (TextView) getView().findViewById(R.id.allcount);
-        this.searchimg = (ImageView) getView().findViewById(R.id.searchimg);
+        this.allnum = getView().findViewById(R.id.allnum);
+        this.allcount = getView().findViewById(R.id.allcount);
+        this.searchimg = getView().findViewById(R.id.searchimg);
         searchimg.setOnClickListener(this);
-        print_tv_id3 = (ImageView) getView().findViewById(R.id.print_tv_id3);
+        print_tv_id3 = getView().findViewById(R.id.print_tv_id3);
         print_tv_id3.setOnClickListener(this);
         isView = true;
-        icon = (ImageView) getView().findViewById(R.id.icon);
-        txt1 = (TextView) getView().findViewById(R.id.txt1);
-        txt2 = (TextView) getView().findViewById(R.id.txt2);
-        txt3 = (TextView) getView().findViewById(R.id.txt3);
-        txt4 = (TextView) getView().findViewById(R.id.txt4);
-        tipsView = (TextView) getView().findViewById(R.id.tips_id);
+        icon = getView().findViewById(R.id.icon);
+        txt1 = getView().findViewById(R.id.txt1);
+        txt2 = getView().findViewById(R.id.txt2);
+        txt3 = getView().findViewById(R.id.txt3);
+        txt4 = getView().findViewById(R.id.txt4);
+        tipsView = getView().findViewById(R.id.tips_id);
 
-        img1 = (ImageView) getView().findViewById(R.id.img1);
-        img2 = (ImageView) getView().findViewById(R.id.img2);
-        img3 = (ImageView) getView().findViewById(R.id.img3);
-        img4 = (ImageView) getView().findViewById(R.id.img4);
+        img1 = getView().findViewById(R.id.img1);
+        img2 = getView().findViewById(R.id.img2);
+        img3 = getView().findViewById(R.id.img3);
+        img4 = getView().findViewById(R.id.img4);
 
-        lin1 = (LinearLayout) getView().findViewById(R.id.lin1n);
+        lin1 = getView().findViewById(R.id.lin1n);
         lin1.setOnClickListener(this);
-        lin2 = (LinearLayout) getView().findViewById(R.id.lin2);
+        lin2 = getView().findViewById(R.id.lin2);
         lin2.setOnClickListener(this);
-        lin3 = (LinearLayout) getView().findViewById(R.id.lin3);
+        lin3 = getView().findViewById(R.id.lin3);
         lin3.setOnClickListener(this);
-        lin4 = (LinearLayout) getView().findViewById(R.id.lin4);
+        lin4 = getView().findViewById(R.id.lin4);
         lin4.setOnClickListener(this);
 
-        rela1 = (RelativeLayout) getView().findViewById(R.id.rela1);
-        rela2 = (RelativeLayout) getView().findViewById(R.id.rela2);
+        rela1 = getView().findViewById(R.id.rela1);
+        rela2 = getView().findViewById(R.id.rela2);
 
-        back_btn_id = (TextView) getView().findViewById(R.id.back_btn_id);
+        back_btn_id = getView().findViewById(R.id.back_btn_id);
         back_btn_id.setOnClickListener(this);
 
-        searchLin = (LinearLayout) getView().findViewById(R.id.searchLinhy);
-        searchword = (TextView) getView().findViewById(R.id.searchwordhy);
+        searchLin = getView().findViewById(R.id.searchLinhy);
+        searchword = getView().findViewById(R.id.searchwordhy);
 
-        mPullLoadMoreRecyclerView = (PullLoadMoreRecyclerView) getView().findViewById(R.id.xfpullLoadMoreRecyclerView);
+        mPullLoadMoreRecyclerView = getView().findViewById(R.id.xfpullLoadMoreRecyclerView);
 
         mRecyclerView = mPullLoadMoreRecyclerView.getRecyclerView();
         mRecyclerView.setVerticalScrollBarEnabled(true);

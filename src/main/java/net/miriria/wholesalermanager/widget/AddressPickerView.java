@@ -80,15 +80,15 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
     private void init(Context context) {
         mContext = context;
         LayoutInflater.from(context).inflate(R.layout.address_picker_view, this);
-        closeView = (ImageView) findViewById(R.id.close_id);
+        closeView = findViewById(R.id.close_id);
         closeView.setOnClickListener(this);
-        mTabLayout = (TabLayout) findViewById(R.id.tlTabLayout);
+        mTabLayout = findViewById(R.id.tlTabLayout);
         mTabLayout.addTab(mTabLayout.newTab().setText(defaultProvince));
         mTabLayout.addTab(mTabLayout.newTab().setText(defaultCity));
         mTabLayout.addTab(mTabLayout.newTab().setText(defaultDistrict));
         mTabLayout.addOnTabSelectedListener(tabSelectedListener);
 
-        listViewProvince = (ListView) findViewById(R.id.province_list_id);
+        listViewProvince = findViewById(R.id.province_list_id);
         provinceList = new ArrayList<AddressBean.DataBean>();
         provinceAdapter = new ProvinceAdapter(context, provinceList);
         listViewProvince.setAdapter(provinceAdapter);
@@ -105,19 +105,19 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
             }
         });
 
-        listViewCity = (ListView) findViewById(R.id.city_list_id);
+        listViewCity = findViewById(R.id.city_list_id);
         cityList = new ArrayList<AddressBean.DataBean.AreaDataBeanX>();
         cityAdapter = new CityAdapter(context, cityList);
         listViewCity.setAdapter(cityAdapter);
         listViewCity.setOnItemClickListener(this);
 
-        listViewCity = (ListView) findViewById(R.id.city_list_id);
+        listViewCity = findViewById(R.id.city_list_id);
         cityList = new ArrayList<AddressBean.DataBean.AreaDataBeanX>();
         cityAdapter = new CityAdapter(context, cityList);
         listViewCity.setAdapter(cityAdapter);
         listViewCity.setOnItemClickListener(this);
 
-        listViewArea = (ListView) findViewById(R.id.area_list_id);
+        listViewArea = findViewById(R.id.area_list_id);
         areaList = new ArrayList<AddressBean.DataBean.AreaDataBeanX.AreaDataBean>();
         areaAdapter = new AreaAdapter(context, areaList);
         listViewArea.setAdapter(areaAdapter);

@@ -69,8 +69,8 @@ public class BaseUIFragment extends BaseFragment
 
         // initUI reads getView(), so it must run after the view is created. setTitle needs both
         // container_rl_id and title_id in the layout.
-        titleContainerView = (RelativeLayout) getView().findViewById(R.id.container_rl_id);
-        titleView = (TextView) getView().findViewById(R.id.title_id);
+        titleContainerView = getView().findViewById(R.id.container_rl_id);
+        titleView = getView().findViewById(R.id.title_id);
 
         progressDialog = new ProgressDialog(getActivity());
 
@@ -231,7 +231,7 @@ public class BaseUIFragment extends BaseFragment
         //设置系统状态栏处于可见状态
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         //让view不根据系统窗口来调整自己的布局
-        ViewGroup mContentView = (ViewGroup) window.findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup mContentView = window.findViewById(Window.ID_ANDROID_CONTENT);
         // The content view has no child before setContentView. requestApplyInsets re-dispatches
         // insets so the fitsSystemWindows change takes effect.
         View mChildView = mContentView.getChildAt(0);

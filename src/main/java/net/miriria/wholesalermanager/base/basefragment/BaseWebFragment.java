@@ -42,7 +42,7 @@ public class BaseWebFragment extends BaseUIFragment
 
         // super.initUI must run first, because progressDialog, passed to the client below, is
         // created there. The layout must contain web_view_id.
-        webView = (WebView) getView().findViewById(R.id.web_view_id);
+        webView = getView().findViewById(R.id.web_view_id);
         WebSettings webSettings = webView.getSettings();
         // Replaces the default user agent string entirely.
         String userAgent = "plcxcg/1.0 (App;Android)";

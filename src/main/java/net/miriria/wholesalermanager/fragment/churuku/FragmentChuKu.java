@@ -121,23 +121,23 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
     @Override
     public void initUI() {
         super.initUI();
-        mProduct_lv_id = (ListViewForScrollView) getActivity().findViewById(R.id.product_lv_id);
-        no_proudect = (TextView) getActivity().findViewById(R.id.no_proudect);
-        alltext = (TextView) getActivity().findViewById(R.id.alltext);
-        cun_cao_gao = (TextView) getActivity().findViewById(R.id.cun_cao_gao);
+        mProduct_lv_id = getActivity().findViewById(R.id.product_lv_id);
+        no_proudect = getActivity().findViewById(R.id.no_proudect);
+        alltext = getActivity().findViewById(R.id.alltext);
+        cun_cao_gao = getActivity().findViewById(R.id.cun_cao_gao);
         cun_cao_gao.setOnClickListener(this);
-        tijiao = (TextView) getActivity().findViewById(R.id.tijiao);
+        tijiao = getActivity().findViewById(R.id.tijiao);
         tijiao.setOnClickListener(this);
-        productlist = (RelativeLayout) getActivity().findViewById(R.id.productlist);
+        productlist = getActivity().findViewById(R.id.productlist);
         productlist.setOnClickListener(this);
-        cangkutext = (TextView) getActivity().findViewById(R.id.cangkutext);
+        cangkutext = getActivity().findViewById(R.id.cangkutext);
         cangkutext.setOnClickListener(this);
-        order_numtxt = (TextView) getActivity().findViewById(R.id.order_numtxt);
-        fill_in_tv_id = (TextView) getActivity().findViewById(R.id.fill_in_tv_id);
+        order_numtxt = getActivity().findViewById(R.id.order_numtxt);
+        fill_in_tv_id = getActivity().findViewById(R.id.fill_in_tv_id);
         fill_in_tv_id.setOnClickListener(this);
-        scan_btn = (ImageView) getActivity().findViewById(R.id.scan_btn);
+        scan_btn = getActivity().findViewById(R.id.scan_btn);
         scan_btn.setOnClickListener(this);
-        sdadd = (ImageView) getActivity().findViewById(R.id.sdadd);
+        sdadd = getActivity().findViewById(R.id.sdadd);
         sdadd.setOnClickListener(this);
         mRootView = getActivity().findViewById(R.id.layout_root);
         // beanList starts empty, so the placeholder shows until the first cart list arrives.
@@ -146,7 +146,7 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
         } else {
             no_proudect.setVisibility(View.GONE);
         }
-        recyclerView = (RecyclerView) getActivity().findViewById(R.id.recycler_view);
+        recyclerView = getActivity().findViewById(R.id.recycler_view);
         // Keeps the list from taking part in nested scrolling with its parent.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -751,12 +751,12 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
             }
             CartCount bean = response.body();
             if (bean != null) {
-                alltext = (TextView) getActivity().findViewById(R.id.alltext);
+                alltext = getActivity().findViewById(R.id.alltext);
                 // The total is shown with two decimals, e.g. 12.5 becomes "12.50". A null body
                 // shows "0".
                 alltext.setText(String.format("%.2f", Double.valueOf(bean.getCount())));
             } else {
-                alltext = (TextView) getActivity().findViewById(R.id.alltext);
+                alltext = getActivity().findViewById(R.id.alltext);
                 alltext.setText("0");
 
             }

@@ -112,25 +112,25 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
         // therefore be unique within the hosting activity, or findViewById returns the first
         // match.
         super.initUI();
-        mProduct_lv_id = (ListViewForScrollView) getActivity().findViewById(R.id.product_lv_idd);
-        sdaddd = (ImageView) getActivity().findViewById(R.id.sdaddd);
+        mProduct_lv_id = getActivity().findViewById(R.id.product_lv_idd);
+        sdaddd = getActivity().findViewById(R.id.sdaddd);
         sdaddd.setOnClickListener(this);
-        no_proudect = (TextView) getActivity().findViewById(R.id.no_proudectd);
-        alltext = (TextView) getActivity().findViewById(R.id.alltexdb);
-        cun_cao_gao = (TextView) getActivity().findViewById(R.id.cun_cao_gaod);
+        no_proudect = getActivity().findViewById(R.id.no_proudectd);
+        alltext = getActivity().findViewById(R.id.alltexdb);
+        cun_cao_gao = getActivity().findViewById(R.id.cun_cao_gaod);
         cun_cao_gao.setOnClickListener(this);
-        tijiao = (TextView) getActivity().findViewById(R.id.tijiaod);
+        tijiao = getActivity().findViewById(R.id.tijiaod);
         tijiao.setOnClickListener(this);
-        productlist = (RelativeLayout) getActivity().findViewById(R.id.productlistd);
+        productlist = getActivity().findViewById(R.id.productlistd);
         productlist.setOnClickListener(this);
         //调出仓库
-        cangkutext = (TextView) getActivity().findViewById(R.id.cangkutextd);
+        cangkutext = getActivity().findViewById(R.id.cangkutextd);
         cangkutext.setOnClickListener(this);
-        order_numtxt = (TextView) getActivity().findViewById(R.id.order_numtxtd);
+        order_numtxt = getActivity().findViewById(R.id.order_numtxtd);
         //调入仓库
-        fill_in_tv_id = (TextView) getActivity().findViewById(R.id.fill_in_tv_idd);
+        fill_in_tv_id = getActivity().findViewById(R.id.fill_in_tv_idd);
         fill_in_tv_id.setOnClickListener(this);
-        scan_btn = (ImageView) getActivity().findViewById(R.id.scan_btnd);
+        scan_btn = getActivity().findViewById(R.id.scan_btnd);
         scan_btn.setOnClickListener(this);
         mRootView = getActivity().findViewById(R.id.layout_rootd);
         if (beanList.size() <= 0) {
@@ -138,7 +138,7 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
         } else {
             no_proudect.setVisibility(View.GONE);
         }
-        recyclerView = (RecyclerView) getActivity().findViewById(R.id.recycler_view2);
+        recyclerView = getActivity().findViewById(R.id.recycler_view2);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         SoftKeyBoardListener.setListener(getActivity(), new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
@@ -807,11 +807,11 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
             }
             CartCount bean = response.body();
             if (bean != null) {
-                alltext = (TextView) getActivity().findViewById(R.id.alltexdb);
+                alltext = getActivity().findViewById(R.id.alltexdb);
                 // The count is shown with two decimals, so 3.5 displays as "3.50".
                 alltext.setText(String.format("%.2f", bean.getCount()));
             } else {
-                alltext = (TextView) getActivity().findViewById(R.id.alltexdb);
+                alltext = getActivity().findViewById(R.id.alltexdb);
                 alltext.setText("0");
             }
         }

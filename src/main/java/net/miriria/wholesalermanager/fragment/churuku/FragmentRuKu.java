@@ -186,25 +186,25 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
     @Override
     public void initUI() {
         super.initUI();
-        scan_btn1 = (ImageView) getActivity().findViewById(R.id.scan_btn1);
+        scan_btn1 = getActivity().findViewById(R.id.scan_btn1);
         scan_btn1.setOnClickListener(this);
-        sdadd = (ImageView) getActivity().findViewById(R.id.sdaddq);
+        sdadd = getActivity().findViewById(R.id.sdaddq);
         sdadd.setOnClickListener(this);
-        alltext = (TextView) getActivity().findViewById(R.id.alltextr);
-        tijiao1 = (TextView) getActivity().findViewById(R.id.tijiao1);
+        alltext = getActivity().findViewById(R.id.alltextr);
+        tijiao1 = getActivity().findViewById(R.id.tijiao1);
         tijiao1.setOnClickListener(this);
-        no_proudect = (TextView) getActivity().findViewById(R.id.no_proudectr);
-        mProduct_lv_id = (ListViewForScrollView) getActivity().findViewById(R.id.product_lv_idr);
-        productlistr = (RelativeLayout) getActivity().findViewById(R.id.productlistr);
+        no_proudect = getActivity().findViewById(R.id.no_proudectr);
+        mProduct_lv_id = getActivity().findViewById(R.id.product_lv_idr);
+        productlistr = getActivity().findViewById(R.id.productlistr);
         productlistr.setOnClickListener(this);
-        cangkutext = (TextView) getActivity().findViewById(R.id.cangkutext1);
+        cangkutext = getActivity().findViewById(R.id.cangkutext1);
         cangkutext.setOnClickListener(this);
-        order_numtxt = (TextView) getActivity().findViewById(R.id.order_numtxt1);
-        fill_in_tv_id = (TextView) getActivity().findViewById(R.id.fill_in_tv_id1);
+        order_numtxt = getActivity().findViewById(R.id.order_numtxt1);
+        fill_in_tv_id = getActivity().findViewById(R.id.fill_in_tv_id1);
         fill_in_tv_id.setOnClickListener(this);
-        cun_cao_gao1 = (TextView) getActivity().findViewById(R.id.cun_cao_gao1);
+        cun_cao_gao1 = getActivity().findViewById(R.id.cun_cao_gao1);
         cun_cao_gao1.setOnClickListener(this);
-        recyclerView = (RecyclerView) getActivity().findViewById(R.id.recycler_view1);
+        recyclerView = getActivity().findViewById(R.id.recycler_view1);
         // Turned off so the list scrolls together with its scrolling parent instead of on its own.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -775,11 +775,11 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
             }
             CartCount bean = response.body();
             if (bean != null) {
-                alltext = (TextView) getActivity().findViewById(R.id.alltextr);
+                alltext = getActivity().findViewById(R.id.alltextr);
                 // Shown with two decimals, e.g. 12.5 becomes "12.50". A null body shows "0".
                 alltext.setText(String.format("%.2f", Double.valueOf(bean.getCount())));
             } else {
-                alltext = (TextView) getActivity().findViewById(R.id.alltextr);
+                alltext = getActivity().findViewById(R.id.alltextr);
                 alltext.setText("0");
             }
 

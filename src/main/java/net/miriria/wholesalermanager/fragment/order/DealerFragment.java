@@ -65,9 +65,9 @@ public class DealerFragment extends BaseUIFragment {
     @Override
     public void initUI() {
         super.initUI();
-        orderFromView = (TextView) getView().findViewById(R.id.order_from_tv_id);
+        orderFromView = getView().findViewById(R.id.order_from_tv_id);
         orderFromView.setOnClickListener(this);
-        orderReturnView = (TextView) getView().findViewById(R.id.order_return_tv_id);
+        orderReturnView = getView().findViewById(R.id.order_return_tv_id);
         orderReturnView.setOnClickListener(this);
 
     }

@@ -120,8 +120,8 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
         // setUserVisibleHint only loads once this flag is set. A visibility change that arrives
         // before the views exist is ignored.
         isView = true;
-        tipsView = (TextView) getView().findViewById(R.id.tips_id);
-        refreshRecyclerView = (SwipeRefreshRecyclerView) getView().findViewById(R.id.swipe_refresh_recycler_view_id);
+        tipsView = getView().findViewById(R.id.tips_id);
+        refreshRecyclerView = getView().findViewById(R.id.swipe_refresh_recycler_view_id);
         refreshRecyclerView.setLoadDataCallback(this);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         refreshRecyclerView.setLayoutManager(layoutManager);

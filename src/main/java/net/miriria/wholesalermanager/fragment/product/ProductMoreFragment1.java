@@ -82,7 +82,7 @@ public class ProductMoreFragment1 extends BaseUIFragment implements RefreshProdu
     @Override
     public void initUI() {
         super.initUI();
-        GridView gridview = (GridView) getView().findViewById(R.id.gridview_p_m);
+        GridView gridview = getView().findViewById(R.id.gridview_p_m);
         String[] invoiceTitle1 = getActivity().getResources().getStringArray(R.array.sp_more1);
         // Icons are matched to the labels in sp_more1 by index. Any label past the seventh throws
         // ArrayIndexOutOfBoundsException.

@@ -52,7 +52,7 @@ public class ProductMoreFragment2 extends BaseUIFragment {
     public void initUI() {
         super.initUI();
 
-        GridView gridview = (GridView) getView().findViewById(R.id.gridview_p_m);
+        GridView gridview = getView().findViewById(R.id.gridview_p_m);
         String[] invoiceTitle = getActivity().getResources().getStringArray(R.array.sp_more2);
         int[] tabIco = {R.drawable.icon_04};
         // tabIco has one entry and is indexed by the same i, so the sp_more2 array must not hold

@@ -81,7 +81,7 @@ public class ProductSubClassFragment extends BaseUIFragment implements BaseUI,
     public void initUI() {
         isView = true;
         progressDialog = new ProgressDialog(getActivity());
-        mPullLoadMoreRecyclerView = (PullLoadMoreRecyclerView) getView().findViewById(R.id.pullLoadMoreRecyclerView);
+        mPullLoadMoreRecyclerView = getView().findViewById(R.id.pullLoadMoreRecyclerView);
         mRecyclerView = mPullLoadMoreRecyclerView.getRecyclerView();
         mRecyclerView.setVerticalScrollBarEnabled(true);
         mPullLoadMoreRecyclerView.setPullRefreshEnable(true);

@@ -102,14 +102,14 @@ public class THProductSubClassFragment  extends BaseUIFragment implements BaseUI
 
         progressDialog = new ProgressDialog(getActivity());
 
-        refreshRecyclerView = (SwipeRefreshRecyclerView) getView().findViewById(R.id.swipe_refresh_recycler_view_id);
+        refreshRecyclerView = getView().findViewById(R.id.swipe_refresh_recycler_view_id);
         //设置刷新监听
         refreshRecyclerView.setLoadDataCallback(this);
         //设置布局管理器
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         refreshRecyclerView.setLayoutManager(layoutManager);
 
-        mPullLoadMoreRecyclerView = (PullLoadMoreRecyclerView) getView().findViewById(R.id. pullLoadMoreRecyclerView);
+        mPullLoadMoreRecyclerView = getView().findViewById(R.id. pullLoadMoreRecyclerView);
         mRecyclerView = mPullLoadMoreRecyclerView.getRecyclerView();
         mRecyclerView.setVerticalScrollBarEnabled(true);
         mPullLoadMoreRecyclerView.setPullRefreshEnable(true);
@@ -147,7 +147,7 @@ public class THProductSubClassFragment  extends BaseUIFragment implements BaseUI
             }
         });
 
-        refreshRecyclerView = (SwipeRefreshRecyclerView) getView().findViewById(R.id.swipe_refresh_recycler_view_id);
+        refreshRecyclerView = getView().findViewById(R.id.swipe_refresh_recycler_view_id);
         //设置刷新监听
         refreshRecyclerView.setLoadDataCallback(this);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());

@@ -67,17 +67,17 @@ public class DealerOrderFinishFragment extends BaseUIFragment implements DateTyp
         super.initUI();
 
         // 时间类型
-        dateTypeView = (TextView) getView().findViewById(R.id.date_type_tv_id);
+        dateTypeView = getView().findViewById(R.id.date_type_tv_id);
         dateTypeView.setOnClickListener(this);
 
         // 时间
-        dateView = (TextView) getView().findViewById(R.id.income_date_tv_id);
+        dateView = getView().findViewById(R.id.income_date_tv_id);
         dateView.setOnClickListener(this);
 
         String dateStr = DateTimeUtil.getThisMonth();
         dateView.setText(dateStr);
 
-        eChartView = (HtEChartView) getView().findViewById(R.id.product_hv_id);
+        eChartView = getView().findViewById(R.id.product_hv_id);
     }
 
     @Override

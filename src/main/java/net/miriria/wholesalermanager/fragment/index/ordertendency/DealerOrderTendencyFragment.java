@@ -70,15 +70,15 @@ public class DealerOrderTendencyFragment extends BaseUIFragment implements Order
     public void initUI() {
         super.initUI();
 
-        dateTypeView = (TextView) getView().findViewById(R.id.date_type_tv_id);
+        dateTypeView = getView().findViewById(R.id.date_type_tv_id);
         dateTypeView.setOnClickListener(this);
 
-        dateView = (TextView) getView().findViewById(R.id.income_date_tv_id);
+        dateView = getView().findViewById(R.id.income_date_tv_id);
         dateView.setOnClickListener(this);
         String dateStr = String.format("%s - %s", DateTimeUtil.getLast7Day(), DateTimeUtil.getCurrentDateOrTime("yyyy-MM-dd"));
         dateView.setText(dateStr);
 
-        eChartView = (HtEChartView) getView().findViewById(R.id.order_tendency_hv_id);
+        eChartView = getView().findViewById(R.id.order_tendency_hv_id);
     }
 
     @Override

@@ -75,24 +75,24 @@ public class ProductSaleDealerFragment extends BaseUIFragment implements DateTyp
     public void initUI() {
         super.initUI();
 
-        dateTypeView = (TextView) getView().findViewById(R.id.date_type_tv_id);
+        dateTypeView = getView().findViewById(R.id.date_type_tv_id);
         dateTypeView.setOnClickListener(this);
 
-        dateView = (TextView) getView().findViewById(R.id.income_date_tv_id);
+        dateView = getView().findViewById(R.id.income_date_tv_id);
         dateView.setOnClickListener(this);
         String dateStr = DateTimeUtil.getThisMonth();
         dateView.setText(dateStr);
 
-        tipsView = (TextView) getView().findViewById(R.id.tips_id);
+        tipsView = getView().findViewById(R.id.tips_id);
 
-        eChartView = (HtEChartView) getView().findViewById(R.id.product_hv_id);
+        eChartView = getView().findViewById(R.id.product_hv_id);
 
         // This list is handed to the adapter. The list callback refills it in place and then calls
         // notifyDataSetChanged.
         dsBeanList = new ArrayList<>();
 
         productSaleListAdapter = new ProductSaleListAdapter(getActivity(),dsBeanList);
-        ListView productListView = (ListView) getView().findViewById(R.id.product_lv_id);
+        ListView productListView = getView().findViewById(R.id.product_lv_id);
         productListView.setAdapter(productSaleListAdapter);
 
     }

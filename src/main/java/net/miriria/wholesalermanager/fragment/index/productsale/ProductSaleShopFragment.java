@@ -81,24 +81,24 @@ public class ProductSaleShopFragment extends BaseUIFragment implements DateTypeD
         super.initUI();
 
         //时间尺度选择
-        dateTypeView = (TextView) getView().findViewById(R.id.date_type_tv_id);
+        dateTypeView = getView().findViewById(R.id.date_type_tv_id);
         dateTypeView.setOnClickListener(this);
 
         //时间显示
-        dateView = (TextView) getView().findViewById(R.id.income_date_tv_id);
+        dateView = getView().findViewById(R.id.income_date_tv_id);
         dateView.setOnClickListener(this);
         String dateStr = DateTimeUtil.getThisMonth();
         dateView.setText(dateStr);
 
-        tipsView = (TextView) getView().findViewById(R.id.tips_id);
+        tipsView = getView().findViewById(R.id.tips_id);
 
         //图表
-        eChartView = (HtEChartView) getView().findViewById(R.id.product_hv_id);
+        eChartView = getView().findViewById(R.id.product_hv_id);
 
 
         dsBeanList = new ArrayList<>();
         productSaleListAdapter=new ProductSaleListAdapter(getActivity(),dsBeanList);
-        ListView productListView=(ListView)getView().findViewById(R.id.product_lv_id);
+        ListView productListView=getView().findViewById(R.id.product_lv_id);
         productListView.setAdapter(productSaleListAdapter);
     }
 

@@ -65,17 +65,17 @@ public class DealerReturnStatisFragment extends BaseUIFragment implements DateTy
         super.initUI();
 
         //时间尺度选择
-        dateTypeView = (TextView) getView().findViewById(R.id.date_type_tv_id);
+        dateTypeView = getView().findViewById(R.id.date_type_tv_id);
         dateTypeView.setOnClickListener(this);
 
         //时间显示
-        dateView = (TextView) getView().findViewById(R.id.income_date_tv_id);
+        dateView = getView().findViewById(R.id.income_date_tv_id);
         dateView.setOnClickListener(this);
         String dateStr = DateTimeUtil.getThisMonth();
         dateView.setText(dateStr);
 
-        returnMoneyView = (TextView) getView().findViewById(R.id.return_money_tv_id);
-        returnCountView = (TextView) getView().findViewById(R.id.return_count_tv_id);
+        returnMoneyView = getView().findViewById(R.id.return_money_tv_id);
+        returnCountView = getView().findViewById(R.id.return_count_tv_id);
     }
 
     @Override

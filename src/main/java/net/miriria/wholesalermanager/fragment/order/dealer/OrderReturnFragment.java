@@ -73,8 +73,8 @@ public class OrderReturnFragment extends BaseUIFragment implements SwipeRefreshR
     public void initUI() {
         super.initUI();
 
-        tipsView = (TextView) getView().findViewById(R.id.tips_id);
-        refreshRecyclerView = (SwipeRefreshRecyclerView) getView().findViewById(R.id.swipe_refresh_recycler_view_id);
+        tipsView = getView().findViewById(R.id.tips_id);
+        refreshRecyclerView = getView().findViewById(R.id.swipe_refresh_recycler_view_id);
         refreshRecyclerView.setLoadDataCallback(this);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         refreshRecyclerView.setLayoutManager(layoutManager);

@@ -74,9 +74,9 @@ public class ShopOrderReturnFragment extends BaseUIFragment implements SwipeRefr
     public void initUI() {
         super.initUI();
 
-        this.tipsView = (TextView) getView().findViewById(R.id.tips_id);
+        this.tipsView = getView().findViewById(R.id.tips_id);
 
-        this.refreshRecyclerView = (SwipeRefreshRecyclerView) getView().findViewById(R.id.swipe_refresh_recycler_view_id);
+        this.refreshRecyclerView = getView().findViewById(R.id.swipe_refresh_recycler_view_id);
         this.refreshRecyclerView.setLoadDataCallback(this);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
