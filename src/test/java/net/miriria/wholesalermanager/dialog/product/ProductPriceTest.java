@@ -89,7 +89,7 @@ public class ProductPriceTest extends ProductScreens {
     public void wholesalePricesPerCustomerLevelThenPerQuantity() {
         View sheet = priceSheet(R.id.dealer_price_tv_id);
         assertTrue(texts(sheet), texts(sheet).contains("等级\n原价\n折扣\n价格\n普通客户\n9.50\n100.00\n9.50\n银牌客户\n9.50\n95.00\n9.03\n金牌客户\n9.50\n90.00\n8.55"));
-        EditText gold = (EditText) rowOf(sheet, "金牌客户").findViewById(R.id.discount_et_id);
+        EditText gold = rowOf(sheet, "金牌客户").findViewById(R.id.discount_et_id);
         gold.setText("80");
         assertEquals("7.60", ((EditText) rowOf(sheet, "金牌客户").findViewById(R.id.sale_et_id)).getText().toString());
         tapText(sheet, "保存");
@@ -114,7 +114,7 @@ public class ProductPriceTest extends ProductScreens {
     @Test
     public void aDiscountTypedWithACommaIsNotTakenAndTheSheetStaysOpen() {
         View sheet = priceSheet(R.id.dealer_price_tv_id);
-        EditText gold = (EditText) rowOf(sheet, "金牌客户").findViewById(R.id.discount_et_id);
+        EditText gold = rowOf(sheet, "金牌客户").findViewById(R.id.discount_et_id);
         gold.setText("8,5");
         assertEquals("8.55", ((EditText) rowOf(sheet, "金牌客户").findViewById(R.id.sale_et_id)).getText().toString());
         assertTrue(sheet.isShown());

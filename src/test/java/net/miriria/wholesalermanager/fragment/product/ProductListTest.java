@@ -123,7 +123,7 @@ public class ProductListTest extends ProductScreens {
         layout(tree);
         tapText(classes, "[ + ]清洁用品");
         layout(tree);
-        ExpandableListView sub = (ExpandableListView) ((View) withText(classes, "[ - ]清洁用品").getParent())
+        ExpandableListView sub = ((View) withText(classes, "[ - ]清洁用品").getParent())
                 .findViewById(R.id.sub_expand_list_view_id);
         pick(sub, "洗衣液");
         assertTrue(texts(classes), texts(classes).contains("已选：洗衣液"));

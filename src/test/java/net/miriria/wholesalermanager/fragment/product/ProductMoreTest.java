@@ -100,7 +100,7 @@ public class ProductMoreTest extends ProductScreens {
         pickIn(sheet, "积分");
         View points = dialogView();
         waitUntil("the styles", () -> texts(points).contains("整箱24瓶"));
-        EditText second = (EditText) ((View) withText(points, "整箱24瓶").getParent()).findViewById(R.id.count_et_id1);
+        EditText second = ((View) withText(points, "整箱24瓶").getParent()).findViewById(R.id.count_et_id1);
         second.setText("5");
         tapText(points, "确定");
         waitUntil("the save", () -> toast().equals("保存成功"));
