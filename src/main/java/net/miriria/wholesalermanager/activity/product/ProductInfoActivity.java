@@ -343,14 +343,14 @@ public class ProductInfoActivity extends BaseWithBackActivity {
                 styleView.setTextColor(higColor);
                 styleView.setBackgroundResource(R.drawable.product_style_item_frame_sel_sha);
 
-                String price = String.format(Locale.CHINA, "销售价：￥%.2f", (float) bean.getPrice());
-                saleView.setText(SpanUtil.productInfoClassSpan(price, String.format(Locale.CHINA, "￥%.2f", (float) bean.getPrice())));
+                String price = String.format(Locale.CHINA, "销售价：￥%.2f", bean.getPrice());
+                saleView.setText(SpanUtil.productInfoClassSpan(price, String.format(Locale.CHINA, "￥%.2f", bean.getPrice())));
 
-                price = String.format(Locale.CHINA, "成本价：￥%.2f", (float) bean.getCost());
-                costView.setText(SpanUtil.productInfoClassSpan(price, String.format(Locale.CHINA, "￥%.2f", (float) bean.getCost())));
+                price = String.format(Locale.CHINA, "成本价：￥%.2f", bean.getCost());
+                costView.setText(SpanUtil.productInfoClassSpan(price, String.format(Locale.CHINA, "￥%.2f", bean.getCost())));
 
-                price = String.format(Locale.CHINA, "市场价：￥%.2f", (float) bean.getMarketPrice());
-                marketView.setText(SpanUtil.productInfoClassSpan(price, String.format(Locale.CHINA, "￥%.2f", (float) bean.getMarketPrice())));
+                price = String.format(Locale.CHINA, "市场价：￥%.2f", bean.getMarketPrice());
+                marketView.setText(SpanUtil.productInfoClassSpan(price, String.format(Locale.CHINA, "￥%.2f", bean.getMarketPrice())));
 
                 String weight = String.format("物流重量：%sKG",  bean.getWeigth());
                 weightView.setText(SpanUtil.productInfoClassSpan(weight, bean.getWeigth() + "KG"));

@@ -365,7 +365,7 @@ public class ProductMoreDialog extends DialogFragment implements ProductMoreFrag
         if (dialog != null) {
             DisplayMetrics dm = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-            dialog.getWindow().setLayout((int) (dm.widthPixels * 1), ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(dm.widthPixels * 1, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -323,7 +323,7 @@ public class CRKProductSubClassFragment extends BaseUIFragment implements BaseUI
             String data = gson.toJson(bea);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
             retrofit = RetrofitUtil.newInstance().getRetrofit();
-            TMServerApi serverApi = (TMServerApi) retrofit.create(TMServerApi.class);
+            TMServerApi serverApi = retrofit.create(TMServerApi.class);
             Call<SaveCartBean> addBehalfBeanCall = serverApi.GetSaveCartCall(getHeader(), requestBody);
             addBehalfBeanCall.enqueue(saveCallback(i, bea.getUnitQuantity()));
 
@@ -392,7 +392,7 @@ public class CRKProductSubClassFragment extends BaseUIFragment implements BaseUI
             String data = gson.toJson(listPostSaveCart.get(i));
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
             retrofit = RetrofitUtil.newInstance().getRetrofit();
-            TMServerApi serverApi = (TMServerApi) retrofit.create(TMServerApi.class);
+            TMServerApi serverApi = retrofit.create(TMServerApi.class);
             Call<SaveCartBean> addBehalfBeanCall = serverApi.GetSaveCartCall(getHeader(), requestBody);
             int pos = position;
             for (int r = 0; r < list.size(); r++) {

@@ -701,7 +701,7 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
     @Override
     public void change(CartListBean bean, float count, int position) {
         upProductFlag = false;
-        float countny = (float) (count - bean.getUnitQuantity());
+        float countny = count - bean.getUnitQuantity();
         addPrdduct(bean, countny);
 
     }
