@@ -43,9 +43,8 @@ public class ImageShowDialog extends HtBaseDialog {
     private Bitmap drawableToBitamp(Drawable drawable) {
 
         BitmapDrawable bd = (BitmapDrawable) drawable;
-        Bitmap bitmap = bd.getBitmap();
 
-        return bitmap;
+        return bd.getBitmap();
 
     }
 

@@ -157,8 +157,7 @@ public class ProductBianjiPinpaiDialog extends HtBaseDialog {
         @Override
         public void onResponse(Call<List<GetBrandListByClassBean>> call, Response<List<GetBrandListByClassBean>> response) {
             closeProgressDialog();
-            List<GetBrandListByClassBean> bean = response.body();
-            List<GetBrandListByClassBean> dataBean = bean;
+            List<GetBrandListByClassBean> dataBean = response.body();
             // A missing body, which includes non-2xx responses where Retrofit's body() is null, is
             // treated the same as an empty list and only shows the no-data toast.
             if (dataBean != null && dataBean.size() > 0) {

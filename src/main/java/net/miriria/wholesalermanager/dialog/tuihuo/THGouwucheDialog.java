@@ -211,7 +211,6 @@ public class THGouwucheDialog extends HtBaseDialog
             // into "5" and leaves 2.5 as "2.5".
             allCountView.setText("退货量："+isInteger(bean.getData().getTotalCount()+""));
             allPriceView.setText("合计："+String.format("%.2f",bean.getData().getTotalPrice()));
-            PushUi ui = pushUi;
         }
 
 
@@ -384,8 +383,7 @@ public class THGouwucheDialog extends HtBaseDialog
         float value = Float.valueOf(sortdata);
         if (value % 1 == 0) {
             int b = (int) Float.parseFloat(sortdata);
-            String a = b + "";
-            return a;
+            return b + "";
         } else {
             return sortdata;
         }

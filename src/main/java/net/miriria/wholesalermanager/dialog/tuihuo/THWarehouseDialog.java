@@ -134,8 +134,7 @@ public class THWarehouseDialog extends HtBaseDialog
         float value = Float.valueOf(sortdata);
         if (value % 1 == 0) {
             int b = (int) Float.parseFloat(sortdata);
-            String a = b + "";
-            return a;
+            return b + "";
         } else {
             return sortdata;
         }
