@@ -19,23 +19,23 @@ import net.miriria.wholesalermanager.bean.result.GetProductStyleListByBarCodeBea
 public class SYScanPrdouctListAdapter extends RecyclerView.Adapter<SYScanPrdouctListAdapter.ViewHolder> {
 
     private Activity activity;
-    private List<GetProductStyleListByBarCodeBean> mFruitList;
+    private List<GetProductStyleListByBarCodeBean> mProductList;
     private OnAddProduct onAddProduct;
     static class ViewHolder extends RecyclerView.ViewHolder {
-        View fruitView;
-        TextView fruitName,danwei,price;
+        View rowView;
+        TextView titleView,danwei,price;
         RelativeLayout prey;
         public ViewHolder(View view) {
             super(view);
-            fruitView = view;
-            fruitName = view.findViewById(R.id.title);
+            rowView = view;
+            titleView = view.findViewById(R.id.title);
             danwei=view.findViewById(R.id.danwei);
             price=view.findViewById(R.id.price);
             prey=view.findViewById(R.id.prey);
         }
     }
-    public SYScanPrdouctListAdapter(Activity activity,List<GetProductStyleListByBarCodeBean> fruitList) {
-        mFruitList = fruitList;
+    public SYScanPrdouctListAdapter(Activity activity,List<GetProductStyleListByBarCodeBean> productList) {
+        mProductList = productList;
         this.activity=activity;
     }
     @Override
@@ -50,18 +50,18 @@ public class SYScanPrdouctListAdapter extends RecyclerView.Adapter<SYScanPrdouct
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Name and subtitle are joined by one space and end with a newline. For example, "Tea" and
         // "500g" become "Tea 500g\n", which adds a blank line under the title.
-        String fruit = mFruitList.get(position).getProductName() + " "+mFruitList.get(position).getSubTitle()+"\n";
-        holder.fruitName.setText(fruit);
-        holder.danwei.setText(mFruitList.get(position).getUnitName());
+        String title = mProductList.get(position).getProductName() + " "+mProductList.get(position).getSubTitle()+"\n";
+        holder.titleView.setText(title);
+        holder.danwei.setText(mProductList.get(position).getUnitName());
         // The price is appended after the yuan sign exactly as the bean returns it, with no number
         // formatting.
-        holder.price.setText("￥"+mFruitList.get(position).getPrice());
+        holder.price.setText("￥"+mProductList.get(position).getPrice());
         holder.prey.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The callback is optional. Until setAddProduct is called, taps do nothing.
                 if(onAddProduct!=null){
-                    onAddProduct.addProduct(mFruitList.get(position));
+                    onAddProduct.addProduct(mProductList.get(position));
                 }
             }
         });
@@ -70,7 +70,7 @@ public class SYScanPrdouctListAdapter extends RecyclerView.Adapter<SYScanPrdouct
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mProductList.size();
     }
 
     public void setAddProduct(OnAddProduct onAddProduct){

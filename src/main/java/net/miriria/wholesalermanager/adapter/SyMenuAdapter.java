@@ -29,25 +29,25 @@ import net.miriria.wholesalermanager.util.ImageLoaderUtil;
 public class SyMenuAdapter extends RecyclerView.Adapter<SyMenuAdapter.ViewHolder> {
 
     private Activity activity;
-    private List<IndexBean.DataBean.ModelsBean> mFruitList;
+    private List<IndexBean.DataBean.ModelsBean> mMenuList;
     private GetMenu getMenu;
     
     static class ViewHolder extends RecyclerView.ViewHolder {
-        View fruitView;
+        View cellView;
         CornerMarkView menuItem;
         LinearLayout lin1;
         ImageView imageView;
         public ViewHolder(View view,Activity activity) {
             super(view);
-            fruitView = view;
+            cellView = view;
             menuItem = view.findViewById(R.id.menu_item_id);
             lin1 = view.findViewById(R.id.lin1);
             // off-screen view used only as a target for loading the menu icon
             imageView = new ImageView(activity);
         }
     }
-    public SyMenuAdapter(Activity activity,List<IndexBean.DataBean.ModelsBean> fruitList) {
-        mFruitList = fruitList;
+    public SyMenuAdapter(Activity activity,List<IndexBean.DataBean.ModelsBean> menuList) {
+        mMenuList = menuList;
         this.activity=activity;
     }
     @Override
@@ -59,10 +59,10 @@ public class SyMenuAdapter extends RecyclerView.Adapter<SyMenuAdapter.ViewHolder
     }
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.menuItem.setTitle(mFruitList.get(position).getName());
+        holder.menuItem.setTitle(mMenuList.get(position).getName());
         // Plain concatenation with no separator added. App.ip or the img path must supply the
         // slash between host and path.
-        String url = String.format("%s%s", App.ip, mFruitList.get(position).getImg());
+        String url = String.format("%s%s", App.ip, mMenuList.get(position).getImg());
         ImageLoaderUtil.displayImage(url, holder.imageView, new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String imageUri, View view) {
@@ -76,7 +76,7 @@ public class SyMenuAdapter extends RecyclerView.Adapter<SyMenuAdapter.ViewHolder
 
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                if(position==mFruitList.size()-1){
+                if(position==mMenuList.size()-1){
                     return;
                 }
                 // The drawable is read back from the hidden ImageView, not taken from loadedImage.
@@ -94,7 +94,7 @@ public class SyMenuAdapter extends RecyclerView.Adapter<SyMenuAdapter.ViewHolder
         });
         // The last item always gets the homeicon_00 icon here. onLoadingComplete leaves that icon
         // in place even if its download completes after this line.
-        if(position==mFruitList.size()-1){
+        if(position==mMenuList.size()-1){
             holder.menuItem.setDrawable(activity.getDrawable(R.drawable.homeicon_00));
         }
         holder.lin1.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +103,7 @@ public class SyMenuAdapter extends RecyclerView.Adapter<SyMenuAdapter.ViewHolder
                 if(getMenu!=null){
                     // The value is read at tap time using the position captured at bind time. The
                     // list must be rebound after it changes.
-                    getMenu.getMenuitem(mFruitList.get(position).getValue());
+                    getMenu.getMenuitem(mMenuList.get(position).getValue());
                 }
             }
         });
@@ -111,7 +111,7 @@ public class SyMenuAdapter extends RecyclerView.Adapter<SyMenuAdapter.ViewHolder
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mMenuList.size();
     }
 
     public void setGetMenu(GetMenu getMenu){

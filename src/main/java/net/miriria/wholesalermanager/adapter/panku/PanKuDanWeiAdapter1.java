@@ -19,13 +19,13 @@ import net.miriria.wholesalermanager.bean.result.GetProductStyleListByBarCodeBea
  */
 public class PanKuDanWeiAdapter1 extends RecyclerView.Adapter<PanKuDanWeiAdapter1.ViewHolder> {
 
-    private List<GetProductStyleListByBarCodeBean.UnitListBean> mFruitList;
+    private List<GetProductStyleListByBarCodeBean.UnitListBean> mUnitList;
     private PushUi pushUi;
     private GetProductStyleListByBarCodeBean bean;
     private Activity activity;
 
-    public PanKuDanWeiAdapter1(Activity activity, List<GetProductStyleListByBarCodeBean.UnitListBean> fruitList, GetProductStyleListByBarCodeBean bean) {
-        mFruitList = fruitList;
+    public PanKuDanWeiAdapter1(Activity activity, List<GetProductStyleListByBarCodeBean.UnitListBean> unitList, GetProductStyleListByBarCodeBean bean) {
+        mUnitList = unitList;
         this.bean = bean;
         this.activity = activity;
     }
@@ -40,62 +40,62 @@ public class PanKuDanWeiAdapter1 extends RecyclerView.Adapter<PanKuDanWeiAdapter
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        String fruit = mFruitList.get(position).getUnitName();
-        holder.fruitName.setText(fruit);
+        String unitName = mUnitList.get(position).getUnitName();
+        holder.unitNameView.setText(unitName);
         // The position is stored on the tapped container, and the click handler reads the selected
         // index back from that tag.
         holder.container_id.setTag(position);
         // Backgrounds are set and the click listener attached only while the parent style is
         // selected. Otherwise the chip is shown unselected and has no click listener.
         if(bean.isClick()){
-            if (mFruitList.get(position).isClicked()) {
-                holder.fruitName.setBackgroundResource(R.drawable.fenlei_frame_sha2);
+            if (mUnitList.get(position).isClicked()) {
+                holder.unitNameView.setBackgroundResource(R.drawable.fenlei_frame_sha2);
                 // Selected and unselected chips share the same text colour; only the background
                 // drawable differs.
-                holder.fruitName.setTextColor(activity.getResources().getColor(R.color.sytfl1_1));
+                holder.unitNameView.setTextColor(activity.getResources().getColor(R.color.sytfl1_1));
             } else {
-                holder.fruitName.setBackgroundResource(R.drawable.fenlei_frame_sha1);
-                holder.fruitName.setTextColor(activity.getResources().getColor(R.color.sytfl1_1));
+                holder.unitNameView.setBackgroundResource(R.drawable.fenlei_frame_sha1);
+                holder.unitNameView.setTextColor(activity.getResources().getColor(R.color.sytfl1_1));
             }
             holder.container_id.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Every unit is cleared first, so only the tapped unit ends up selected.
-                    for (int i = 0; i < mFruitList.size(); i++) {
-                        mFruitList.get(i).setClicked(false);
+                    for (int i = 0; i < mUnitList.size(); i++) {
+                        mUnitList.get(i).setClicked(false);
                     }
                     int index = Integer.valueOf(v.getTag().toString());
-                    mFruitList.get(index).setClicked(true);
+                    mUnitList.get(index).setClicked(true);
                     // Rebinds all chips so the old selection loses its highlight.
                     notifyDataSetChanged();
                     // The listener is optional. It receives the unit id and its position in this
                     // grid.
                     if (pushUi != null) {
-                        pushUi.pushUi(mFruitList.get(index).getId(), index);
+                        pushUi.pushUi(mUnitList.get(index).getId(), index);
                     }
                 }
 
             });
         } else {
-            holder.fruitName.setBackgroundResource(R.drawable.fenlei_frame_sha1);
-            holder.fruitName.setTextColor(activity.getResources().getColor(R.color.sytfl1_1));
+            holder.unitNameView.setBackgroundResource(R.drawable.fenlei_frame_sha1);
+            holder.unitNameView.setTextColor(activity.getResources().getColor(R.color.sytfl1_1));
             holder.container_id.setOnClickListener(null);
         }
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mUnitList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        View fruitView;
-        TextView fruitName;
+        View chipView;
+        TextView unitNameView;
         LinearLayout container_id;
         public ViewHolder(View view) {
             super(view);
-            fruitView = view;
-            fruitName = view.findViewById(R.id.class_id);
+            chipView = view;
+            unitNameView = view.findViewById(R.id.class_id);
             container_id = view.findViewById(R.id.container_id);
         }
     }
