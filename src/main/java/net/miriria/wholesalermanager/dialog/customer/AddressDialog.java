@@ -121,10 +121,10 @@ public class AddressDialog extends HtBaseDialog implements AddressPickerView.OnA
 
             addressBeanCall = serverApi.GetAreaDataFormat(header, param);
 
-        addressBeanCall.enqueue(customerLevelBeanCallback);
+        addressBeanCall.enqueue(addressBeanCallback);
     }
 
-    Callback<AddressBean> customerLevelBeanCallback = new Callback<AddressBean>() {
+    Callback<AddressBean> addressBeanCallback = new Callback<AddressBean>() {
         @Override
         public void onResponse(Call<AddressBean> call, Response<AddressBean> response) {
             AddressBean list = response.body();

@@ -104,10 +104,10 @@ public class CustomerAreaDialog extends HtBaseDialog implements AdapterView.OnIt
         param.put("type", type);
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<List<AreaListBean>> areaListBeanCall = serverApi.getAreaList(header, param);
-        areaListBeanCall.enqueue(customerLevelBeanCallback);
+        areaListBeanCall.enqueue(areaListBeanCallback);
     }
 
-    Callback<List<AreaListBean>> customerLevelBeanCallback = new Callback<List<AreaListBean>>() {
+    Callback<List<AreaListBean>> areaListBeanCallback = new Callback<List<AreaListBean>>() {
         @Override
         public void onResponse(Call<List<AreaListBean>> call, Response<List<AreaListBean>> response) {
             List<AreaListBean> list = response.body();

@@ -330,36 +330,36 @@ public class ChooeseDingHuoDialog extends HtBaseDialog {
      * 搜索关键字
      */
     private String keyword = "";
-    Callback<CustomerListBean> productListBeanCallback = new Callback<CustomerListBean>() {
+    Callback<CustomerListBean> customerListBeanCallback = new Callback<CustomerListBean>() {
         @Override
         public void onResponse(Call<CustomerListBean> call, Response<CustomerListBean> response) {
             closeProgressDialog();
-            CustomerListBean productListBean = response.body();
+            CustomerListBean customerListBean = response.body();
             // Retrofit leaves body() null for non-2xx responses, so those land here too.
-            if (productListBean == null) {
+            if (customerListBean == null) {
                 TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
                 return;
             }
-            if (productListBean.isIsError()) {
+            if (customerListBean.isIsError()) {
 
                 // A message containing 过期 sends the user to LoginActivity once the tip is
                 // acknowledged. Other errors are only shown.
-                if (productListBean.getMessage().contains("过期")) {
-                    TipsDialog.showTipsDialogSingle(activity, "提示", productListBean.getMessage(), new TipsDialog.TipsDialogCallback() {
+                if (customerListBean.getMessage().contains("过期")) {
+                    TipsDialog.showTipsDialogSingle(activity, "提示", customerListBean.getMessage(), new TipsDialog.TipsDialogCallback() {
                         @Override
                         public void onTipsDialogCallback() {
                             IntentUtil.startActivity(activity, LoginActivity.class);
                         }
                     });
                 } else {
-                    TipsDialog.showTipsDialogSingle(activity, "提示", productListBean.getMessage());
+                    TipsDialog.showTipsDialogSingle(activity, "提示", customerListBean.getMessage());
                 }
             } else {
-                CustomerListBean.DataBean productListBeanDataBase = productListBean.getData();
+                CustomerListBean.DataBean customerListDataBean = customerListBean.getData();
                 // Null rows show nothing at all, while an empty list shows a toast.
-                if (productListBeanDataBase.getRows() != null) {
-                    if (productListBeanDataBase.getRows().size() > 0) {
-                        list = productListBeanDataBase.getRows();
+                if (customerListDataBean.getRows() != null) {
+                    if (customerListDataBean.getRows().size() > 0) {
+                        list = customerListDataBean.getRows();
                         String[] nameArrary = new String[list.size()];
                         for (int i = 0; i < list.size(); i++) {
                             nameArrary[i] = list.get(i).getCompanyName();
@@ -415,9 +415,9 @@ public class ChooeseDingHuoDialog extends HtBaseDialog {
         //请求
         Retrofit retrofit = RetrofitUtil.newInstance().getRetrofit();
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<CustomerListBean> productListBeanCall = serverApi.getCustomerList(header, map);
+        Call<CustomerListBean> customerListBeanCall = serverApi.getCustomerList(header, map);
         // Asynchronous. On Android, Retrofit delivers the callback on the main thread by default.
-        productListBeanCall.enqueue(productListBeanCallback);
+        customerListBeanCall.enqueue(customerListBeanCallback);
 
     }
 

@@ -79,7 +79,7 @@ public class CustomerMoreDialog extends HtBaseDialog {
                 }
                 // This compares against the state last chosen, so every change sends a request.
                 if(smflag != prevSmflag){
-                    saveSaleSourceCall(bean.getId(),smflag);
+                    updateDBStateCall(bean.getId(),smflag);
                 }
             }
         });
@@ -162,7 +162,7 @@ public class CustomerMoreDialog extends HtBaseDialog {
      * Sends Id and DBState. The progress dialog shown here is closed on both the response path and
      * the failure path.
      */
-    private void saveSaleSourceCall(int pid,int flagnum) {
+    private void updateDBStateCall(int pid,int flagnum) {
         progressDialog.show();
 
         //创建参数
@@ -172,17 +172,17 @@ public class CustomerMoreDialog extends HtBaseDialog {
         param.put("DBState", flagnum);
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<SaveFreeMailBean> saveFreeMailCall = serverApi.UpdateDBStateCall(getHeader(), param);
+        Call<SaveFreeMailBean> dbStateCall = serverApi.UpdateDBStateCall(getHeader(), param);
 
         //执行请求处理,请求执行完毕后执行接口回调
-        saveFreeMailCall.enqueue(getSupplierListBeanCallback1);
+        dbStateCall.enqueue(updateDBStateCallback);
     }
 
     /**
      * A null body, as Retrofit gives for non-2xx responses, shows a server-error tip and skips
      * mPush. Otherwise the server's message is toasted and the listener is notified.
      */
-    Callback<SaveFreeMailBean> getSupplierListBeanCallback1 = new Callback<SaveFreeMailBean>() {
+    Callback<SaveFreeMailBean> updateDBStateCallback = new Callback<SaveFreeMailBean>() {
         @Override
         public void onResponse(Call<SaveFreeMailBean> call, Response<SaveFreeMailBean> response) {
             progressDialog.close();
@@ -221,10 +221,10 @@ public class CustomerMoreDialog extends HtBaseDialog {
         param.put("IsShare", flagnum);
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<SaveFreeMailBean> saveFreeMailCall = serverApi.SaveUserIsShareCall(getHeader(), param);
+        Call<SaveFreeMailBean> isShareCall = serverApi.SaveUserIsShareCall(getHeader(), param);
 
         //执行请求处理,请求执行完毕后执行接口回调
-        saveFreeMailCall.enqueue(SaveUserIsShareCallback);
+        isShareCall.enqueue(SaveUserIsShareCallback);
     }
 
     /**

@@ -107,11 +107,11 @@ public class ShopReturnSetStateDialog extends HtBaseDialog {
         Map<String, Object> param = new HashMap<>();
         param.put("id", id);
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<SaveFreeMailBean> saveFreeMailCall = serverApi.GetHaveReturnsaleMoneyCall(getHeader(), param);
-        saveFreeMailCall.enqueue(getSupplierListBeanCallback1);
+        Call<SaveFreeMailBean> haveReturnsaleMoneyCall = serverApi.GetHaveReturnsaleMoneyCall(getHeader(), param);
+        haveReturnsaleMoneyCall.enqueue(haveReturnsaleMoneyCallback);
     }
 
-    Callback<SaveFreeMailBean> getSupplierListBeanCallback1 = new Callback<SaveFreeMailBean>() {
+    Callback<SaveFreeMailBean> haveReturnsaleMoneyCallback = new Callback<SaveFreeMailBean>() {
         @Override
         public void onResponse(Call<SaveFreeMailBean> call, Response<SaveFreeMailBean> response) {
             progressDialog.close();

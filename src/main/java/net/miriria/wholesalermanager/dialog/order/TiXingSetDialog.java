@@ -166,7 +166,7 @@ public class TiXingSetDialog extends HtBaseDialog
                 break;
             case R.id.ok_tv_id:
                 // The saved day is dayflag: the day checked in the grid.
-                saveSaleSourceCall(id, txswitchflag, dayflag);
+                setRemindSaveCall(id, txswitchflag, dayflag);
                 break;
         }
     }
@@ -206,18 +206,18 @@ public class TiXingSetDialog extends HtBaseDialog
         invoiceGridAdapter.notifyDataSetChanged();
     }
 
-    private void saveSaleSourceCall(int pid, int flagnum, String dayflag) {
+    private void setRemindSaveCall(int pid, int flagnum, String dayflag) {
         progressDialog.show();
         Map<String, Object> param = new HashMap<>();
         param.put("Id", pid);
         param.put("IsRemind", flagnum);
         param.put("RemindDay", dayflag);
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<SaveFreeMailBean> saveFreeMailCall = serverApi.SetRemindSaveCall(getHeader(), param);
-        saveFreeMailCall.enqueue(getSupplierListBeanCallback1);
+        Call<SaveFreeMailBean> remindSaveCall = serverApi.SetRemindSaveCall(getHeader(), param);
+        remindSaveCall.enqueue(setRemindSaveCallback);
     }
 
-    Callback<SaveFreeMailBean> getSupplierListBeanCallback1 = new Callback<SaveFreeMailBean>() {
+    Callback<SaveFreeMailBean> setRemindSaveCallback = new Callback<SaveFreeMailBean>() {
         @Override
         public void onResponse(Call<SaveFreeMailBean> call, Response<SaveFreeMailBean> response) {
             progressDialog.close();

@@ -248,20 +248,20 @@ public class ChoseListDialog extends HtBaseDialog {
         ShaPreUtil shaPreUtil = ShaPreUtil.newInstance(dialog.getContext());
         Map<String, String> header = new HashMap<>();
         header.put("pftoken", shaPreUtil.getString(ShaPreUtil.SharePreKey.Token.name()));
-        Call<CustomerListBean> productListBeanCall = tmServerApi.getCustomerList(header, param);
-        productListBeanCall.enqueue(productListBeanCallback);
+        Call<CustomerListBean> customerListBeanCall = tmServerApi.getCustomerList(header, param);
+        customerListBeanCall.enqueue(customerListBeanCallback);
     }
 
-    Callback<CustomerListBean> productListBeanCallback = new Callback<CustomerListBean>() {
+    Callback<CustomerListBean> customerListBeanCallback = new Callback<CustomerListBean>() {
         @Override
         public void onResponse(Call<CustomerListBean> call, Response<CustomerListBean> response) {
             closeProgressDialog();
-            CustomerListBean productListBean = response.body();
+            CustomerListBean customerListBean = response.body();
             // A response with no body, such as a non-2xx reply, only hides the progress dialog and
             // leaves the list unchanged.
-            if (productListBean == null) return;
-            if (!productListBean.isIsError()) {
-                CustomerListBean.DataBean dataBean = productListBean.getData();
+            if (customerListBean == null) return;
+            if (!customerListBean.isIsError()) {
+                CustomerListBean.DataBean dataBean = customerListBean.getData();
 
                 if (dataBean.getRows() != null && dataBean.getRows().size() > 0) {
                     list = dataBean.getRows();

@@ -130,7 +130,7 @@ public class ProductBianjiPinpaiDialog extends HtBaseDialog {
         back_btn_id.setOnClickListener(this);
         // adapter and SourceDateList stay null until a non-empty response arrives. filterData
         // checks for this.
-        getCustomerList();
+        getBrandList();
     }
 
     @Override
@@ -143,17 +143,17 @@ public class ProductBianjiPinpaiDialog extends HtBaseDialog {
         }
     }
 
-    private void getCustomerList() {
+    private void getBrandList() {
         showProgressDialog();
         Map<String, Object> param = new HashMap<>();
         param.put("ClassId", classId);
         Retrofit retrofit = RetrofitUtil.newInstance().getRetrofit();
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<List<GetBrandListByClassBean>> productListBeanCall = serverApi.GetBrandListByClass(header, param);
-        productListBeanCall.enqueue(productListBeanCallback);
+        Call<List<GetBrandListByClassBean>> brandListBeanCall = serverApi.GetBrandListByClass(header, param);
+        brandListBeanCall.enqueue(brandListBeanCallback);
     }
 
-    Callback<List<GetBrandListByClassBean>> productListBeanCallback = new Callback<List<GetBrandListByClassBean>>() {
+    Callback<List<GetBrandListByClassBean>> brandListBeanCallback = new Callback<List<GetBrandListByClassBean>>() {
         @Override
         public void onResponse(Call<List<GetBrandListByClassBean>> call, Response<List<GetBrandListByClassBean>> response) {
             closeProgressDialog();

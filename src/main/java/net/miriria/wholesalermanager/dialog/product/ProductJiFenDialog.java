@@ -100,12 +100,12 @@ public class ProductJiFenDialog extends HtBaseDialog implements ProductMoreJifen
         param.put("productid", bean.getProduct_Id());
         Retrofit retrofit = RetrofitUtil.newInstance().getRetrofit();
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<StockNumStyleListBean> stylePriceListBeanCall = serverApi.StockNumStyleListCall(
+        Call<StockNumStyleListBean> stockNumStyleListBeanCall = serverApi.StockNumStyleListCall(
                 mHeader, param);
-        stylePriceListBeanCall.enqueue(stylePriceListBeanCallback);
+        stockNumStyleListBeanCall.enqueue(stockNumStyleListBeanCallback);
     }
 
-    Callback<StockNumStyleListBean> stylePriceListBeanCallback = new Callback<StockNumStyleListBean>() {
+    Callback<StockNumStyleListBean> stockNumStyleListBeanCallback = new Callback<StockNumStyleListBean>() {
         @Override
         public void onResponse(Call<StockNumStyleListBean> call, Response<StockNumStyleListBean> response) {
             StockNumStyleListBean bean = response.body();
@@ -171,11 +171,11 @@ public class ProductJiFenDialog extends HtBaseDialog implements ProductMoreJifen
         // This request uses retrofit and getHeader() from the base dialog, not the mHeader passed
         // to the constructor.
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<SaveFreeMailBean> saveFreeMailCall = serverApi.SavePointDateCall(getHeader(), requestBody);
-        saveFreeMailCall.enqueue(getSupplierListBeanCallback1);
+        Call<SaveFreeMailBean> pointDateCall = serverApi.SavePointDateCall(getHeader(), requestBody);
+        pointDateCall.enqueue(savePointDateCallback);
     }
 
-     Callback<SaveFreeMailBean> getSupplierListBeanCallback1 = new Callback<SaveFreeMailBean>() {
+     Callback<SaveFreeMailBean> savePointDateCallback = new Callback<SaveFreeMailBean>() {
         @Override
         public void onResponse(Call<SaveFreeMailBean> call, Response<SaveFreeMailBean> response) {
             // The progress dialog is closed on every outcome. The sheet itself closes only when a

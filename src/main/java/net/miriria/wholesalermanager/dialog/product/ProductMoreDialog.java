@@ -233,7 +233,7 @@ public class ProductMoreDialog extends DialogFragment implements ProductMoreFrag
         Retrofit retrofit = RetrofitUtil.newInstance().getRetrofit();
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<SaveFreeMailBean> saveFreeMailCall = serverApi.SaveFreeMailCall(header, param);
-        saveFreeMailCall.enqueue(getSupplierListBeanCallback);
+        saveFreeMailCall.enqueue(saveFreeMailCallback);
     }
 
     /**
@@ -242,7 +242,7 @@ public class ProductMoreDialog extends DialogFragment implements ProductMoreFrag
      * non-2xx replies, shows a tip instead. A failure closes the progress dialog, puts the switch
      * back and toasts an error.
      */
-    Callback<SaveFreeMailBean> getSupplierListBeanCallback = new Callback<SaveFreeMailBean>() {
+    Callback<SaveFreeMailBean> saveFreeMailCallback = new Callback<SaveFreeMailBean>() {
         @Override
         public void onResponse(Call<SaveFreeMailBean> call, Response<SaveFreeMailBean> response) {
             progressDialog.close();
@@ -274,14 +274,14 @@ public class ProductMoreDialog extends DialogFragment implements ProductMoreFrag
         param.put("SaleSource", flagnum);
         Retrofit retrofit = RetrofitUtil.newInstance().getRetrofit();
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<SaveFreeMailBean> saveFreeMailCall = serverApi.SaveSaleSourceCall(header, param);
-        saveFreeMailCall.enqueue(getSupplierListBeanCallback1);
+        Call<SaveFreeMailBean> saleSourceCall = serverApi.SaveSaleSourceCall(header, param);
+        saleSourceCall.enqueue(saveSaleSourceCallback);
     }
 
     /**
      * Same handling as the free-mail callback, for sale-source saves.
      */
-    Callback<SaveFreeMailBean> getSupplierListBeanCallback1 = new Callback<SaveFreeMailBean>() {
+    Callback<SaveFreeMailBean> saveSaleSourceCallback = new Callback<SaveFreeMailBean>() {
         @Override
         public void onResponse(Call<SaveFreeMailBean> call, Response<SaveFreeMailBean> response) {
             progressDialog.close();

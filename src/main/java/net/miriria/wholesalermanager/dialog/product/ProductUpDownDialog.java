@@ -126,7 +126,7 @@ public class ProductUpDownDialog extends HtBaseDialog {
         Retrofit retrofit = RetrofitUtil.newInstance().getRetrofit();
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<ProductUpDownListBean> upDownListBeanCall = serverApi.getProductUpDownList(mHeader, param);
-        upDownListBeanCall.enqueue(stylePriceListBeanCallback);
+        upDownListBeanCall.enqueue(upDownListBeanCallback);
     }
 
     private void bindDataToCountTable() {
@@ -234,7 +234,7 @@ public class ProductUpDownDialog extends HtBaseDialog {
      * Null data or an empty row list returns without touching the table. On network failure
      * nothing is shown.
      */
-    Callback<ProductUpDownListBean> stylePriceListBeanCallback = new Callback<ProductUpDownListBean>() {
+    Callback<ProductUpDownListBean> upDownListBeanCallback = new Callback<ProductUpDownListBean>() {
         @Override
         public void onResponse(Call<ProductUpDownListBean> call, Response<ProductUpDownListBean> response) {
             ProductUpDownListBean bean = response.body();

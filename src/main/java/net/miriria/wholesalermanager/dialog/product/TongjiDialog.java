@@ -491,7 +491,7 @@ public class TongjiDialog extends HtBaseDialog implements AdapterView.OnItemClic
     /**
      * 获取区域列表
      */
-    Callback<AddressBean> customerLevelBeanCallback = new Callback<AddressBean>() {
+    Callback<AddressBean> addressBeanCallback = new Callback<AddressBean>() {
 
         @Override
         public void onResponse(Call<AddressBean> call, Response<AddressBean> response) {
@@ -521,7 +521,7 @@ public class TongjiDialog extends HtBaseDialog implements AdapterView.OnItemClic
         // Every request carries the stored login token in the pftoken header.
         header.put("pftoken", shaPreUtil.getString(ShaPreUtil.SharePreKey.Token.name()));
         Call<AddressBean> areaListBeanCall = getAreaDataFormat.GetAreaDataFormat(header, param);
-        areaListBeanCall.enqueue(customerLevelBeanCallback);
+        areaListBeanCall.enqueue(addressBeanCallback);
     }
 
     @Override
@@ -556,7 +556,7 @@ public class TongjiDialog extends HtBaseDialog implements AdapterView.OnItemClic
         }
     }
 
-    Callback<CustomerListBean> productListBeanCallback = new Callback<CustomerListBean>() {
+    Callback<CustomerListBean> customerListBeanCallback = new Callback<CustomerListBean>() {
 
         @Override
         public void onResponse(Call<CustomerListBean> call, Response<CustomerListBean> response) {
@@ -655,8 +655,8 @@ public class TongjiDialog extends HtBaseDialog implements AdapterView.OnItemClic
         ShaPreUtil shaPreUtil = ShaPreUtil.newInstance(dialog.getContext());
         Map<String, String> header = new HashMap<>();
         header.put("pftoken", shaPreUtil.getString(ShaPreUtil.SharePreKey.Token.name()));
-        Call<CustomerListBean> productListBeanCall = dealerProductList.getCustomerList(header, param);
-        productListBeanCall.enqueue(productListBeanCallback);
+        Call<CustomerListBean> customerListBeanCall = dealerProductList.getCustomerList(header, param);
+        customerListBeanCall.enqueue(customerListBeanCallback);
 
     }
 
