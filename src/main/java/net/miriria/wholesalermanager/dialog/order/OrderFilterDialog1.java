@@ -376,7 +376,7 @@ public class OrderFilterDialog1 extends HtBaseDialog implements DatePickerDialog
         invoiceGridAdapter5.reset();    // 选择下单渠道
     }
 
-    public void bindData(String startdate, String enddate, String orderStatus, String maintain, String payState, String selectPayTypeFlag, String
+    public void bindData(String startdate, String enddate, String orderStatus, String invoiceType, String payState, String selectPayTypeFlag, String
             selectPayTypeFlagDetail, String isSpecial, String isSInvoice, String faPiaotype, String province, String city, String district, String
                                  selectSource) {
         // Stores the incoming selections before the grids are built, so the field values and the
