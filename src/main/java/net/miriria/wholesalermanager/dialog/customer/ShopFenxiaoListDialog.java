@@ -154,7 +154,7 @@ public class ShopFenxiaoListDialog extends HtBaseDialog {
         map.put("MemberId", bean.getMember_Id());
         map.put("Level", level);
         // Fixed page size of 10 rows per request.
-        map.put("pagesize", 10);
+        map.put("pagesize", PageUtil.PAGE_SIZE);
         map.put("pageIndex", pageIndex);
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<GetMyLowerLevelByPageBean> getMyLowerLevelByPageBeanCall = serverApi.GetMyLowerLevelByPageCall(getHeader(), map);
