@@ -460,7 +460,6 @@ public class CRKProductSubClassFragment extends BaseUIFragment implements BaseUI
                 productList1Adapter.notifyDataSetChanged();
             } else {
 
-                ProductListCollection1Callback callback = collection1Callback;
                 // Keeps the cart id the server returned, so later edits to this row send it as its
                 // cart id.
                 list.get(position).setCartid(bean.getData());

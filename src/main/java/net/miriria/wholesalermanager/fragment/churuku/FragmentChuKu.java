@@ -159,8 +159,6 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
             @Override
             public void keyBoardHide(int height) {
                 flag = false;
-                List<CartListBean> listss = new ArrayList<>();
-                listss = list;
                 // drop duplicate entries with the same cart id
                 for (int j = 0; j < list.size(); j++) {
                     // Walking q downward lets remove(q) run without shifting the indices still to

@@ -153,7 +153,6 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
             @Override
             public void keyBoardHide(int height) {
                 FragmentChuKu.flag = false;
-                final List<CartListBean> list2 = new ArrayList<>();
                 int x, y;
                 // drop duplicate entries with the same cart id
                 for (x = 0; x < list.size(); x++) {

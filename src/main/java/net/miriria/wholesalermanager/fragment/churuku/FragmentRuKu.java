@@ -222,9 +222,6 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
                 FragmentChuKu.flag = false;
 
                 //    按id去重
-                List<CartListBean> newLists = new ArrayList<>();
-
-                List<CartListBean> diffLists = list;
                 // Keeps the first entry for each id. The inner loop walks from the end, so a
                 // removal never shifts an index it has still to visit. For example, ids [5, 7, 5,
                 // 7] become [5, 7].
