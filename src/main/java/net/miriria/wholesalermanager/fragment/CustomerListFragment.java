@@ -533,7 +533,7 @@ public class CustomerListFragment extends BaseUIFragment implements TextView.OnE
         Map<String, Object> param = new HashMap<>();
         param.put("pageindex", pageIndex);
         // The page size is fixed at 10 for every request.
-        param.put("pagesize", 10);
+        param.put("pagesize", PageUtil.PAGE_SIZE);
         param.put("userlevel", level);
         param.put("provincename", provinceName);
         param.put("cityname", cityName);

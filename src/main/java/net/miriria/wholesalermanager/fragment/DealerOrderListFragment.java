@@ -1146,7 +1146,7 @@ public class DealerOrderListFragment extends BaseUIFragment implements TextView.
         Map<String, Object> param = new HashMap<>();
         param.put("pageindex", pageIndex);
         // The page size is 10 in all three list requests, which is the count PageUtil works from.
-        param.put("pagesize", 10);
+        param.put("pagesize", PageUtil.PAGE_SIZE);
         param.put("startdate", mStartDate);
         param.put("enddate", mEndDate);
         param.put("tag", mTag);
@@ -1227,7 +1227,7 @@ public class DealerOrderListFragment extends BaseUIFragment implements TextView.
         showProgressDialog();
         Map<String, Object> param = new HashMap<>();
         param.put("pageindex", pageIndex);
-        param.put("pagesize", 10);
+        param.put("pagesize", PageUtil.PAGE_SIZE);
         param.put("startdate", mStartDate);
         param.put("enddate", mEndDate);
         param.put("returnsalestate", mTag);
@@ -1290,7 +1290,7 @@ public class DealerOrderListFragment extends BaseUIFragment implements TextView.
         Map<String, Object> map = new HashMap<>();
         // The return list uses "Page."-prefixed paging keys and start/end for the date range,
         // unlike the other two lists. thname from OrderFilterDialog2 is sent as SupplierName.
-        map.put("Page.pageSize", 10);
+        map.put("Page.pageSize", PageUtil.PAGE_SIZE);
         map.put("Page.pageIndex", pageIndex);
         map.put("SupplierName", thname);
         map.put("OrderNumber", ordermnumber);

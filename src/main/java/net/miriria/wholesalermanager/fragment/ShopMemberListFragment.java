@@ -548,7 +548,7 @@ public class ShopMemberListFragment extends BaseUIFragment implements TextView.O
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("pageindex", pageIndex);
         // Pages hold 10 rows; the same size is used for the distributor list.
-        map.put("pagesize", 10);
+        map.put("pagesize", PageUtil.PAGE_SIZE);
         // Filters are added only when non-empty, so an empty search returns the unfiltered list.
         if (!TextUtils.isEmpty(Tel)) {
             map.put("Tel", Tel);
@@ -611,7 +611,7 @@ public class ShopMemberListFragment extends BaseUIFragment implements TextView.O
         showProgressDialog();
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("pageindex", pageIndex);
-        map.put("pagesize", 10);
+        map.put("pagesize", PageUtil.PAGE_SIZE);
         // mTag is only read here, and every path into distributor mode goes through setLin1 first,
         // so the initial "-1" is replaced by "0" before any request.
         map.put("Status", mTag);

@@ -1299,7 +1299,7 @@ public class ShopOrderListFragment extends BaseUIFragment implements TextView.On
         Map<String, Object> param = new HashMap<>();
         // pageIndex is 1-based once pullDown has run, and the page size is fixed at 10 rows.
         param.put("pageindex", pageIndex);
-        param.put("pagesize", 10);
+        param.put("pagesize", PageUtil.PAGE_SIZE);
         param.put("startdate", mStartDate);
         param.put("enddate", mEndDate);
         // The selected tab's mTag goes out as "tag". Filter values use other keys: isSpecial as
@@ -1381,7 +1381,7 @@ public class ShopOrderListFragment extends BaseUIFragment implements TextView.On
         showProgressDialog();
         Map<String, Object> param = new HashMap<>();
         param.put("pageindex", pageIndex);
-        param.put("pagesize", 10);
+        param.put("pagesize", PageUtil.PAGE_SIZE);
         param.put("startdate", mStartDate);
         param.put("enddate", mEndDate);
         param.put("returnsalestate", mTag);

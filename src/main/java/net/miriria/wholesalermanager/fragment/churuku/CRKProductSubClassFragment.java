@@ -197,7 +197,7 @@ public class CRKProductSubClassFragment extends BaseUIFragment implements BaseUI
         param.put("cid", classId);
         param.put("pageIndex", pageIndex);
         // Ten rows are requested per page, and pageIndex counts from 1.
-        param.put("pageSize", 10);
+        param.put("pageSize", PageUtil.PAGE_SIZE);
         param.put("searchWords", keyword);
         param.put("isMostUsed", isMostUsed);
         param.put("ioType", ioType);

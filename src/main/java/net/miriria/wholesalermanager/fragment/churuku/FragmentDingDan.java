@@ -146,7 +146,7 @@ public class FragmentDingDan extends BaseUIFragment implements SwipeRefreshRecyc
         Map<String, Object> param = new HashMap<>();
 
         param.put("pageindex", pageIndex);
-        param.put("pagesize", 10);
+        param.put("pagesize", PageUtil.PAGE_SIZE);
         param.put("startdate", mStartDate);
         param.put("enddate", mEndDate);
         // The tag is always "4" here, whatever the filter fields hold.

@@ -300,7 +300,7 @@ public class ProductFragment extends BaseUIFragment implements SwipeRefreshRecyc
         param.put("pageindex", pageIndex);
         // Page size is fixed at 10. PageUtil must use the same size, or pullUp stops early or asks
         // for empty pages.
-        param.put("pagesize", 10);
+        param.put("pagesize", PageUtil.PAGE_SIZE);
         // The fallback is written back into mFstate, so later requests keep sending 3 until a
         // filter sets another state.
         if (mFstate == -1) {

@@ -172,7 +172,7 @@ public class ProductSubClassFragment extends BaseUIFragment implements BaseUI,
         param.put("cGUserId", DaiXiaDanActivity.uid);
         param.put("classId", classId);
         param.put("pageIndex", pageIndex);
-        param.put("pageSize", 10);
+        param.put("pageSize", PageUtil.PAGE_SIZE);
         param.put("keyWords", keyword);
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<ProuductListBean> productListBeanCall = serverApi.getProduct_GetCloudProductList(getHeader(), param);

@@ -165,7 +165,7 @@ public class THProductSubClassFragment  extends BaseUIFragment implements BaseUI
         param.put("pageIndex",pageIndex);
         // totalPage comes from PageUtil.getTotalPage(total). With 10 rows per page, a total of 25
         // needs 3 pages, and pullUp stops after page 3.
-        param.put("pageSize",10);
+        param.put("pageSize",PageUtil.PAGE_SIZE);
         param.put("ProductName",keyword);
         // The category row tapped in THProductActivity ("" for all).
         param.put("ClassId", classId);

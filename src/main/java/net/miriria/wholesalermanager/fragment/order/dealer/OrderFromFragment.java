@@ -137,7 +137,7 @@ public class OrderFromFragment extends BaseUIFragment implements SwipeRefreshRec
             showProgressDialog();
         Map<String, Object> param = new HashMap<>();
         param.put("pageindex", pageIndex);
-        param.put("pagesize", 10);
+        param.put("pagesize", PageUtil.PAGE_SIZE);
         param.put("startdate", mStartDate);
         param.put("enddate", mEndDate);
         param.put("tag", mTag);

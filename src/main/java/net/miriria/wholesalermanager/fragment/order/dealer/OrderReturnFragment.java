@@ -132,7 +132,7 @@ public class OrderReturnFragment extends BaseUIFragment implements SwipeRefreshR
             showProgressDialog();
         Map<String, Object> param = new HashMap<>();
         param.put("pageindex", pageIndex);
-        param.put("pagesize", 10);
+        param.put("pagesize", PageUtil.PAGE_SIZE);
         param.put("startdate", mStartDate);
         param.put("enddate", mEndDate);
         // The filter fields map to return-specific server keys: mTag goes out as returnsalestate

@@ -187,7 +187,7 @@ public class ShopOrderFromFragment extends BaseUIFragment implements SwipeRefres
         Map<String, Object> param = new HashMap<>();
         param.put("pageindex", pageIndex);
         // The page size is fixed at 10 for every request.
-        param.put("pagesize", 10);
+        param.put("pagesize", PageUtil.PAGE_SIZE);
         param.put("startdate",mStartDate);
         param.put("enddate", mEndDate);
         param.put("tag",  mTag);

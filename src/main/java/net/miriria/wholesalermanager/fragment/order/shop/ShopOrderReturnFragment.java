@@ -204,7 +204,7 @@ public class ShopOrderReturnFragment extends BaseUIFragment implements SwipeRefr
         Map<String, Object> param = new HashMap<>();
         param.put("pageindex", pageIndex);
         // The page size is fixed at 10 for every request.
-        param.put("pagesize", 10);
+        param.put("pagesize", PageUtil.PAGE_SIZE);
         param.put("startdate",mStartDate);
         param.put("enddate", mEndDate);
         // The status filter here is sent as returnsalestate and the number as returnnumber.
