@@ -53,10 +53,7 @@ public class StatsApi implements StubServer.Api {
             return o;
         });
 
-        s.route(TMServerApi.GetProductIOTotalCount, r -> {
-            JsonObject o = ioTotals(movements(st, r, r.str("start"), r.str("end"), -1));
-            return o;
-        });
+        s.route(TMServerApi.GetProductIOTotalCount, r -> ioTotals(movements(st, r, r.str("start"), r.str("end"), -1)));
 
         s.route(TMServerApi.getproductbysales, r -> {
             Map<String, JsonObject> byStyle = new LinkedHashMap<>();

@@ -95,8 +95,7 @@ public class ShopHomeFragment extends BaseUIFragment implements AdapterView.OnIt
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_shop1s, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_shop1s, container, false);
     }
 
     @Override

@@ -106,9 +106,8 @@ public class ShopMemberListFragment extends BaseUIFragment implements TextView.O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        final View rootView = inflater.inflate(R.layout.fragment_shop4, container,
+        return inflater.inflate(R.layout.fragment_shop4, container,
                 false);
-        return rootView;
     }
 
     @Override

@@ -77,8 +77,7 @@ public class DateTimeUtil {
         String s1 = dateFormater.format(cal.getTime());
         cal.add(Calendar.DATE, 6);
         String s2 = dateFormater.format(cal.getTime());
-        String dateStr = String.format("%s - %s", s1, s2);
-        return dateStr;
+        return String.format("%s - %s", s1, s2);
     }
 
 
@@ -98,8 +97,7 @@ public class DateTimeUtil {
         cal.add(Calendar.DATE, 6);
         String s2 = dateFormater.format(cal.getTime());
 
-        String dateStr = String.format("%s - %s", s1, s2);
-        return dateStr;
+        return String.format("%s - %s", s1, s2);
     }
 
     /**
@@ -112,8 +110,7 @@ public class DateTimeUtil {
         calendar.add(Calendar.DATE, -1);
         //创建SimpleDateFormat对象实例并定义好转换格式
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        Date date = calendar.getTime();
-        return sdf.format(date);
+        return sdf.format(calendar.getTime());
     }
 
     /**
@@ -130,8 +127,7 @@ public class DateTimeUtil {
         // month) while month and year stay fixed.
         cal.roll(Calendar.DAY_OF_MONTH, -1);
         String s2 = sdf.format(cal.getTime());
-        String dateStr = String.format("%s - %s", s1, s2);
-        return dateStr;
+        return String.format("%s - %s", s1, s2);
     }
 
     /**
@@ -148,8 +144,7 @@ public class DateTimeUtil {
         String s1 = sdf.format(cal.getTime());
         cal.roll(Calendar.DAY_OF_MONTH, -1);
         String s2 = sdf.format(cal.getTime());
-        String dateStr = String.format("%s - %s", s1, s2);
-        return dateStr;
+        return String.format("%s - %s", s1, s2);
     }
 
     /**
@@ -162,8 +157,7 @@ public class DateTimeUtil {
         calendar.add(Calendar.DATE, -7);
         //创建SimpleDateFormat对象实例并定义好转换格式
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        Date date = calendar.getTime();
-        return sdf.format(date);
+        return sdf.format(calendar.getTime());
     }
 
     /**
@@ -176,7 +170,6 @@ public class DateTimeUtil {
         calendar.add(Calendar.DATE, -30);
         //创建SimpleDateFormat对象实例并定义好转换格式
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        Date date = calendar.getTime();
-        return sdf.format(date);
+        return sdf.format(calendar.getTime());
     }
 }

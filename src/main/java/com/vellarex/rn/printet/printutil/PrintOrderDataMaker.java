@@ -1995,8 +1995,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
 
 
         // Columns are joined in argument order. Only the first five carry padding.
-        String str = str1+kong1+str2+kong2+str3+kong3+str4+kong4+str5+kong5+str6;
-        return str;
+        return str1+kong1+str2+kong2+str3+kong3+str4+kong4+str5+kong5+str6;
     }
 
 
@@ -2083,8 +2082,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
         }
         // The output order is number, name, unit, quantity, price, amount, then remark. The remark
         // comes last and unpadded, so a long remark never pushes the numeric columns.
-        String str = str1+kong1+str2+kong2+str4+kong4+str5+kong5+str7+kong7+str8+kong8+str6;
-        return str;
+        return str1+kong1+str2+kong2+str4+kong4+str5+kong5+str7+kong7+str8+kong8+str6;
     }
 
     /**

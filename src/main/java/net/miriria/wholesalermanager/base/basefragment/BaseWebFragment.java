@@ -177,8 +177,7 @@ public class BaseWebFragment extends BaseUIFragment
             results = new Uri[clipData.getItemCount()];
             for (int i = 0; i < clipData.getItemCount(); i++) {
                 ClipData.Item item = clipData.getItemAt(i);
-                Uri uri = item.getUri();
-                results[i] = uri;
+                results[i] = item.getUri();
             }
         }
         mFilePathCallback.onReceiveValue(results);

@@ -92,9 +92,7 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_ruku, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_ruku, container, false);
     }
 
     /**
