@@ -137,10 +137,6 @@ public class State {
         }
     }
 
-    public static JsonObject copy(JsonObject o) {
-        return o.deepCopy();
-    }
-
     public static String now() {
         return format(Calendar.getInstance(), "yyyy-MM-dd HH:mm:ss");
     }
