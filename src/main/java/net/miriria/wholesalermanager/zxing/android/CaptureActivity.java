@@ -146,9 +146,6 @@ public class CaptureActivity extends Activity implements DecodeImgCallback {
     }
 
     /**
-     * Receiver of a code found, for callers that do not wait for an activity result.
-     */
-    /**
      * Looks the code up for the stock document named by the extras (ckid warehouse, lxid operate
      * type, ioType, targetWarehouseId, orderNo) and adds one of the product to its cart, as the
      * "+" of the product picker does; the screen then closes and the document reloads its cart.
@@ -209,6 +206,9 @@ public class CaptureActivity extends Activity implements DecodeImgCallback {
         });
     }
 
+    /**
+     * Receiver of a code found, for callers that do not wait for an activity result.
+     */
     public interface Pushui {
         void onPushUi(String code);
     }
