@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.ScreenTest;
 import net.miriria.wholesalermanager.activity.MainActivity;
-import net.miriria.wholesalermanager.stubserver.OrderApi;
 import net.miriria.wholesalermanager.stubserver.StubServer;
 
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -118,9 +117,5 @@ public abstract class DealerOrderScreenTest extends ScreenTest {
     /** The texts of the order's operation log on the server. */
     protected static String log(StubServer server, String number) {
         return order(server, number).getAsJsonArray("OrderOperaterecord").toString();
-    }
-
-    protected static void restate(StubServer server, JsonObject order) {
-        OrderApi.restate(server.state, order);
     }
 }
