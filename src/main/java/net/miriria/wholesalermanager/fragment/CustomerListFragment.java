@@ -446,7 +446,7 @@ public class CustomerListFragment extends BaseUIFragment implements TextView.OnE
      * Shared by the first-page and later-page requests. Rows are appended, so page order depends
      * on requests finishing in order.
      */
-    Callback<CustomerListBean> productListBeanCallback = new Callback<CustomerListBean>() {
+    Callback<CustomerListBean> customerListBeanCallback = new Callback<CustomerListBean>() {
         @Override
         public void onResponse(Call<CustomerListBean> call, Response<CustomerListBean> response) {
             closeProgressDialog();
@@ -551,14 +551,14 @@ public class CustomerListFragment extends BaseUIFragment implements TextView.OnE
         param.put("searchname", keyword);
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<CustomerListBean> productListBeanCall = serverApi.getCustomerList(getHeader(), param);
+        Call<CustomerListBean> customerListBeanCall = serverApi.getCustomerList(getHeader(), param);
         // A newer request replaces one still on its way (the list loads from initUI and again from
         // onResume, and after every action or tab), so only the latest answer fills the list.
         if (listCall != null) {
             listCall.cancel();
         }
-        listCall = productListBeanCall;
-        productListBeanCall.enqueue(productListBeanCallback);
+        listCall = customerListBeanCall;
+        customerListBeanCall.enqueue(customerListBeanCallback);
     }
 
     private void getCustomerLevel() {

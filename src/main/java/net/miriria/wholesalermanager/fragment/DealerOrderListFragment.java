@@ -1238,12 +1238,12 @@ public class DealerOrderListFragment extends BaseUIFragment implements TextView.
         param.put("UserName", UserName);
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<OrderReturnBean> orderFromBeanCall = serverApi.getOrderReturnList(getHeader(), param);
-        lastCall = orderFromBeanCall;
-        orderFromBeanCall.enqueue(orderFromBeanCallback1);
+        Call<OrderReturnBean> orderReturnBeanCall = serverApi.getOrderReturnList(getHeader(), param);
+        lastCall = orderReturnBeanCall;
+        orderReturnBeanCall.enqueue(orderReturnBeanCallback);
     }
 
-    Callback<OrderReturnBean> orderFromBeanCallback1 = new Callback<OrderReturnBean>() {
+    Callback<OrderReturnBean> orderReturnBeanCallback = new Callback<OrderReturnBean>() {
         @Override
         public void onResponse(Call<OrderReturnBean> call, Response<OrderReturnBean> response) {
             closeProgressDialog();
@@ -1298,9 +1298,9 @@ public class DealerOrderListFragment extends BaseUIFragment implements TextView.
         map.put("end", mEndDate);
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<THOrderList> productListBeanCall = serverApi.getOrderListCall(getHeader(), map);
-        lastCall = productListBeanCall;
-        productListBeanCall.enqueue(orderListCallback);
+        Call<THOrderList> orderListCall = serverApi.getOrderListCall(getHeader(), map);
+        lastCall = orderListCall;
+        orderListCall.enqueue(orderListCallback);
     }
 
     Callback<THOrderList> orderListCallback = new Callback<THOrderList>() {

@@ -492,7 +492,7 @@ public class ShopMemberListFragment extends BaseUIFragment implements TextView.O
      * 商家消费会员列表
      */
 
-    Callback<GetShopMemberListDataBean> setSupplierSaveBeanCallback = new Callback<GetShopMemberListDataBean>() {
+    Callback<GetShopMemberListDataBean> getShopMemberListDataBeanCallback = new Callback<GetShopMemberListDataBean>() {
         @Override
         public void onResponse(Call<GetShopMemberListDataBean> call, Response<GetShopMemberListDataBean> response) {
             closeProgressDialog();
@@ -556,8 +556,8 @@ public class ShopMemberListFragment extends BaseUIFragment implements TextView.O
             map.put("NickName", NickName);
         }
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<GetShopMemberListDataBean> SetSupplierSave = serverApi.GetShopMemberListDataCall(getHeader(), map);
-        SetSupplierSave.enqueue(setSupplierSaveBeanCallback);
+        Call<GetShopMemberListDataBean> getShopMemberListDataBeanCall = serverApi.GetShopMemberListDataCall(getHeader(), map);
+        getShopMemberListDataBeanCall.enqueue(getShopMemberListDataBeanCallback);
     }
 
 
@@ -618,8 +618,8 @@ public class ShopMemberListFragment extends BaseUIFragment implements TextView.O
         // in this mode.
         map.put("Mobile", Tel);
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<GetFXMemberListByPageBean> SetSupplierSave = serverApi.GetFXMemberListByPageCall(getHeader(), map);
-        SetSupplierSave.enqueue(getFXMemberListByPageBeanCallback);
+        Call<GetFXMemberListByPageBean> getFXMemberListByPageBeanCall = serverApi.GetFXMemberListByPageCall(getHeader(), map);
+        getFXMemberListByPageBeanCall.enqueue(getFXMemberListByPageBeanCallback);
     }
 
 

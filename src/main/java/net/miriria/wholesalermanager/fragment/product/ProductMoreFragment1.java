@@ -254,10 +254,10 @@ public class ProductMoreFragment1 extends BaseUIFragment implements RefreshProdu
         Retrofit retrofit = RetrofitUtil.newInstance().getRetrofit();
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<SaveFreeMailBean> saveFreeMailCall = serverApi.SetTagCall(header, param);
-        saveFreeMailCall.enqueue(getSupplierListBeanCallback1);
+        saveFreeMailCall.enqueue(saveFreeMailBeanCallback);
     }
 
-    Callback<SaveFreeMailBean> getSupplierListBeanCallback1 = new Callback<SaveFreeMailBean>() {
+    Callback<SaveFreeMailBean> saveFreeMailBeanCallback = new Callback<SaveFreeMailBean>() {
         @Override
         public void onResponse(Call<SaveFreeMailBean> call, Response<SaveFreeMailBean> response) {
             progressDialog.close();

@@ -100,14 +100,14 @@ public class ProductMoreFragment2 extends BaseUIFragment {
         param.put("idArr", dayflag);
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<SaveFreeMailBean> saveFreeMailCall = serverApi.DelProductByIdArrCall(getHeader(), param);
-        saveFreeMailCall.enqueue(getSupplierListBeanCallback1);
+        saveFreeMailCall.enqueue(saveFreeMailBeanCallback);
     }
 
     /**
      * A null body reports a server error, and isError shows the server's message. Only a
      * successful delete notifies pushData, so the host can refresh its list.
      */
-    Callback<SaveFreeMailBean> getSupplierListBeanCallback1 = new Callback<SaveFreeMailBean>() {
+    Callback<SaveFreeMailBean> saveFreeMailBeanCallback = new Callback<SaveFreeMailBean>() {
         @Override
         public void onResponse(Call<SaveFreeMailBean> call, Response<SaveFreeMailBean> response) {
             progressDialog.close();
