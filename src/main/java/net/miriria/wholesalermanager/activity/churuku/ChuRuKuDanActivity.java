@@ -300,7 +300,7 @@ public class ChuRuKuDanActivity extends BaseWithBackActivity implements SwipeRef
     }
 
     /**
-     * Each reply appends its rows to list and sets a fresh adapter over the whole list, so after
+     * Each reply appends its rows to list and refreshes the adapter over the whole list, so after
      * page 2 the view holds up to 20 rows. totalPage is taken from the server total and is what
      * pullUp checks. A null body shows an error dialog and returns without touching list or the
      * load state.

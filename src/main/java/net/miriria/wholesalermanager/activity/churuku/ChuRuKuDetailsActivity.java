@@ -229,7 +229,7 @@ public class ChuRuKuDetailsActivity extends BaseWithBackActivity implements Swip
     }
 
     /**
-     * Each reply appends its rows to list and sets a fresh adapter over the whole list, so after
+     * Each reply appends its rows to list and refreshes the adapter over the whole list, so after
      * page 2 the view holds up to 20 rows. totalPage is taken from the server total and limits
      * pullUp. A null body shows an error dialog and leaves list as it was.
      */
