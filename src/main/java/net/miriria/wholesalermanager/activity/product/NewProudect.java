@@ -658,9 +658,9 @@ public class NewProudect extends BaseWithBackActivity implements SelectImgsAdapt
                         // 是否显示拍摄图片
                         intent.putExtra("show_camera", granted);
                         // 最大可选择图片数量
-                        int maxnum = 9;
+                        int maxnum = maxImg;
                         if (mImgs.size() == 1) {
-                            maxnum = 9;
+                            maxnum = maxImg;
                         } else {
                             // The size counts the trailing add placeholder, so with 4 pictures
                             // (size 5) the picker allows 9 - 5 + 1 = 5 more, keeping the total at
@@ -670,9 +670,7 @@ public class NewProudect extends BaseWithBackActivity implements SelectImgsAdapt
                         intent.putExtra("max_select_count", maxnum);
                         // 选择模式
                         intent.putExtra("select_count_mode", 1);
-                        // This is the same code as REQUEST_IMAGE, which onActivityResult checks
-                        // for.
-                        startActivityForResult(intent, 1001);
+                        startActivityForResult(intent, REQUEST_IMAGE);
                     }
                 });
 
@@ -681,7 +679,7 @@ public class NewProudect extends BaseWithBackActivity implements SelectImgsAdapt
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK) {
 
             // 获取返回的图片地址
             List<String> path = data.getStringArrayListExtra("select_result");
