@@ -108,8 +108,7 @@ public class ForgetPassWordActivity extends BaseWithBackActivity {
                 if (!TextUtils.isEmpty(tel.getText())&&!TextUtils.isEmpty(txyzm.getText())){
                     // Stored as a string because bindData reads it back with Long.valueOf.
                     shaPreUtil.put("djs",""+System.currentTimeMillis());
-                    Long l=Long.valueOf(2*60*1000);
-                    CountDownTimerUtils c=new CountDownTimerUtils(yzmbtn, l, 1000);
+                    CountDownTimerUtils c=new CountDownTimerUtils(yzmbtn, 2*60*1000, 1000);
                     c.start();
                     SendCodeF();
                 }else{

@@ -109,8 +109,7 @@ public class FeiYongDanActivity extends BaseWithBackActivity implements FeiyongD
 
             // Retrofit gives a null body for non-2xx responses, so this can reset listBeans to
             // null.
-            List<GetExpenseTypeListBean> list = response.body();
-            listBeans = list;
+            listBeans = response.body();
 
         }
 

@@ -220,8 +220,7 @@ public class FeiYongDanActivity1 extends BaseWithBackActivity implements Feiyong
     retrofit2.Callback<List<GetExpenseTypeListBean>> getExpenseTypeListCallback = new retrofit2.Callback<List<GetExpenseTypeListBean>>() {
         @Override
         public void onResponse(Call<List<GetExpenseTypeListBean>> call, Response<List<GetExpenseTypeListBean>> response) {
-            List<GetExpenseTypeListBean> list = response.body();
-            listBeans = list;
+            listBeans = response.body();
         }
 
         @Override

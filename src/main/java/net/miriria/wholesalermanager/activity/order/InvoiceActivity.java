@@ -169,8 +169,7 @@ public class InvoiceActivity extends BaseWithBackActivity {
             mInvoiceMoney = param.getString(IntentUtil.IntentKey.Data.name());
             // The Data extra must be a numeric string, because it is parsed here and again as the
             // upper bound in confirm(). For example, a total of "88.8" is shown as "88.80".
-            float mInvoiceMoneyResult = Float.valueOf(mInvoiceMoney);
-            invoiceMoneyView.setText(String.format("%.2f", Float.valueOf(mInvoiceMoneyResult)));
+            invoiceMoneyView.setText(String.format("%.2f", Float.valueOf(mInvoiceMoney)));
             mName = param.getString(IntentUtil.IntentKey.Name.name());
             nameView.setText(mName);
             // getInt returns 0 for a missing key, so a caller that passes no Type gets the

@@ -188,8 +188,7 @@ public class ShopOrderSendActivity extends BaseWithBackActivity implements SendD
         @Override
         public void onResponse(Call<List<GetFaHuoCangKuBean>> call, Response<List<GetFaHuoCangKuBean>> response) {
             progressDialog.close();
-            List<GetFaHuoCangKuBean> shouHuoCangKuBean = response.body();
-            WarehouseList = shouHuoCangKuBean;
+            WarehouseList = response.body();
         }
 
         @Override

@@ -43,10 +43,9 @@ public class OrderOperateLogActivity extends BaseWithBackActivity {
     public void bindData() {
         super.bindData();
         getIntent();
-        // No intent extra is read. dataBean and its record list must be non-null when this screen
-        // opens, or this line or addAll throws.
-        OrderInfoBean.DataBean dataBean = OrderInfoActivity.dataBean;
-        beanList.addAll(dataBean.getOrderOperaterecord());
+        // No intent extra is read. OrderInfoActivity.dataBean and its record list must be non-null
+        // when this screen opens, or the next line throws.
+        beanList.addAll(OrderInfoActivity.dataBean.getOrderOperaterecord());
         orderOperateListAdapter.notifyDataSetChanged();
     }
 

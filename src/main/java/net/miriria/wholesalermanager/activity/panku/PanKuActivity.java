@@ -324,8 +324,7 @@ public class PanKuActivity extends BaseWithBackActivity implements ChangKuPopupD
                 // Local sum, separate from the allcount field shown in the header.
                 double allcount = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    double a = list.get(i).getCount();
-                    allcount = allcount + a;
+                    allcount = allcount + list.get(i).getCount();
                 }
                 alltext.setText(allcount + "");
             }

@@ -545,8 +545,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         rightNow.add(Calendar.DAY_OF_YEAR,-2);
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Date date1 = rightNow.getTime();
-        String reStr = sdf.format(date1);
-        startDate=reStr;
+        startDate=sdf.format(date1);
         endDate=sdf.format(new Date());
         pullDown();
     }
@@ -559,8 +558,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         rightNow.add(Calendar.DAY_OF_YEAR,-6);
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Date date1 = rightNow.getTime();
-        String reStr = sdf.format(date1);
-        startDate=reStr;
+        startDate=sdf.format(date1);
         endDate=sdf.format(new Date());
         pullDown();
     }
@@ -574,13 +572,11 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         // 1st to the 17th.
         cal.set(java.util.Calendar.DATE, 1);
         cal.getTime();
-        String date = dateFormater.format(cal.getTime());
-        startDate=date;
+        startDate=dateFormater.format(cal.getTime());
 
         SimpleDateFormat simpleDateFormat =new SimpleDateFormat("yyyy-MM-dd");
         Date date2 = new Date(System.currentTimeMillis());
-        String datetime = simpleDateFormat .format(date2);
-        endDate=datetime;
+        endDate=simpleDateFormat.format(date2);
         pullDown();
     }
 
