@@ -306,7 +306,7 @@ public class CustomerInfoActivity extends BaseWithBackActivity implements TiXing
     public void onCall() {
         // From API 23 on the call is never placed here; it waits for the permission result, and
         // grantedPermission dials once request code 3 is reported back.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 3);
         } else {
             if (phoneflag) {

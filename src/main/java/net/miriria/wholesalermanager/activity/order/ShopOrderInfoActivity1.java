@@ -225,7 +225,7 @@ public class ShopOrderInfoActivity1 extends BluetoothActivity implements Bluetoo
         print.setVisibility(View.VISIBLE);
         // From API 23 a location permission must also be granted at runtime before Bluetooth
         // discovery returns devices. 4 is the request code.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Android6.0運行時權限要求
             requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                     4);

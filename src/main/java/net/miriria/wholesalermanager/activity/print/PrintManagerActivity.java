@@ -124,7 +124,7 @@ public class PrintManagerActivity extends BluetoothActivity implements Bluetooth
         super.bindData();
         // requestPermissions exists only from API 23. From that level on, Bluetooth device
         // discovery needs location permission.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_COARSE_LOCATION);
         }
         // Registered once per instance here and unregistered in onDestroy. These two calls must

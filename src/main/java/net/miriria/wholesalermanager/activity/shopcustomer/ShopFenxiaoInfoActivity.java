@@ -106,7 +106,7 @@ public class ShopFenxiaoInfoActivity extends BaseWithBackActivity {
     }
 
     public void onCall(){
-        if (Build.VERSION.SDK_INT>=23){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             // Request code 3 must match the check in grantedPermission. Below API 23, the dialer
             // opens directly without a runtime request.
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.CALL_PHONE},3);

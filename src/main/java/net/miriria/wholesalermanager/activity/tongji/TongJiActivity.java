@@ -1400,7 +1400,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
     }
 
     public void setTheme(){
-        if (Build.VERSION.SDK_INT >= 19) {//19以上才有
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//19以上才有
             // With the status bar translucent, the content draws beneath it. This view, the height
             // of the status bar and the title color, fills that strip. If getStatusBarHeight
             // returned 0, the strip has no height.

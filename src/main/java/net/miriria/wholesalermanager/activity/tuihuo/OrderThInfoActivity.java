@@ -471,7 +471,7 @@ public class OrderThInfoActivity extends BaseWithBackActivity implements THWareh
         printView.setOnClickListener(this);
         // Runtime permissions exist only from API 23. This asks for coarse location with request
         // code 4.
-        if (Build.VERSION.SDK_INT >= 23) {//定位权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//定位权限
             requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 4);
         }
         discountContainerView = findViewById(R.id.discount_ll_id);
