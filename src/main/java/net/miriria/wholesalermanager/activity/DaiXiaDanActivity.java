@@ -2064,8 +2064,8 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
         Map<String, String> header = new HashMap<>();
         shaPreUtil = ShaPreUtil.newInstance(activity.getApplicationContext());
         header.put("pftoken", shaPreUtil.getString(ShaPreUtil.SharePreKey.Token.name()));
-        Call<AddOrderBean> setCountLevelPriceBeanCall = serverApi.ChangeProductCall(header, requestBody);
-        setCountLevelPriceBeanCall.enqueue(addOrderBeanCallback1);
+        Call<AddOrderBean> changeProductBeanCall = serverApi.ChangeProductCall(header, requestBody);
+        changeProductBeanCall.enqueue(addOrderBeanCallback1);
 
     }
 

@@ -281,9 +281,9 @@ public class ChuRuKuCaoGaoActivity extends BaseWithBackActivity implements Swipe
         // Page size is fixed at 10 for every request.
         map.put("pageSize", 10);
         map.put("isAsc", isAsc);
-        Call<BehalfOrderListBean> productfenleiBeanCall = serverApi.GetBehalfOrderList1Call(getHeader(), map);
-        behalfOrderListCall = productfenleiBeanCall;
-        productfenleiBeanCall.enqueue(behalfOrderListBeanCallback);
+        Call<BehalfOrderListBean> behalfOrderListBeanCall = serverApi.GetBehalfOrderList1Call(getHeader(), map);
+        behalfOrderListCall = behalfOrderListBeanCall;
+        behalfOrderListBeanCall.enqueue(behalfOrderListBeanCallback);
     }
 
     retrofit2.Callback<BehalfOrderListBean> behalfOrderListBeanCallback = new retrofit2.Callback<BehalfOrderListBean>() {

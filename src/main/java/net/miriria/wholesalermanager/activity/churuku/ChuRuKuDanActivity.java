@@ -291,12 +291,12 @@ public class ChuRuKuDanActivity extends BaseWithBackActivity implements SwipeRef
         map.put("pageIndex", pageIndex);
         map.put("pageSize", 10);
         map.put("isAsc", isAsc);
-        Call<IoOrderListBean> productfenleiBeanCall = serverApi.GetIOOrderListCall(getHeader(), map);
+        Call<IoOrderListBean> ioOrderListBeanCall = serverApi.GetIOOrderListCall(getHeader(), map);
         if (listCall != null) {
             listCall.cancel();
         }
-        listCall = productfenleiBeanCall;
-        productfenleiBeanCall.enqueue(behalfOrderListBeanCallback);
+        listCall = ioOrderListBeanCall;
+        ioOrderListBeanCall.enqueue(behalfOrderListBeanCallback);
     }
 
     /**

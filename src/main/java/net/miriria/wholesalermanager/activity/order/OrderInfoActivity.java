@@ -457,8 +457,8 @@ public class OrderInfoActivity extends BluetoothActivity implements BluetoothCon
         // "ordernumber" on return.
         par.put("OrderNumber", id);
         TMServerApi server = retrofit.create(TMServerApi.class);
-        Call<PrintBean> loginBeanCall = server.PfOrderCall(getHeader(), par);//请求打印销售单信息
-        loginBeanCall.enqueue(printBeanCallback);
+        Call<PrintBean> printBeanCall = server.PfOrderCall(getHeader(), par);//请求打印销售单信息
+        printBeanCall.enqueue(printBeanCallback);
     }
 
     private String PrintData = "";

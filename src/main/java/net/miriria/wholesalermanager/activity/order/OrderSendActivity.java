@@ -407,8 +407,8 @@ public class OrderSendActivity extends BaseWithBackActivity implements SendDateP
         progressDialog.show();
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
 
-        Call<List<GetFaHuoCangKuBean>> GetProductIOCreateDtoCall = serverApi.GetFaHuoCangKuCall(getHeader());
-        GetProductIOCreateDtoCall.enqueue(getProductIOCreateDtoBeanCallback);
+        Call<List<GetFaHuoCangKuBean>> getFaHuoCangKuCall = serverApi.GetFaHuoCangKuCall(getHeader());
+        getFaHuoCangKuCall.enqueue(getProductIOCreateDtoBeanCallback);
     }
 
     retrofit2.Callback<GetOrderProductListByWarehouseIdBean> getOrderProductListByWarehouseIdBeanCallback = new retrofit2.Callback<GetOrderProductListByWarehouseIdBean>() {

@@ -498,8 +498,8 @@ public class ProductActivity extends BaseWithBackActivity implements ProductSubC
         shaPreUtil = ShaPreUtil.newInstance(activity.getApplicationContext());
         Map<String, String> header = new HashMap<>();
         header.put("pftoken", shaPreUtil.getString(ShaPreUtil.SharePreKey.Token.name()));
-        final Call<GouwucheBean> addBehalfBeanCall = serverApi.GetBehalfOrderProductListCall(header, param);
-        addBehalfBeanCall.enqueue(orderProductBeanCallback);
+        final Call<GouwucheBean> orderProductBeanCall = serverApi.GetBehalfOrderProductListCall(header, param);
+        orderProductBeanCall.enqueue(orderProductBeanCallback);
     }
 
 
@@ -592,8 +592,8 @@ public class ProductActivity extends BaseWithBackActivity implements ProductSubC
                 param.put("CGUserId", DaiXiaDanActivity.uid);
 
                 TMServerApi serverApi = retrofit.create(TMServerApi.class);
-                final Call<ProuductListBean> addBehalfBeanCall = serverApi.GetCGCloudProductByIdCall(getHeader(), param);
-                addBehalfBeanCall.enqueue(getCGCloudProductByIdBeanCallback);
+                final Call<ProuductListBean> getCGCloudProductByIdBeanCall = serverApi.GetCGCloudProductByIdCall(getHeader(), param);
+                getCGCloudProductByIdBeanCall.enqueue(getCGCloudProductByIdBeanCallback);
 
 
                 break;

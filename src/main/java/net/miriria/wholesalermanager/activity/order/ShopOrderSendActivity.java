@@ -410,8 +410,8 @@ public class ShopOrderSendActivity extends BaseWithBackActivity implements SendD
     public void getProductIOCreateDto() {
         progressDialog.show();
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<List<GetFaHuoCangKuBean>> GetProductIOCreateDtoCall = serverApi.GetFaHuoCangKuCall(getHeader());
-        GetProductIOCreateDtoCall.enqueue(getProductIOCreateDtoBeanCallback);
+        Call<List<GetFaHuoCangKuBean>> getFaHuoCangKuCall = serverApi.GetFaHuoCangKuCall(getHeader());
+        getFaHuoCangKuCall.enqueue(getProductIOCreateDtoBeanCallback);
     }
 
     /**

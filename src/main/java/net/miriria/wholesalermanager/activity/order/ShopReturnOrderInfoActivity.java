@@ -343,9 +343,9 @@ public class ShopReturnOrderInfoActivity extends BaseWithBackActivity implements
         param.put("ReturnMoneyG", ReturnMoneyG);
         param.put("returnmoenyremake", returnMoneyRemark);
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<SaveFreeMailBean> saveFreeMailCall = serverApi.ResturnsaleCheckStateCall(getHeader(), param);
+        Call<SaveFreeMailBean> checkStateCall = serverApi.ResturnsaleCheckStateCall(getHeader(), param);
 
-        saveFreeMailCall.enqueue(getSupplierListBeanCallback1);
+        checkStateCall.enqueue(getSupplierListBeanCallback1);
     }
 
     retrofit2.Callback<SaveFreeMailBean> getSupplierListBeanCallback1 = new retrofit2.Callback<SaveFreeMailBean>() {

@@ -227,8 +227,8 @@ public class PanKuActivity extends BaseWithBackActivity implements ChangKuPopupD
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("PFShopId", cangkuid);
-        Call<GetPanKuBean> getpfShopListBeanCall = serverApi.GetPanKuCall(getHeader(), map);
-        getpfShopListBeanCall.enqueue(getPanKuBeanCallback);
+        Call<GetPanKuBean> getPanKuBeanCall = serverApi.GetPanKuCall(getHeader(), map);
+        getPanKuBeanCall.enqueue(getPanKuBeanCallback);
     }
 
     retrofit2.Callback<GetPanKuBean> getPanKuBeanCallback = new retrofit2.Callback<GetPanKuBean>() {

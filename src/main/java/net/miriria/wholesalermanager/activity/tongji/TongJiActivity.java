@@ -1458,8 +1458,8 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         Map<String, Object> map = new HashMap<>();
         map.put("start",startDate );
         map.put("end",endDate );
-        Call<GetPurchaseOrderTotalDataBean> getOrderTotalDataBeanCall = serverApi.GetPurchaseOrderTotalDataCall(getHeader(), map);
-        getOrderTotalDataBeanCall.enqueue(getPurchaseOrderTotalDataBeanCallback);
+        Call<GetPurchaseOrderTotalDataBean> getPurchaseOrderTotalDataBeanCall = serverApi.GetPurchaseOrderTotalDataCall(getHeader(), map);
+        getPurchaseOrderTotalDataBeanCall.enqueue(getPurchaseOrderTotalDataBeanCallback);
     }
     /**
      * 采购入库
@@ -1491,8 +1491,8 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         Map<String, Object> map = new HashMap<>();
         map.put("start",startDate );
         map.put("end",endDate );
-        Call<GetProductIOTotalCountBean> getOrderTotalDataBeanCall = serverApi.GetProductIOTotalCountCall(getHeader(), map);
-        getOrderTotalDataBeanCall.enqueue(getProductIOTotalCountBeanCallback);
+        Call<GetProductIOTotalCountBean> getProductIOTotalCountBeanCall = serverApi.GetProductIOTotalCountCall(getHeader(), map);
+        getProductIOTotalCountBeanCall.enqueue(getProductIOTotalCountBeanCallback);
     }
     /**
      * 出入数量
@@ -1543,8 +1543,8 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         // the tab methods.
         map.put("Page.pageSize",10 );
         map.put("Page.pageIndex",pageIndex);
-        Call<GetDataByDayBean> getOrderTotalDataBeanCall = serverApi.getdatabydayCall(getHeader(), map);
-        getOrderTotalDataBeanCall.enqueue(getDataByDayBeanCallback1);
+        Call<GetDataByDayBean> getDataByDayBeanCall = serverApi.getdatabydayCall(getHeader(), map);
+        getDataByDayBeanCall.enqueue(getDataByDayBeanCallback1);
     }
     /**
      * 由日期批量获取订单总额、收款数据
@@ -1620,8 +1620,8 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         map.put("Page.pageSize",10 );
         // This always asks for page 1, whatever pageIndex holds; pullUp has no case for flags 1.
         map.put("Page.pageIndex",1);
-        Call<GetDataByDayBean> getOrderTotalDataBeanCall = serverApi.getdatabydayCall(getHeader(), map);
-        getOrderTotalDataBeanCall.enqueue(getDataByDayBeanCallback);
+        Call<GetDataByDayBean> getDataByDayBeanCall = serverApi.getdatabydayCall(getHeader(), map);
+        getDataByDayBeanCall.enqueue(getDataByDayBeanCallback);
     }
     /**
      * 由日期批量获取订单总额、收款数据
@@ -1675,8 +1675,8 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         map.put("Page.pageSize",10 );
         // This always asks for page 1 and sends no proName, unlike getproductbysales.
         map.put("Page.pageIndex",1);
-        Call<GetProductBySalesBean> getOrderTotalDataBeanCall = serverApi.getproductbysalesCall(getHeader(), map);
-        getOrderTotalDataBeanCall.enqueue(getProductBySalesBeanCallback);
+        Call<GetProductBySalesBean> getProductBySalesBeanCall = serverApi.getproductbysalesCall(getHeader(), map);
+        getProductBySalesBeanCall.enqueue(getProductBySalesBeanCallback);
     }
 
     public void getproductbysales(String startDate,String endDate){
@@ -1700,8 +1700,8 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
 
         map.put("Page.pageSize",10 );
         map.put("Page.pageIndex",pageIndex);
-        Call<GetProductBySalesBean> getOrderTotalDataBeanCall = serverApi.getproductbysalesCall(getHeader(), map);
-        getOrderTotalDataBeanCall.enqueue(getProductBySalesBeanCallback);
+        Call<GetProductBySalesBean> getProductBySalesBeanCall = serverApi.getproductbysalesCall(getHeader(), map);
+        getProductBySalesBeanCall.enqueue(getProductBySalesBeanCallback);
     }
     retrofit2.Callback<GetProductBySalesBean> getProductBySalesBeanCallback = new retrofit2.Callback<GetProductBySalesBean>() {
         @Override
@@ -1757,8 +1757,8 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         }
         map.put("Page.pageSize",10 );
         map.put("Page.pageIndex",pageIndex);
-        Call<GetDataByPfuserBean> getOrderTotalDataBeanCall = serverApi.getdatabypfuserCall(getHeader(), map);
-        getOrderTotalDataBeanCall.enqueue(getDataByPfuserBeanCallback);
+        Call<GetDataByPfuserBean> getDataByPfuserBeanCall = serverApi.getdatabypfuserCall(getHeader(), map);
+        getDataByPfuserBeanCall.enqueue(getDataByPfuserBeanCallback);
     }
     /**
      * The header is always refreshed from this response, on whatever tab issued it.
@@ -1808,8 +1808,8 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         }
         map.put("Page.pageSize",10 );
         map.put("Page.pageIndex",pageIndex);
-        Call<GetPFPurchaseOrderBean> getOrderTotalDataBeanCall = serverApi.GetPFPurchaseOrderCall(getHeader(), map);
-        getOrderTotalDataBeanCall.enqueue(getPFPurchaseOrderBeanCallback);
+        Call<GetPFPurchaseOrderBean> getPFPurchaseOrderBeanCall = serverApi.GetPFPurchaseOrderCall(getHeader(), map);
+        getPFPurchaseOrderBeanCall.enqueue(getPFPurchaseOrderBeanCallback);
     }
     /**
      * 获取采购订单列表
@@ -1860,8 +1860,8 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
 
         map.put("Page.pageSize",10 );
         map.put("Page.pageIndex",pageIndex);
-        Call<GetProductIOListBean> getOrderTotalDataBeanCall = serverApi.GetProductIOListCall(getHeader(), map);
-        getOrderTotalDataBeanCall.enqueue(getOrderProductTotalMoney);
+        Call<GetProductIOListBean> getProductIOListBeanCall = serverApi.GetProductIOListCall(getHeader(), map);
+        getProductIOListBeanCall.enqueue(getOrderProductTotalMoney);
     }
     /**
      * 获取出入库表格
@@ -1917,8 +1917,8 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         }
         map.put("Page.pageSize",10 );
         map.put("Page.pageIndex",pageIndex);
-        Call<GetDataBycgUserBean> getOrderTotalDataBeanCall = serverApi.getdatabycguserCall(getHeader(), map);
-        getOrderTotalDataBeanCall.enqueue(getDataBycgUserBeanCallback);
+        Call<GetDataBycgUserBean> getDataBycgUserBeanCall = serverApi.getdatabycguserCall(getHeader(), map);
+        getDataBycgUserBeanCall.enqueue(getDataBycgUserBeanCallback);
     }
     retrofit2.Callback<GetDataBycgUserBean> getDataBycgUserBeanCallback = new retrofit2.Callback<GetDataBycgUserBean>() {
         @Override

@@ -529,8 +529,8 @@ public class THProductActivity extends BaseWithBackActivity implements THProduct
                 param.put("CGUserId", DaiXiaDanActivity.uid);
 
                 TMServerApi serverApi = retrofit.create(TMServerApi.class);
-                Call<ProuductListBean> addBehalfBeanCall = serverApi.GetCGCloudProductByIdCall(getHeader(), param);
-                addBehalfBeanCall.enqueue(getCGCloudProductByIdBeanCallback);
+                Call<ProuductListBean> getCGCloudProductByIdBeanCall = serverApi.GetCGCloudProductByIdCall(getHeader(), param);
+                getCGCloudProductByIdBeanCall.enqueue(getCGCloudProductByIdBeanCallback);
                 break;
         }
 
