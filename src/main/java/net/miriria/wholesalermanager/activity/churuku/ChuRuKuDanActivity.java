@@ -279,7 +279,7 @@ public class ChuRuKuDanActivity extends BaseWithBackActivity implements SwipeRef
     /**
      * Builds one page request from the current filter (flag, sent as ioType), the search box text,
      * the order (isAsc) and pageIndex, at 10 rows per page. The reply is appended to list in
-     * behalfOrderListBeanCallback, so a caller starting over must clear list first, as pullDown
+     * ioOrderListBeanCallback, so a caller starting over must clear list first, as pullDown
      * does.
      */
     private void GetBehalfOrderList() {
@@ -296,7 +296,7 @@ public class ChuRuKuDanActivity extends BaseWithBackActivity implements SwipeRef
             listCall.cancel();
         }
         listCall = ioOrderListBeanCall;
-        ioOrderListBeanCall.enqueue(behalfOrderListBeanCallback);
+        ioOrderListBeanCall.enqueue(ioOrderListBeanCallback);
     }
 
     /**
@@ -305,7 +305,7 @@ public class ChuRuKuDanActivity extends BaseWithBackActivity implements SwipeRef
      * pullUp checks. A null body shows an error dialog and returns without touching list or the
      * load state.
      */
-    Callback<IoOrderListBean> behalfOrderListBeanCallback = new Callback<IoOrderListBean>() {
+    Callback<IoOrderListBean> ioOrderListBeanCallback = new Callback<IoOrderListBean>() {
         @Override
         public void onResponse(Call<IoOrderListBean> call, Response<IoOrderListBean> response) {
             if (call != listCall) {

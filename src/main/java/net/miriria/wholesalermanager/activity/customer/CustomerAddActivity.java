@@ -145,7 +145,7 @@ public class CustomerAddActivity extends BaseWithBackActivity implements
         header.put("pftoken", shaPreUtil.getString(ShaPreUtil.SharePreKey.Token.name()));
         Call<AddressBean> areaListBeanCall = areaListBeanCommonParam.GetAreaDataFormat(header, param);
         // 加入队列，获取地址数据
-        areaListBeanCall.enqueue(customerLevelBeanCallback);
+        areaListBeanCall.enqueue(areaListBeanCallback);
     }
     @Override
     public void onSelectLevel(CustomerLevelBean.DataBean bean) {
@@ -253,7 +253,7 @@ public class CustomerAddActivity extends BaseWithBackActivity implements
         }
     }
     // 返回获取地址数据回调
-    retrofit2.Callback<AddressBean> customerLevelBeanCallback= new retrofit2.Callback<AddressBean>() {
+    retrofit2.Callback<AddressBean> areaListBeanCallback= new retrofit2.Callback<AddressBean>() {
         @Override
         public void onResponse(Call<AddressBean> call, Response<AddressBean> response) {
             AddressBean bean = response.body();

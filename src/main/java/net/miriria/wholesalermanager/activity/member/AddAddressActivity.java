@@ -121,10 +121,10 @@ public class AddAddressActivity extends BaseWithBackActivity implements AddressD
     Map<String, String> header = new HashMap<>();
     header.put("pftoken", shaPreUtil.getString(ShaPreUtil.SharePreKey.Token.name()));
     Call<AddressBean> areaListBeanCall = serverApi.GetAreaDataFormat(header, param);
-    areaListBeanCall.enqueue(customerLevelBeanCallback);
+    areaListBeanCall.enqueue(areaListBeanCallback);
   }
 
-  retrofit2.Callback<AddressBean> customerLevelBeanCallback = new retrofit2.Callback<AddressBean>() {
+  retrofit2.Callback<AddressBean> areaListBeanCallback = new retrofit2.Callback<AddressBean>() {
     @Override
     public void onResponse(Call<AddressBean> call, Response<AddressBean> response) {
       AddressBean bean = response.body();

@@ -177,10 +177,10 @@ public class MessageListActivity extends BaseWithBackActivity implements SwipeRe
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         msgListBeanCall = serverApi.getMsgList(getHeader(), param);
-        msgListBeanCall.enqueue(productListBeanCallback);
+        msgListBeanCall.enqueue(msgListBeanCallback);
     }
 
-    retrofit2.Callback<MsgListBean> productListBeanCallback = new retrofit2.Callback<MsgListBean>() {
+    retrofit2.Callback<MsgListBean> msgListBeanCallback = new retrofit2.Callback<MsgListBean>() {
         @Override
         public void onResponse(Call<MsgListBean> call, Response<MsgListBean> response) {
             closeProgressDialog();

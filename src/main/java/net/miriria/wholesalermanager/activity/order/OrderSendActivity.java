@@ -385,7 +385,7 @@ public class OrderSendActivity extends BaseWithBackActivity implements SendDateP
         cangkuid = list.getValue();
     }
 
-    retrofit2.Callback<List<GetFaHuoCangKuBean>> getProductIOCreateDtoBeanCallback = new retrofit2.Callback<List<GetFaHuoCangKuBean>>() {
+    retrofit2.Callback<List<GetFaHuoCangKuBean>> getFaHuoCangKuBeanCallback = new retrofit2.Callback<List<GetFaHuoCangKuBean>>() {
         @Override
         public void onResponse(Call<List<GetFaHuoCangKuBean>> call, Response<List<GetFaHuoCangKuBean>> response) {
             progressDialog.close();
@@ -408,7 +408,7 @@ public class OrderSendActivity extends BaseWithBackActivity implements SendDateP
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
 
         Call<List<GetFaHuoCangKuBean>> getFaHuoCangKuCall = serverApi.GetFaHuoCangKuCall(getHeader());
-        getFaHuoCangKuCall.enqueue(getProductIOCreateDtoBeanCallback);
+        getFaHuoCangKuCall.enqueue(getFaHuoCangKuBeanCallback);
     }
 
     retrofit2.Callback<GetOrderProductListByWarehouseIdBean> getOrderProductListByWarehouseIdBeanCallback = new retrofit2.Callback<GetOrderProductListByWarehouseIdBean>() {

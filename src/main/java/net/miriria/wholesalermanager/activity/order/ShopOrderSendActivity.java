@@ -184,7 +184,7 @@ public class ShopOrderSendActivity extends BaseWithBackActivity implements SendD
      * Stores the warehouse choices offered by the warehouse dialog. The body is taken as-is, so a
      * missing body leaves the list null.
      */
-    retrofit2.Callback<List<GetFaHuoCangKuBean>> getProductIOCreateDtoBeanCallback = new retrofit2.Callback<List<GetFaHuoCangKuBean>>() {
+    retrofit2.Callback<List<GetFaHuoCangKuBean>> getFaHuoCangKuBeanCallback = new retrofit2.Callback<List<GetFaHuoCangKuBean>>() {
         @Override
         public void onResponse(Call<List<GetFaHuoCangKuBean>> call, Response<List<GetFaHuoCangKuBean>> response) {
             progressDialog.close();
@@ -411,7 +411,7 @@ public class ShopOrderSendActivity extends BaseWithBackActivity implements SendD
         progressDialog.show();
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<List<GetFaHuoCangKuBean>> getFaHuoCangKuCall = serverApi.GetFaHuoCangKuCall(getHeader());
-        getFaHuoCangKuCall.enqueue(getProductIOCreateDtoBeanCallback);
+        getFaHuoCangKuCall.enqueue(getFaHuoCangKuBeanCallback);
     }
 
     /**

@@ -345,10 +345,10 @@ public class ShopReturnOrderInfoActivity extends BaseWithBackActivity implements
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<SaveFreeMailBean> checkStateCall = serverApi.ResturnsaleCheckStateCall(getHeader(), param);
 
-        checkStateCall.enqueue(getSupplierListBeanCallback1);
+        checkStateCall.enqueue(checkStateCallback);
     }
 
-    retrofit2.Callback<SaveFreeMailBean> getSupplierListBeanCallback1 = new retrofit2.Callback<SaveFreeMailBean>() {
+    retrofit2.Callback<SaveFreeMailBean> checkStateCallback = new retrofit2.Callback<SaveFreeMailBean>() {
 
 
         @Override

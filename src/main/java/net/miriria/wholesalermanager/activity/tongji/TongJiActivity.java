@@ -1861,12 +1861,12 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         map.put("Page.pageSize",10 );
         map.put("Page.pageIndex",pageIndex);
         Call<GetProductIOListBean> getProductIOListBeanCall = serverApi.GetProductIOListCall(getHeader(), map);
-        getProductIOListBeanCall.enqueue(getOrderProductTotalMoney);
+        getProductIOListBeanCall.enqueue(getProductIOListBeanCallback);
     }
     /**
      * 获取出入库表格
      */
-    retrofit2.Callback<GetProductIOListBean> getOrderProductTotalMoney = new retrofit2.Callback<GetProductIOListBean>() {
+    retrofit2.Callback<GetProductIOListBean> getProductIOListBeanCallback = new retrofit2.Callback<GetProductIOListBean>() {
         @Override
         public void onResponse(Call<GetProductIOListBean> call, Response<GetProductIOListBean> response) {
             closeProgressDialog();
