@@ -1,6 +1,7 @@
 package net.miriria.wholesalermanager.activity.order;
 
 import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -775,9 +776,9 @@ public class ShopOrderInfoActivity extends BluetoothActivity implements Bluetoot
             IntentUtil.startActivity(this, SearchBluetoothActivity.class);
             return;
         }
-        // 10 is BluetoothAdapter.STATE_OFF. The adapter is asked to turn on and printing stops
-        // here, so the user has to tap print again once Bluetooth is up.
-        if (bluetoothController.getmAdapter().getState() == 10) {
+        // With Bluetooth off, the adapter is asked to turn on and printing stops here, so the
+        // user has to tap print again once Bluetooth is up.
+        if (bluetoothController.getmAdapter().getState() == BluetoothAdapter.STATE_OFF) {
             bluetoothController.getmAdapter().enable();
             ToastUtil.showShort("蓝牙被关闭请打开...");
             return;

@@ -1,6 +1,7 @@
 package net.miriria.wholesalermanager.activity.print;
 
 import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -209,7 +210,7 @@ public class PrintManagerActivity extends BluetoothActivity implements Bluetooth
         if (TextUtils.isEmpty(AppInfo.btAddress)) {
             ToastUtil.showToast(this, "请连接蓝牙...");
             IntentUtil.startActivity(this, SearchBluetoothActivity.class);
-        } else if (bluetoothController.getmAdapter().getState() == 10) {
+        } else if (bluetoothController.getmAdapter().getState() == BluetoothAdapter.STATE_OFF) {
             bluetoothController.getmAdapter().enable();
             ToastUtil.showToast(this, "蓝牙被关闭请打开...");
         } else {
