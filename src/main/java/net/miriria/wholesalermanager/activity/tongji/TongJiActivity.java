@@ -714,8 +714,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
             case R.id.title_id:
                 // view is the title itself here, so ycoff works out to 0 and the popup opens
                 // directly against the title.
-                int xcoff = view.getHeight();
-                int ycoff = (title.getHeight() -xcoff)/2;
+                int ycoff = (title.getHeight() -view.getHeight())/2;
                 mWeiboPop.showAtAnchorView(view,2,0,0,ycoff);
                 break;
             case R.id.ddtj://订单统计按钮
