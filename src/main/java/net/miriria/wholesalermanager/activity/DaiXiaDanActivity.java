@@ -116,7 +116,7 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
     /**
      * Result code set after a draft save is followed by a successful batch price change.
      */
-    private static final int wwcode = 10001;
+    private static final int PriceChangedResultCode = 10001;
     private static final int AddAddressRequestCode = 1;//收货地址
     private static final int InvoiceRequestCode = 2;//发票信息
     /**
@@ -2480,11 +2480,11 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
                     }
 
                     // isChuncaogao is set by the draft button. The next successful batch price
-                    // change sets result wwcode and clears it.
+                    // change sets result PriceChangedResultCode and clears it.
                     if (isChuncaogao) {
                         Intent intent = new Intent();
-                        intent.putExtra(IntentUtil.IntentKey.Data.name(), wwcode);
-                        activity.setResult(wwcode, intent);
+                        intent.putExtra(IntentUtil.IntentKey.Data.name(), PriceChangedResultCode);
+                        activity.setResult(PriceChangedResultCode, intent);
                         isChuncaogao = false;
                     }
                 }
