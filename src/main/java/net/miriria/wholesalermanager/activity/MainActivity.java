@@ -50,7 +50,7 @@ public class MainActivity extends BaseUIActivity implements DealerOrderListFragm
     public static String orderFlag = "1";
     public static String invoiceType = "-1";
     public static String PayState = "-1";
-    public static int idid;
+    public static int shopOrderId;
     public static String search = "";
     private push mspush;
 

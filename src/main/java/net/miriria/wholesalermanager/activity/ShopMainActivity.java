@@ -37,7 +37,7 @@ public class ShopMainActivity extends BaseUIActivity implements ShopOrderListFra
     public static String orderFlag = "1";
     public static String invoiceType = "-1";
     public static String PayState = "-1";
-    public static int idid;
+    public static int shopOrderId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

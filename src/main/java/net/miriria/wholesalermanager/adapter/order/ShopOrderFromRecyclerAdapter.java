@@ -97,8 +97,8 @@ public class ShopOrderFromRecyclerAdapter extends HtRecyclerBaseAdapter<ShopOrde
 
         @Override
         public void onClick(View v) {
-            // The id is stored in the static MainActivity.idid as well as passed in the bundle.
-            MainActivity.idid = bean.getId();
+            // The id is stored in the static MainActivity.shopOrderId as well as passed in the bundle.
+            MainActivity.shopOrderId = bean.getId();
             //将当前项的id传递到详情页面
             Bundle bundle = new Bundle();
             // The detail screen has to read the id under the key "mId".
