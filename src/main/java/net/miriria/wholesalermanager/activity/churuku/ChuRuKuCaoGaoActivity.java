@@ -279,7 +279,7 @@ public class ChuRuKuCaoGaoActivity extends BaseWithBackActivity implements Swipe
         }
         map.put("pageIndex", pageIndex);
         // Page size is fixed at 10 for every request.
-        map.put("pageSize", 10);
+        map.put("pageSize", PageUtil.PAGE_SIZE);
         map.put("isAsc", isAsc);
         Call<BehalfOrderListBean> behalfOrderListBeanCall = serverApi.GetBehalfOrderList1Call(getHeader(), map);
         behalfOrderListCall = behalfOrderListBeanCall;

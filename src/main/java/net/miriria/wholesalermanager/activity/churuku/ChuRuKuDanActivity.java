@@ -289,7 +289,7 @@ public class ChuRuKuDanActivity extends BaseWithBackActivity implements SwipeRef
         map.put("ioType", flag);
         map.put("searchWords", search_et_idsd.getText().toString());
         map.put("pageIndex", pageIndex);
-        map.put("pageSize", 10);
+        map.put("pageSize", PageUtil.PAGE_SIZE);
         map.put("isAsc", isAsc);
         Call<IoOrderListBean> ioOrderListBeanCall = serverApi.GetIOOrderListCall(getHeader(), map);
         if (listCall != null) {

@@ -219,7 +219,7 @@ public class ChuRuKuDetailsActivity extends BaseWithBackActivity implements Swip
 
         param.put("ioType", flag);
         param.put("pageIndex", pageIndex);
-        param.put("pageSize", 10);
+        param.put("pageSize", PageUtil.PAGE_SIZE);
 
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);

@@ -171,7 +171,7 @@ public class MessageListActivity extends BaseWithBackActivity implements SwipeRe
         param.put("pageindex", pageIndex);
         // Page size is fixed at 10. totalPage comes from PageUtil using only the total, so the
         // page size assumed there must match this one.
-        param.put("pagesize", 10);
+        param.put("pagesize", PageUtil.PAGE_SIZE);
         param.put("state", "-1");
         param.put("messagetype", type);
 

@@ -168,7 +168,7 @@ public class DraftsActivity extends BaseWithBackActivity implements SwipeRefresh
         param.put("OrderCol", OrderCol);
         param.put("OrderType", OrderType);
         // Page size is fixed at 10 per request.
-        param.put("Page.pageSize", 10);
+        param.put("Page.pageSize", PageUtil.PAGE_SIZE);
         param.put("Page.pageIndex", pageIndex);
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);

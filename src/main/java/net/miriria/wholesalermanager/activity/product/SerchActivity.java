@@ -154,7 +154,7 @@ public class SerchActivity extends BaseWithBackActivity implements View.OnClickL
         // classId is never assigned in this class, so it is always sent as an empty string.
         param.put("classId", classId);
         param.put("pageIndex", pageIndex);
-        param.put("pageSize", 10);
+        param.put("pageSize", PageUtil.PAGE_SIZE);
         param.put("keyWords", keyword);
 
         TMServerApi serverApi = retrofit.create(TMServerApi.class);

@@ -1540,7 +1540,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         }
         // Pages hold 10 rows. pageIndex is 1-based and changes only through pullDown, pullUp and
         // the tab methods.
-        map.put("Page.pageSize",10 );
+        map.put("Page.pageSize",PageUtil.PAGE_SIZE );
         map.put("Page.pageIndex",pageIndex);
         Call<GetDataByDayBean> getDataByDayBeanCall = serverApi.getdatabydayCall(getHeader(), map);
         getDataByDayBeanCall.enqueue(getDataByDayBeanCallback1);
@@ -1616,7 +1616,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         if(!(districtCode==0)){
             map.put("district",districtCode );
         }
-        map.put("Page.pageSize",10 );
+        map.put("Page.pageSize",PageUtil.PAGE_SIZE );
         // This always asks for page 1, whatever pageIndex holds; pullUp has no case for flags 1.
         map.put("Page.pageIndex",1);
         Call<GetDataByDayBean> getDataByDayBeanCall = serverApi.getdatabydayCall(getHeader(), map);
@@ -1671,7 +1671,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         if(!(districtCode==0)){
             map.put("district",districtCode );
         }
-        map.put("Page.pageSize",10 );
+        map.put("Page.pageSize",PageUtil.PAGE_SIZE );
         // This always asks for page 1 and sends no proName, unlike getproductbysales.
         map.put("Page.pageIndex",1);
         Call<GetProductBySalesBean> getProductBySalesBeanCall = serverApi.getproductbysalesCall(getHeader(), map);
@@ -1697,7 +1697,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
             map.put("proName",productname );
         }
 
-        map.put("Page.pageSize",10 );
+        map.put("Page.pageSize",PageUtil.PAGE_SIZE );
         map.put("Page.pageIndex",pageIndex);
         Call<GetProductBySalesBean> getProductBySalesBeanCall = serverApi.getproductbysalesCall(getHeader(), map);
         getProductBySalesBeanCall.enqueue(getProductBySalesBeanCallback);
@@ -1754,7 +1754,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         if(!(districtCode==0)){
             map.put("district",districtCode );
         }
-        map.put("Page.pageSize",10 );
+        map.put("Page.pageSize",PageUtil.PAGE_SIZE );
         map.put("Page.pageIndex",pageIndex);
         Call<GetDataByPfuserBean> getDataByPfuserBeanCall = serverApi.getdatabypfuserCall(getHeader(), map);
         getDataByPfuserBeanCall.enqueue(getDataByPfuserBeanCallback);
@@ -1805,7 +1805,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         if(!(productname.equals(""))){
             map.put("ProductName",productname );
         }
-        map.put("Page.pageSize",10 );
+        map.put("Page.pageSize",PageUtil.PAGE_SIZE );
         map.put("Page.pageIndex",pageIndex);
         Call<GetPFPurchaseOrderBean> getPFPurchaseOrderBeanCall = serverApi.GetPFPurchaseOrderCall(getHeader(), map);
         getPFPurchaseOrderBeanCall.enqueue(getPFPurchaseOrderBeanCallback);
@@ -1857,7 +1857,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         // calling here.
         map.put("IOType",IOType );
 
-        map.put("Page.pageSize",10 );
+        map.put("Page.pageSize",PageUtil.PAGE_SIZE );
         map.put("Page.pageIndex",pageIndex);
         Call<GetProductIOListBean> getProductIOListBeanCall = serverApi.GetProductIOListCall(getHeader(), map);
         getProductIOListBeanCall.enqueue(getProductIOListBeanCallback);
@@ -1914,7 +1914,7 @@ public class TongJiActivity extends BaseWithBackActivity implements ChuRuKuDialo
         if(!(districtCode==0)){
             map.put("district",districtCode );
         }
-        map.put("Page.pageSize",10 );
+        map.put("Page.pageSize",PageUtil.PAGE_SIZE );
         map.put("Page.pageIndex",pageIndex);
         Call<GetDataBycgUserBean> getDataBycgUserBeanCall = serverApi.getdatabycguserCall(getHeader(), map);
         getDataBycgUserBeanCall.enqueue(getDataBycgUserBeanCallback);

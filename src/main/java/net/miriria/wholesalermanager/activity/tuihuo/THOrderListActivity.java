@@ -89,7 +89,7 @@ public class THOrderListActivity extends BaseWithBackActivity implements SwipeRe
             showProgressDialog();
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("Page.pageSize", 10);
+        map.put("Page.pageSize", PageUtil.PAGE_SIZE);
         map.put("Page.pageIndex", pageIndex);
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
         Call<THOrderList> orderListCall = serverApi.getOrderListCall(getHeader(), map);
