@@ -398,7 +398,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                                                 String.format(Locale.CHINA, "%.2f", productBeanList.get(x).getPrice() * productBeanList.get(x).getCount())));
                                         printerWriter.printLineFeed();
                                         printerWriter.setAlignLeft();
-                                        if (productBeanList.get(x).getBeizhu().length() > 10) {
+                                        if (productBeanList.get(x).getBeizhu().length() > 6) {
                                             printerWriter.print(lin1(" ",
                                                     " ", " ",
                                                     " ", " ", productBeanList.get(x).getBeizhu().substring(6),
@@ -517,7 +517,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                                                 String.format(Locale.CHINA, "%.2f", productBeanList.get(x).getPrice() * productBeanList.get(x).getCount())));
                                         printerWriter.printLineFeed();
                                         printerWriter.setAlignLeft();
-                                        if (productBeanList.get(x).getBeizhu().length() > 6) {
+                                        if (productBeanList.get(x).getBeizhu().length() >= 6) {
                                             printerWriter.print(lin1(" ",
                                                     productBeanList.get(x).getProductName().substring(20), " ",
                                                     " ", " ", productBeanList.get(x).getBeizhu().substring(6),

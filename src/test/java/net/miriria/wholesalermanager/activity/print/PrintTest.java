@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.vellarex.rn.printet.print.PrintUtil;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
@@ -136,6 +137,26 @@ public class PrintTest extends DealerOrderScreenTest {
         assertTrue(receipt.toString(), receipt.contains("订单编号: PF2100000002"));
         assertTrue(receipt.toString(), receipt.contains("客户名称: 宁波便民小卖部"));
         assertTrue(line(receipt, "x20袋").matches(" +x20袋 +5\\.00"));
+    }
+
+    @Test
+    public void theSalesSlipPrintsTheWholeNameAndRemarkOfEachProduct() {
+        JsonArray lines = order(server, "PF2100000001").getAsJsonArray("OrderProduct");
+        lines.get(0).getAsJsonObject().addProperty("Remark", "每箱加送一袋赠品");
+        lines.get(1).getAsJsonObject().addProperty("ProductName", "果园鲜榨橙汁大瓶家庭分享装冷藏保存风味更佳口感醇厚");
+        lines.get(1).getAsJsonObject().addProperty("Remark", "轻拿轻放勿压");
+        printer.bind();
+        // The sales slip template chosen in 打印管理, and auto print switched on in the settings.
+        ShaPreUtil.newInstance(RuntimeEnvironment.getApplication()).put("print", 2);
+        BluetoothSetActivity.mSwitchFlag = true;
+        ordersTab();
+        behalfDetail("PF2100000001");
+        printer.print(0); // the slip ends without a cut
+        waitUntil("the whole slip", () -> line(printer.lines(), "公司地址：") != null);
+        List<String> slip = printer.lines();
+        // A remark of 7 to 10 characters after a short name; a name of 20 to 39 before a 6-character remark.
+        assertTrue(slip.toString(), line(slip, "每箱加送一袋") != null && line(slip, "赠品") != null);
+        assertTrue(slip.toString(), line(slip, "轻拿轻放勿压") != null && line(slip, "佳口感醇厚") != null);
     }
 
     @Test
