@@ -1300,7 +1300,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                                                 productBeanList.get(x).getBeizhu().substring(0, 10)));
                                         printerWriter.printLineFeed();
                                         printerWriter.setAlignLeft();
-                                        if (productBeanList.get(x).getBeizhu().length() > 10) {
+                                        if (productBeanList.get(x).getBeizhu().length() >= 10) {
                                             // The name tail and the remark tail share the second
                                             // row.
                                             printerWriter.print(lin(" ",
