@@ -283,6 +283,7 @@ public class OrderApi implements StubServer.Api {
             courier.addProperty("CourierTime", State.str(b, "CourierTime"));
             courier.addProperty("CourierPrice", State.num(b, "CourierPrice"));
             courier.addProperty("FHNumber", ioNumber);
+            courier.addProperty("OrderNumber", State.str(b, "OrderNumber"));
             courier.addProperty("Remark", State.str(b, "remark"));
             courier.addProperty("CreateTime", State.now());
             deliver.add("PFCourier", courier);
@@ -747,7 +748,7 @@ public class OrderApi implements StubServer.Api {
                 JsonObject courier = c.getAsJsonObject();
                 courier.addProperty("PFOrder_Id", id);
                 courier.addProperty("OrderMNumber", number);
-                courier.addProperty("OrderNumber", State.str(o, "OrderNumber"));
+                State.fill(courier, "OrderNumber", State.str(o, "OrderNumber"));
                 for (String key : new String[]{"UserCGName", "ShProvince", "ShCity", "ShCounty", "ShAddress", "ShPeopleName", "ShTel"}) {
                     courier.addProperty(key, State.str(o, key));
                 }

@@ -219,7 +219,7 @@ public class OrderOutActivity extends BaseWithBackActivity
         // names.
         Map<String,Object> param = new HashMap<>();
         param.put("OrderMNumber",id);
-        param.put("OrderNumber ",OrderNumber);//订单号
+        param.put("OrderNumber",OrderNumber);//订单号
         param.put("IOOrderNum",IOOrderNum);//出入库单号
         param.put("CourierCompany",companyName);
         param.put("CourierNumber",companyNum);

@@ -203,6 +203,7 @@ public class DealerOrderTest extends DealerOrderScreenTest {
         assertEquals(6, o.get("OrderState").getAsInt());
         JsonObject courier = o.getAsJsonArray("OrderDeliverLogList").get(0).getAsJsonObject().getAsJsonObject("PFCourier");
         assertEquals("SF2000000009", courier.get("CourierNumber").getAsString());
+        assertEquals("PF2100000004", courier.get("OrderNumber").getAsString());
         assertEquals(12, courier.get("CourierPrice").getAsDouble(), 0.001);
         assertEquals(State.today(), courier.get("CourierTime").getAsString());
 
