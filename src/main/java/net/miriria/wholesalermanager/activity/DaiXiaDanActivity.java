@@ -2514,11 +2514,13 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
                     TipsDialog.showTipsDialogSingle(activity, getString(R.string.tips), "SanKeUser" + bean.getMessage());
                     CrashReport.postCatchedException((new Throwable("(SanKeUser)")));
 
-                } else {
+                } else if (sankeFlag) {
                     fillInView.setText("不开发票");
                     fapiao_price.setText("0");
                     // The walk-in user gets a real uid from the server. The invoice is reset to
                     // none and the address and freight sections are hidden before the order loads.
+                    // An answer that comes after a named buyer was chosen (sankeFlag cleared in
+                    // bindData) is dropped, so it does not replace that buyer.
                     uid = bean.getData().getId();
                     sankeId = bean.getData().getId();
                     mSelect_add_id.setVisibility(View.GONE);

@@ -210,6 +210,20 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
     }
 
     @Test
+    public void aCustomerPickedAfterTheLeavePromptIsCancelledGetsHisOwnOrder() {
+        inCart("dealer", 900, 201, 0, 1);
+        inCart("dealer", 1, 101, 0, 10);
+        ActivityController<DaiXiaDanActivity> screen = openBehalfOrder("dealer", MainActivity.class);
+        waitUntil("the line", () -> texts(screen.get()).contains("果园橙汁1L单瓶"));
+        click(screen.get(), R.id.back_btn_id2);
+        tapText(root(waitForDialog("订单已更改。是否保存退出？")), "取消");
+        DaiXiaDanActivity order = pickCustomer(screen, "杭州好邻居超市");
+        quiet();
+        assertEquals("杭州好邻居超市", text(order, R.id.dinghuo));
+        assertEquals("￥15.00", payable(order));
+    }
+
+    @Test
     public void thePayableIsGoodsAndFreightAndInvoiceFeeLessDiscountAndRounding() {
         inCart("dealer", 1, 301, 301, 3);
         inCart("dealer", 1, 201, 0, 1);
