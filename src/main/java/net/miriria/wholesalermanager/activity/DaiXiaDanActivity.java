@@ -649,7 +649,11 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
                     finish();
 
                 }
-                uid = 0;
+                // The buyer is cleared only when the screen leaves; "取消" keeps it (after "退出",
+                // onDestroy clears it).
+                if (isFinishing()) {
+                    uid = 0;
+                }
                 break;
             case R.id.baifenbi:
                 if (uid != 0) {

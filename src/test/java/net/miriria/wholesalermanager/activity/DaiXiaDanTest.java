@@ -217,6 +217,9 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
         waitUntil("the line", () -> texts(screen.get()).contains("果园橙汁1L单瓶"));
         click(screen.get(), R.id.back_btn_id2);
         tapText(root(waitForDialog("订单已更改。是否保存退出？")), "取消");
+        // The screen stays, and its actions still have a buyer.
+        openProducts(screen.get()).get().finish();
+        backTo(screen);
         DaiXiaDanActivity order = pickCustomer(screen, "杭州好邻居超市");
         quiet();
         assertEquals("杭州好邻居超市", text(order, R.id.dinghuo));
