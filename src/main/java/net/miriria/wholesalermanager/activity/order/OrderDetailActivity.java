@@ -165,10 +165,11 @@ public class OrderDetailActivity extends BluetoothActivity implements BluetoothC
                     mProduct_lv_id.setAdapter(orderProductRecyclerAdapter);
                     orderProductRecyclerAdapter.notifyDataSetChanged();
                     // 自动开始打印
-                    if (BluetoothSetActivity.mSwitchFlag) {
+                    if (BluetoothSetActivity.mSwitchFlag && !autoPrinted) {
                         // Automatic printing runs only after dataBean and the product list are
-                        // filled above, and only when the switch flag in BluetoothSetActivity is
-                        // set.
+                        // filled above, only when the switch flag in BluetoothSetActivity is
+                        // set, and only until a print job has been started, so the reload on
+                        // each resume does not print the order again.
                         printReceipt();
                     }
                 }
@@ -211,6 +212,7 @@ public class OrderDetailActivity extends BluetoothActivity implements BluetoothC
     private String id;
     private TextView mZuofei;
     private String mOrderNumber;
+    private boolean autoPrinted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -539,6 +541,7 @@ public class OrderDetailActivity extends BluetoothActivity implements BluetoothC
             intent.putExtra("yejiao", BluetoothSetActivity.yejiao);
             intent.putExtra("count", BluetoothSetActivity.count1 + "");
             intent.putExtra("print", shaPreUtil.getInt("print"));
+            autoPrinted = true;
             startService(intent);
         }
     }

@@ -301,6 +301,21 @@ public class PrintTest extends DealerOrderScreenTest {
         waitUntil("the printer's answer", () -> toast().equals("打印完成"));
     }
 
+    @Test
+    public void theAutoPrintIsNotRepeatedWhenTheBehalfOrderDetailShowsAgain() {
+        printer.bind();
+        BluetoothSetActivity.mSwitchFlag = true;
+        ordersTab();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
+        intent.putExtra(IntentUtil.IntentKey.Id.name(), "PF2100000001");
+        ActivityController<OrderDetailActivity> detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
+        waitUntil("the print job", () -> Printer.nextJob() != null);
+        // Back from another screen: the order is loaded again, not printed again.
+        detail.pause().stop().restart().start().resume();
+        quiet();
+        assertNull("printed again", Printer.nextJob());
+    }
+
     // ---- helpers ----
 
     /** From a print button: the template asked for on the first print (template one), then the search screen. */
