@@ -474,8 +474,11 @@ public class OrderDetailActivity extends BluetoothActivity implements BluetoothC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This unregisters from EventBus when the screen is destroyed.
+        // This unregisters from EventBus and WeChat's broadcast when the screen is destroyed.
         EventBus.getDefault().unregister(this);
+        if (wxReceiver != null) {
+            unregisterReceiver(wxReceiver);
+        }
     }
 
     private void printReceipt() {
@@ -547,6 +550,7 @@ public class OrderDetailActivity extends BluetoothActivity implements BluetoothC
     }
 
     private IWXAPI api;
+    private BroadcastReceiver wxReceiver;
     private int morderid;
     private Bundle bundle;
 
@@ -558,7 +562,11 @@ public class OrderDetailActivity extends BluetoothActivity implements BluetoothC
         api.registerApp("WECHAT_APP_ID_PLACEHOLDER");
 
         //监听微信启动广播，重新注册到微信
-        registerReceiver(new BroadcastReceiver() {
+        // The listener of the last resume is replaced, so one stays registered until onDestroy.
+        if (wxReceiver != null) {
+            unregisterReceiver(wxReceiver);
+        }
+        registerReceiver(wxReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {

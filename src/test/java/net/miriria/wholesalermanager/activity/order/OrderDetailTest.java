@@ -20,6 +20,7 @@ import net.miriria.wholesalermanager.web.CommonWebViewActivity;
 import net.miriria.wholesalermanager.util.IntentUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -77,5 +78,20 @@ public class OrderDetailTest extends DaiXiaDanScreens {
         waitUntil("the order voided", () -> toast().equals("订单作废成功"));
         assertTrue(detail.isFinishing());
         assertEquals(8, order(number).get("OrderState").getAsInt());
+    }
+
+    @Test
+    public void theConfirmationListensForWeChatOnceHoweverOftenItShowsAgain() {
+        ActivityController<OrderDetailActivity> detail = submitted();
+        detail.pause().resume();
+        detail.pause().resume();
+        assertEquals(1, weChatListeners());
+        detail.pause().stop().destroy();
+        assertEquals(0, weChatListeners());
+    }
+
+    private static long weChatListeners() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")).count();
     }
 }
