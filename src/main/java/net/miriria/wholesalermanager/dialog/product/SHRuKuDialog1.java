@@ -66,6 +66,7 @@ public class SHRuKuDialog1 extends HtBaseDialog {
      */
     public SHRuKuDialog1(Activity activity, MakeOrderBean.DataBean.LsProductBean bean, Beizhu beizhu) {
         super(activity, R.layout.dialog_beizhu);
+        this.bean = new GetGongYingOrderByOrderNumberBean.DataBean.PFPurchaseOrderProductListBean();
         list2 = bean.getDiscountShowList();
         this.progressDialog = new ProgressDialog(activity);
         listener = beizhu;
