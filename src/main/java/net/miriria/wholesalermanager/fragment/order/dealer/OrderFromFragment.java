@@ -214,7 +214,7 @@ public class OrderFromFragment extends BaseUIFragment implements SwipeRefreshRec
      * Replaces every filter and reloads from page 1.
      */
     @Override
-    public void onRefreshOrderList(String startDate, String endDate, String orderStatus, String billStatus, String orderNumber,String PayState) {
+    public void onRefreshOrderList(String startDate, String endDate, String orderStatus, String billStatus, String PayState,String orderNumber) {
         mStartDate = startDate;
         mEndDate = endDate;
         mTag = orderStatus;

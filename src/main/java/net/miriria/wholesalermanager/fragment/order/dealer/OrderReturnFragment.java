@@ -201,7 +201,7 @@ public class OrderReturnFragment extends BaseUIFragment implements SwipeRefreshR
     };
 
     @Override
-    public void onRefreshOrderList(String startDate, String endDate, String orderStatus, String billStatus, String orderNumber,String PayState) {
+    public void onRefreshOrderList(String startDate, String endDate, String orderStatus, String billStatus, String PayState,String orderNumber) {
         mStartDate = startDate;
         mEndDate = endDate;
         mTag = orderStatus;

@@ -223,7 +223,7 @@ public class ShopOrderReturnFragment extends BaseUIFragment implements SwipeRefr
 
 
     @Override
-    public void onRefreshOrderList(String startDate,String endDate,String orderStatus,String billStatus,String orderNumber,String PayState) {
+    public void onRefreshOrderList(String startDate,String endDate,String orderStatus,String billStatus,String PayState,String orderNumber) {
         mStartDate=startDate;
         mEndDate=endDate;
         mTag=orderStatus;
