@@ -536,6 +536,8 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
     };
 
 
+    private Call<IndexBean> indexBeanCall;
+
     private void getIndex() {
         // A pull-to-refresh already shows its spinner, so the progress dialog is shown only for
         // loads started from onResume or onHiddenChanged.
@@ -547,7 +549,7 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
         // touch views directly.
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
 
-        Call<IndexBean> indexBeanCall = serverApi.getIndex(getHeader());
+        indexBeanCall = serverApi.getIndex(getHeader());
 
         indexBeanCall.enqueue(indexBeanCallback);
     }
@@ -633,10 +635,12 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
         getIndexAttention();
     }
 
+    private Call<IndexAttentionBean> indexAttentionBeanCall;
+
     private void getIndexAttention() {
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
 
-        Call<IndexAttentionBean> indexAttentionBeanCall = serverApi.getIndexAttention(getHeader());
+        indexAttentionBeanCall = serverApi.getIndexAttention(getHeader());
 
         indexAttentionBeanCall.enqueue(indexAttentionBeanCallback);
     }
@@ -972,6 +976,14 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Answers still on their way would reach a fragment without its activity; onResume
+        // loads the page again.
+        if (indexBeanCall != null) {
+            indexBeanCall.cancel();
+        }
+        if (indexAttentionBeanCall != null) {
+            indexAttentionBeanCall.cancel();
+        }
         // Both flags drop with the view, so onHiddenChanged does not reload into views that no
         // longer exist.
         isView = false;

@@ -28,14 +28,20 @@ import net.miriria.wholesalermanager.activity.member.MessageListActivity;
 import net.miriria.wholesalermanager.activity.panku.PanKuActivity;
 import net.miriria.wholesalermanager.activity.tongji.TongJiActivity;
 import net.miriria.wholesalermanager.activity.tuihuo.TuiHuoActivity;
+import net.miriria.wholesalermanager.api.TMServerApi;
+import net.miriria.wholesalermanager.stubserver.StubServer;
 import net.miriria.wholesalermanager.util.ShaPreUtil;
 import net.miriria.wholesalermanager.web.CommonWebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The two home tabs: greeting, menu grid, panels, refresh, order shortcuts, menu modules, switching. */
 @Config(qualifiers = "w360dp-h4000dp")
@@ -80,6 +86,27 @@ public class HomeTest extends HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         started(main, LoginActivity.class);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aHomeAnswerThatComesAfterTheHomeClosedIsDropped() throws Exception {
+        // The home's answer comes only once the user has left the home.
+        CountDownLatch left = new CountDownLatch(1);
+        @SuppressWarnings("unchecked")
+        Map<String, StubServer.Handler> routes = (Map<String, StubServer.Handler>) field(server, "secured");
+        StubServer.Handler real = routes.get(TMServerApi.index.toLowerCase());
+        routes.put(TMServerApi.index.toLowerCase(), r -> {
+            left.await(10, TimeUnit.SECONDS);
+            return real.handle(r);
+        });
+        LoginActivity login = openLogin();
+        type(login, R.id.user_et_id, "dealer");
+        type(login, R.id.pass_et_id, "123456");
+        click(login, R.id.login_tv_id);
+        ActivityController<MainActivity> home = nextController(login, MainActivity.class);
+        home.pause().stop().destroy();
+        left.countDown();
+        quiet();
     }
 
     @Test
