@@ -697,6 +697,8 @@ public class ShopOrderListFragment extends BaseUIFragment implements TextView.On
         rowsBeanList.clear();
         rowsBeanList1.clear();
         rowsBeanList2.clear();
+        recyclerAdapter.notifyDataSetChanged();
+        recyclerAdapter1.notifyDataSetChanged();
         switch (orderFlag) {
             case 1:
                 getOrderList();

@@ -1,10 +1,15 @@
 package net.miriria.wholesalermanager.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,9 +19,12 @@ import com.google.gson.JsonObject;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.order.OrderSearchActivity;
 import net.miriria.wholesalermanager.activity.order.ShopOrderScreens;
+import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.stubserver.ShopOrderApi;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 
 /** The shop order list (商城订单) and the after-sales list (售后订单): tabs, paging, search, filter. */
 public class ShopOrderListTest extends ShopOrderScreens {
@@ -53,6 +61,25 @@ public class ShopOrderListTest extends ShopOrderScreens {
         list().scrollBy(0, 100000);
         waitUntil("the second page", () -> list().getAdapter().getItemCount() == 13);
         assertEquals("LS2100000013", numbers().get(12));
+    }
+
+    @Test
+    public void aPullThatFailsLeavesAListThatScrolls() throws Exception {
+        openOrders();
+        waitForRows("LS2100000001", "LS2100000002", "LS2100000003", "LS2100000004",
+                "LS2100000005", "LS2100000006", "LS2100000007", "LS2100000008");
+        server.route(TMServerApi.getShopOrderFromList, r -> {
+            throw new IllegalStateException("the orders are out of reach");
+        });
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((ViewGroup) orders.findViewById(R.id.pullLoadMoreRecyclerView)).getChildAt(0);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        confirm("服务器错误");
+        list().scrollBy(0, -2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(texts(list()), texts(list()).contains("LS21"));
     }
 
     @Test
