@@ -397,6 +397,7 @@ public class CustomerListFragment extends BaseUIFragment implements TextView.OnE
         pageIndex = 1;
 
         rowsBeanList.clear();
+        recyclerAdapter.notifyDataSetChanged();
         getCustomerList();
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -25,6 +26,7 @@ import net.miriria.wholesalermanager.stubserver.State;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -84,6 +86,34 @@ public class CustomerListTest extends CustomerScreenTest {
         fragment(main, CustomerListFragment.class).onPullUpData();
         settle(300);
         assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    /** Pulls the list down as a finger does; returns the spinner. */
+    private SwipeRefreshLayout pull() throws ReflectiveOperationException {
+        SwipeRefreshLayout swipe = find(main.findViewById(R.id.swipe_refresh_recycler_view_id), SwipeRefreshLayout.class);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        return swipe;
+    }
+
+    @Test
+    public void theListScrollsWhileAPullReloadsIt() throws Exception {
+        for (int i = 1; i <= 5; i++) {
+            JsonObject c = customer(2).deepCopy();
+            c.addProperty("Id", 100 + i);
+            c.addProperty("UserName", "bulk_" + i);
+            server.state.table("customers").add(c);
+        }
+        main = login("dealer", MainActivity.class);
+        openTab(main, 3);
+        RecyclerView list = find(main.findViewById(R.id.swipe_refresh_recycler_view_id), RecyclerView.class);
+        waitUntil("the customers", () -> list.getAdapter().getItemCount() == 10);
+        list.scrollBy(0, 2000);
+        SwipeRefreshLayout swipe = pull();
+        list.scrollBy(0, -2000);
+        waitUntil("the customers again", () -> !swipe.isRefreshing() && list.getAdapter().getItemCount() == 10);
     }
 
     @Test
