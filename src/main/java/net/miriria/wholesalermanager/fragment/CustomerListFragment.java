@@ -451,6 +451,7 @@ public class CustomerListFragment extends BaseUIFragment implements TextView.OnE
         @Override
         public void onResponse(Call<CustomerListBean> call, Response<CustomerListBean> response) {
             closeProgressDialog();
+            refreshRecyclerView.onLoadComplete();
             CustomerListBean bean = response.body();
             if (bean == null) {
                 TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
@@ -486,8 +487,6 @@ public class CustomerListFragment extends BaseUIFragment implements TextView.OnE
                     }
 
                     recyclerAdapter.notifyDataSetChanged();
-                    // Only the path where the server reports no error reaches this line.
-                    refreshRecyclerView.onLoadComplete();
                 }
             }
         }
@@ -495,8 +494,11 @@ public class CustomerListFragment extends BaseUIFragment implements TextView.OnE
         @Override
         public void onFailure(Call<CustomerListBean> call, Throwable t) {
             // On network failure no message is shown. The list keeps whatever was appended before
-            // the request.
+            // the request. A request that a newer one replaced leaves the spinner to the newer one.
             closeProgressDialog();
+            if (!call.isCanceled()) {
+                refreshRecyclerView.onLoadComplete();
+            }
         }
     };
     Callback<CustomerLevelBean> customerLevelBeanCallback = new Callback<CustomerLevelBean>() {

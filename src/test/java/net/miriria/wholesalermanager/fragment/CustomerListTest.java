@@ -1,6 +1,7 @@
 package net.miriria.wholesalermanager.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import net.miriria.wholesalermanager.activity.DaiXiaDanActivity;
 import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.activity.customer.CustomerEditActivity;
 import net.miriria.wholesalermanager.activity.customer.CustomerScreenTest;
+import net.miriria.wholesalermanager.api.TMServerApi;
 
 import net.miriria.wholesalermanager.stubserver.State;
 
@@ -114,6 +116,17 @@ public class CustomerListTest extends CustomerScreenTest {
         SwipeRefreshLayout swipe = pull();
         list.scrollBy(0, -2000);
         waitUntil("the customers again", () -> !swipe.isRefreshing() && list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void aPullThatGetsAnErrorStatusStopsTheSpinner() throws Exception {
+        customers();
+        server.route(TMServerApi.customerList, r -> {
+            throw new IllegalStateException("the customers are out of reach");
+        });
+        SwipeRefreshLayout swipe = pull();
+        waitUntil("the error tip", () -> dialogText().contains("服务器错误"));
+        assertFalse("the spinner stops", swipe.isRefreshing());
     }
 
     @Test
