@@ -453,6 +453,10 @@ public class CustomerListFragment extends BaseUIFragment implements TextView.OnE
             closeProgressDialog();
             refreshRecyclerView.onLoadComplete();
             CustomerListBean bean = response.body();
+            // A later page that could not be loaded is asked for again by the next pull-up.
+            if ((bean == null || bean.isIsError()) && pageIndex > 1) {
+                pageIndex--;
+            }
             if (bean == null) {
                 TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
             } else {
@@ -494,10 +498,13 @@ public class CustomerListFragment extends BaseUIFragment implements TextView.OnE
         @Override
         public void onFailure(Call<CustomerListBean> call, Throwable t) {
             // On network failure no message is shown. The list keeps whatever was appended before
-            // the request. A request that a newer one replaced leaves the spinner to the newer one.
+            // the request. A request that a newer one replaced leaves the spinner and the page to it.
             closeProgressDialog();
             if (!call.isCanceled()) {
                 refreshRecyclerView.onLoadComplete();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         }
     };

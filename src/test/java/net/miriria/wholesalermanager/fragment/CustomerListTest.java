@@ -25,12 +25,14 @@ import net.miriria.wholesalermanager.activity.customer.CustomerScreenTest;
 import net.miriria.wholesalermanager.api.TMServerApi;
 
 import net.miriria.wholesalermanager.stubserver.State;
+import net.miriria.wholesalermanager.stubserver.StubServer;
 
 import org.junit.Test;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /** The dealer's customer list (tab 3): search, paging, state tabs, the filter and the row actions. */
 public class CustomerListTest extends CustomerScreenTest {
@@ -100,9 +102,9 @@ public class CustomerListTest extends CustomerScreenTest {
         return swipe;
     }
 
-    @Test
-    public void theListScrollsWhileAPullReloadsIt() throws Exception {
-        for (int i = 1; i <= 5; i++) {
+    /** With twelve customers, logs in as the dealer and opens the customer tab on its first page. */
+    private RecyclerView firstOfTwelve() {
+        for (int i = 1; i <= 7; i++) {
             JsonObject c = customer(2).deepCopy();
             c.addProperty("Id", 100 + i);
             c.addProperty("UserName", "bulk_" + i);
@@ -111,7 +113,13 @@ public class CustomerListTest extends CustomerScreenTest {
         main = login("dealer", MainActivity.class);
         openTab(main, 3);
         RecyclerView list = find(main.findViewById(R.id.swipe_refresh_recycler_view_id), RecyclerView.class);
-        waitUntil("the customers", () -> list.getAdapter().getItemCount() == 10);
+        waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
+        return list;
+    }
+
+    @Test
+    public void theListScrollsWhileAPullReloadsIt() throws Exception {
+        RecyclerView list = firstOfTwelve();
         list.scrollBy(0, 2000);
         SwipeRefreshLayout swipe = pull();
         list.scrollBy(0, -2000);
@@ -127,6 +135,24 @@ public class CustomerListTest extends CustomerScreenTest {
         SwipeRefreshLayout swipe = pull();
         waitUntil("the error tip", () -> dialogText().contains("服务器错误"));
         assertFalse("the spinner stops", swipe.isRefreshing());
+    }
+
+    @Test
+    public void aNextPageThatFailedComesWithTheNextPullUp() {
+        RecyclerView list = firstOfTwelve();
+        @SuppressWarnings("unchecked")
+        Map<String, StubServer.Handler> routes = (Map<String, StubServer.Handler>) field(server, "secured");
+        String path = TMServerApi.customerList.toLowerCase();
+        StubServer.Handler real = routes.get(path);
+        routes.put(path, r -> {
+            routes.put(path, real);
+            throw new IllegalStateException("the next page is out of reach");
+        });
+        CustomerListFragment customers = fragment(main, CustomerListFragment.class);
+        customers.onPullUpData();
+        waitUntil("the error tip", () -> dialogText().contains("服务器错误"));
+        customers.onPullUpData();
+        waitUntil("the second page", () -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test
