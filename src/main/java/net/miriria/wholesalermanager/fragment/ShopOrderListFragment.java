@@ -739,6 +739,7 @@ public class ShopOrderListFragment extends BaseUIFragment implements TextView.On
     private void listFailed(Call<?> call) {
         mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
         closeProgressDialog();
+        searchCount = 0;
         if (call != lastCall) {
             return;
         }
@@ -1259,8 +1260,8 @@ public class ShopOrderListFragment extends BaseUIFragment implements TextView.On
     }
 
     /**
-     * Only the two list onResponse handlers set this back to 0. While it is nonzero, setSearch
-     * records the field and shows the keyword without reloading.
+     * Only the two list callbacks set this back to 0, on an answer or a failure. While it is
+     * nonzero, setSearch records the field and shows the keyword without reloading.
      */
     int searchCount = 0;
 

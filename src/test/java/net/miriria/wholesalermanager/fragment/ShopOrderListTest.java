@@ -21,10 +21,13 @@ import net.miriria.wholesalermanager.activity.order.OrderSearchActivity;
 import net.miriria.wholesalermanager.activity.order.ShopOrderScreens;
 import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.stubserver.ShopOrderApi;
+import net.miriria.wholesalermanager.stubserver.StubServer;
 
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 /** The shop order list (商城订单) and the after-sales list (售后订单): tabs, paging, search, filter. */
 public class ShopOrderListTest extends ShopOrderScreens {
@@ -100,6 +103,31 @@ public class ShopOrderListTest extends ShopOrderScreens {
         tap(orders, R.id.searchimg);
         waitUntil("every order again", () -> numbers().size() == 8);
         assertEquals(View.GONE, orders.findViewById(R.id.searchLin).getVisibility());
+    }
+
+    @Test
+    public void aSearchAfterOneThatFailedListsItsOrders() {
+        openOrders();
+        // The first search gets no readable answer, as when the connection drops.
+        @SuppressWarnings("unchecked")
+        Map<String, StubServer.Handler> routes = (Map<String, StubServer.Handler>) field(server, "secured");
+        String path = TMServerApi.getShopOrderFromList.toLowerCase();
+        StubServer.Handler real = routes.get(path);
+        routes.put(path, r -> {
+            routes.put(path, real);
+            return new StubServer.Raw("text/html", "<html></html>".getBytes(StandardCharsets.UTF_8));
+        });
+        for (int i = 0; i < 2; i++) {
+            tap(orders, R.id.print_tv_id1);
+            OrderSearchActivity search = next(shop, OrderSearchActivity.class);
+            click(search, R.id.back_btn_ids);
+            tapText(popup(), "收货人");
+            EditText keyword = search.findViewById(R.id.seatceedit);
+            keyword.setText("陈强");
+            keyword.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            quiet();
+        }
+        waitForRows("LS2100000002", "LS2100000006");
     }
 
     @Test
