@@ -230,6 +230,7 @@ String s=txt0.getText().toString();
             if (bean == null) {
                 //错误
                 TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                refreshRecyclerView.onLoadComplete();
                 return;
             }
 
@@ -239,13 +240,12 @@ String s=txt0.getText().toString();
 
             } else {
                 GetGongYingOrderByStrValueBean.DataBean dataBean = bean.getData();
-                // onLoadComplete is signalled only when the page returned at least one row.
                 if (dataBean.getRows() != null && dataBean.getRows().size() > 0) {
                     if (dataBean.getRows() != null) {
                         rowsBeanList.addAll(dataBean.getRows());
                     }
-                    refreshRecyclerView.onLoadComplete();
                 }
+                refreshRecyclerView.onLoadComplete();
 
                 if (rowsBeanList.size() > 0) {
                     tipsView.setVisibility(View.GONE);

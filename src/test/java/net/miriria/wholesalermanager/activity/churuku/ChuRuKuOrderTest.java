@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -18,9 +19,11 @@ import com.google.zxing.BarcodeFormat;
 
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.MainActivity;
+import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.bean.FeiYongBean;
 import net.miriria.wholesalermanager.fragment.churuku.FragmentChuKu;
 import net.miriria.wholesalermanager.fragment.churuku.FragmentDiaoBo;
+import net.miriria.wholesalermanager.fragment.churuku.FragmentShouHuo;
 import net.miriria.wholesalermanager.zxing.android.CaptureActivity;
 
 import org.junit.Before;
@@ -263,6 +266,27 @@ public class ChuRuKuOrderTest extends StockScreens {
         assertEquals(1, io.get("FeeType").getAsInt());
         JsonObject line = server.state.find("purchaseOrders", "Id", 1).getAsJsonArray("Products").get(0).getAsJsonObject();
         assertEquals(150, line.get("WarehousingNum").getAsDouble(), 0);
+    }
+
+    @Test
+    public void aSupplyOrderPullThatFindsNothingOrFailsStopsTheSpinner() {
+        ChuRuKuActivity hub = openHubAt(4).get();
+        waitUntil("the supply orders", () -> row(hub, "CG2100000001") != null);
+        FragmentShouHuo receipts = fragment(hub, FragmentShouHuo.class);
+        SwipeRefreshLayout swipe = find(receipts.getView(), SwipeRefreshLayout.class);
+        type(hub, R.id.searchedit, "6999999999999");
+        swipe.setRefreshing(true);
+        receipts.onPullDownData();
+        waitUntil("no order found", () -> receipts.getView().findViewById(R.id.tips).isShown());
+        assertFalse("the spinner stops", swipe.isRefreshing());
+
+        server.route(TMServerApi.GetGongYingOrderByStrValue, r -> {
+            throw new IllegalStateException("the supply orders are out of reach");
+        });
+        swipe.setRefreshing(true);
+        receipts.onPullDownData();
+        waitUntil("the error tip", () -> dialogText().contains("服务器错误"));
+        assertFalse("the spinner stops", swipe.isRefreshing());
     }
 
     // ---- helpers ----
