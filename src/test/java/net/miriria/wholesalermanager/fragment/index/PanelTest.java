@@ -11,11 +11,15 @@ import com.google.gson.JsonObject;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.activity.ShopMainActivity;
+import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.fragment.HomeScreenTest;
 import net.miriria.wholesalermanager.stubserver.State;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The statistics panels of the homes, dealer and shop figures, each with its period choice. Seeded
@@ -157,6 +161,36 @@ public class PanelTest extends HomeScreenTest {
         waitForPanel(main, R.id.order_finish_content_id, "names: 待付款");
         choosePeriod(main, R.id.order_finish_content_id, "昨日");
         waitForPanel(main, R.id.order_finish_content_id, "names: 待审核\nvalues: 1.0");
+    }
+
+    @Test
+    public void aPanelLeftBeforeItsFiguresFailToComeSaysNothing() {
+        MainActivity main = dealerHome();
+        failAfterLeaving(main, TMServerApi.indexShopOrderTendency, R.id.order_tendency_content_id, "近30天",
+                R.id.shop_order_tendency_tv_id, R.id.dealer_order_tendency_tv_id);
+        failAfterLeaving(main, TMServerApi.indexShopSaleTendency, R.id.sale_tendency_content_id, "近30天",
+                R.id.shop_sale_tendency_tv_id, R.id.dealer_sale_tendency_tv_id);
+        failAfterLeaving(main, TMServerApi.indexShopReturn, R.id.return_content_id, "昨日",
+                R.id.shop_return_tv_id, R.id.dealer_return_tv_id);
+        assertFalse(dialogText(), dialogText().contains("服务器错误"));
+        // Back on the dealer's sales trend; the shop's, shown in its place, fails now too and says so.
+        failAfterLeaving(main, TMServerApi.indexDealerSaleTendency, R.id.sale_tendency_content_id, "近30天",
+                R.id.dealer_sale_tendency_tv_id, R.id.shop_sale_tendency_tv_id);
+    }
+
+    /** Opens the panel, picks the period and leaves the panel for its twin; its answer then comes as a server error. */
+    private void failAfterLeaving(MainActivity main, String path, int contentId, String period, int panel, int twin) {
+        click(main, panel);
+        quiet();
+        CountDownLatch left = new CountDownLatch(1);
+        server.route(path, r -> {
+            left.await(30, TimeUnit.SECONDS);
+            throw new IllegalStateException("the figures are out of reach");
+        });
+        choosePeriod(main, contentId, period);
+        click(main, twin);
+        left.countDown();
+        quiet();
     }
 
     /** MM-dd of the day that many days ago. */

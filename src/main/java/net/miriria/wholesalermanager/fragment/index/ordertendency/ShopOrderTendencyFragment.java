@@ -166,8 +166,10 @@ public class ShopOrderTendencyFragment extends BaseUIFragment implements OrderDa
         public void onResponse(Call<IndexDealerOrderTendencyBean> call, Response<IndexDealerOrderTendencyBean> response) {
             IndexDealerOrderTendencyBean bean = response.body();
             if (bean == null){
-                TipsDialog.showTipsDialogSingle(getActivity(),getString(R.string.dialog_tips)
-                        ,getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(),getString(R.string.dialog_tips)
+                            ,getString(R.string.server_errro));
+                }
                 return;
             }
             Gson gson = new Gson();

@@ -160,7 +160,9 @@ public class DealerSaleTendencyFragment extends BaseUIFragment implements OrderD
             // Retrofit gives a null body for non-2xx replies or an empty payload. The chart then
             // keeps its old data.
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                }
                 return;
             }
             // The chart takes a JSON string, so the parsed bean is serialised back as a whole.

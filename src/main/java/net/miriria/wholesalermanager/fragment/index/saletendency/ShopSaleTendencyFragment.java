@@ -155,9 +155,11 @@ public class ShopSaleTendencyFragment extends BaseUIFragment implements OrderDat
         public void onResponse(Call<IndexDealerSaleTendencyBean> call, Response<IndexDealerSaleTendencyBean> response) {
             IndexDealerSaleTendencyBean bean = response.body();
             // A non-2xx reply or an empty payload gives a null body here. A tip dialog is shown
-            // and the chart is not touched.
+            // while the panel is still on screen, and the chart is not touched.
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                }
                 return;
             }
             // The chart view consumes JSON text, so the bean is re-serialised before being handed
