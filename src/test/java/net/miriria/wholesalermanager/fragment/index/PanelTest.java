@@ -172,10 +172,35 @@ public class PanelTest extends HomeScreenTest {
                 R.id.shop_sale_tendency_tv_id, R.id.dealer_sale_tendency_tv_id);
         failAfterLeaving(main, TMServerApi.indexShopReturn, R.id.return_content_id, "昨日",
                 R.id.shop_return_tv_id, R.id.dealer_return_tv_id);
+        failAfterLeaving(main, TMServerApi.indexDealerProductSale, R.id.product_sale_content_id, "昨日",
+                R.id.dealer_product_sale_tv_id, R.id.shop_product_sale_tv_id);
+        failAfterLeaving(main, TMServerApi.indexDealerIncome, R.id.income_content_id, "昨日",
+                R.id.dealer_income_tv_id, R.id.shop_income_tv_id);
+        failAfterLeaving(main, TMServerApi.indexDealerCustomer, R.id.customer_content_id, "昨日",
+                R.id.dealer_customer_tv_id, R.id.shop_customer_tv_id);
+        failAfterLeaving(main, TMServerApi.indexDealerOrderFinish, R.id.order_finish_content_id, "昨日",
+                R.id.dealer_order_finish_tv_id, R.id.shop_order_finish_tv_id);
         assertFalse(dialogText(), dialogText().contains("服务器错误"));
         // Back on the dealer's sales trend; the shop's, shown in its place, fails now too and says so.
         failAfterLeaving(main, TMServerApi.indexDealerSaleTendency, R.id.sale_tendency_content_id, "近30天",
                 R.id.dealer_sale_tendency_tv_id, R.id.shop_sale_tendency_tv_id);
+        // The other sides likewise; a twin whose figures fail too says so.
+        failAfterLeaving(main, TMServerApi.indexDealerOrderTendency, R.id.order_tendency_content_id, "近30天",
+                R.id.dealer_order_tendency_tv_id, R.id.shop_order_tendency_tv_id);
+        failAfterLeaving(main, TMServerApi.indexDealerReturn, R.id.return_content_id, "昨日",
+                R.id.dealer_return_tv_id, R.id.shop_return_tv_id);
+        failAfterLeaving(main, TMServerApi.indexDealerProductSaleList, R.id.product_sale_content_id, "昨日",
+                R.id.dealer_product_sale_tv_id, R.id.shop_product_sale_tv_id);
+        failAfterLeaving(main, TMServerApi.indexShopProductSale, R.id.product_sale_content_id, "昨日",
+                R.id.shop_product_sale_tv_id, R.id.dealer_product_sale_tv_id);
+        failAfterLeaving(main, TMServerApi.indexShopProductSaleList, R.id.product_sale_content_id, "昨日",
+                R.id.shop_product_sale_tv_id, R.id.dealer_product_sale_tv_id);
+        failAfterLeaving(main, TMServerApi.indexShopIncome, R.id.income_content_id, "昨日",
+                R.id.shop_income_tv_id, R.id.dealer_income_tv_id);
+        failAfterLeaving(main, TMServerApi.indexShopCustomer, R.id.customer_content_id, "昨日",
+                R.id.shop_customer_tv_id, R.id.dealer_customer_tv_id);
+        failAfterLeaving(main, TMServerApi.indexShopOrderFinish, R.id.order_finish_content_id, "昨日",
+                R.id.shop_order_finish_tv_id, R.id.dealer_order_finish_tv_id);
     }
 
     /** Opens the panel, picks the period and leaves the panel for its twin; its answer then comes as a server error. */

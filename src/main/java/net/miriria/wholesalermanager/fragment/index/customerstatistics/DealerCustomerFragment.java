@@ -169,15 +169,17 @@ public class DealerCustomerFragment extends BaseUIFragment implements DateTypeDi
     }
 
     /**
-     * A null body shows an error dialog. An error flag or missing data leaves the figures from the
-     * previous request on screen.
+     * A null body shows an error dialog while the panel is on screen. An error flag or missing data
+     * leaves the figures from the previous request on screen.
      */
     Callback<IndexDealerCustomerBean> dealerCustomerBeanCallback = new Callback<IndexDealerCustomerBean>() {
         @Override
         public void onResponse(Call<IndexDealerCustomerBean> call, Response<IndexDealerCustomerBean> response) {
             IndexDealerCustomerBean bean = response.body();
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                }
                 return;
             }
             if (!bean.isIsError()) {

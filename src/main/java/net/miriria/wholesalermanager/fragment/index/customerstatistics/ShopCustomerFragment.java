@@ -168,15 +168,17 @@ public class ShopCustomerFragment extends BaseUIFragment implements DateTypeDial
     }
 
     /**
-     * A null body shows an error dialog. An error flag or null data keeps the views at their
-     * previous values.
+     * A null body shows an error dialog while the panel is on screen. An error flag or null data
+     * keeps the views at their previous values.
      */
     Callback<IndexShopCustomerBean> shopCustomerBeanCallback = new Callback<IndexShopCustomerBean>() {
         @Override
         public void onResponse(Call<IndexShopCustomerBean> call, Response<IndexShopCustomerBean> response) {
             IndexShopCustomerBean bean = response.body();
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                }
                 return;
             }
             if (!bean.isIsError()) {

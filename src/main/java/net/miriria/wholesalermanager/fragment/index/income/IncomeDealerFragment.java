@@ -174,10 +174,12 @@ public class IncomeDealerFragment extends BaseUIFragment implements DateTypeDial
         @Override
         public void onResponse(Call<IndexDealerIncomeBean> call, Response<IndexDealerIncomeBean> response) {
             IndexDealerIncomeBean bean = response.body();
-            // With no body, a dialog is shown and the method returns, leaving the previous figures
-            // on screen.
+            // With no body, a dialog is shown while the panel is on screen and the method returns,
+            // leaving the previous figures on screen.
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                }
                 return;
             }
             // A server-reported error and missing data both show the tips view in place of the

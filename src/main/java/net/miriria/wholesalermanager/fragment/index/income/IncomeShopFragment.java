@@ -172,10 +172,12 @@ public class IncomeShopFragment extends BaseUIFragment implements DateTypeDialog
         @Override
         public void onResponse(Call<IndexShopIncomeBean> call, Response<IndexShopIncomeBean> response) {
             IndexShopIncomeBean bean = response.body();
-            // With no body, only a dialog is shown, and the totals from the previous response stay
-            // visible.
+            // With no body, only a dialog is shown while the panel is on screen, and the totals from
+            // the previous response stay visible.
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                }
                 return;
             }
             // Both an error flag and null data show the tips view and hide the totals.

@@ -168,7 +168,9 @@ public class DealerOrderFinishFragment extends BaseUIFragment implements DateTyp
             IndexDealerOrderFinishBean bean = response.body();
             // Retrofit gives a null body for a non-2xx reply or an empty body.
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                }
                 return;
             }
 

@@ -171,7 +171,9 @@ public class ShopOrderFinishFragment extends BaseUIFragment implements DateTypeD
             IndexDealerOrderFinishBean bean = response.body();
             // A null body comes from a non-2xx reply or an empty body.
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                }
                 return;
             }
 

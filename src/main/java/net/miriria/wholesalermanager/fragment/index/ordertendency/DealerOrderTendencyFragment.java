@@ -164,8 +164,10 @@ public class DealerOrderTendencyFragment extends BaseUIFragment implements Order
             // Retrofit gives a null body for non-2xx responses and for an empty body.
             IndexDealerOrderTendencyBean bean = response.body();
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips)
-                        , getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips)
+                            , getString(R.string.server_errro));
+                }
                 return;
             }
             // The chart gets the whole bean serialized back to JSON, so renaming bean fields

@@ -190,8 +190,10 @@ public class ProductSaleDealerFragment extends BaseUIFragment implements DateTyp
             IndexDealerProductSaleBean bean = response.body();
 
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips)
-                        , getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips)
+                            , getString(R.string.server_errro));
+                }
                 return;
             }
 
@@ -238,8 +240,10 @@ public class ProductSaleDealerFragment extends BaseUIFragment implements DateTyp
             IndexDealerProduceSaleListBean bean = response.body();
 
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips)
-                        , getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips)
+                            , getString(R.string.server_errro));
+                }
                 return;
             }
 

@@ -202,7 +202,9 @@ public class ProductSaleShopFragment extends BaseUIFragment implements DateTypeD
             // HTTP errors as well as server faults.
             if (bean == null) {
                 //服务器异常
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                }
                 return;
             }
             if (bean.isIsdata()) {
@@ -257,7 +259,9 @@ public class ProductSaleShopFragment extends BaseUIFragment implements DateTypeD
            IndexDealerProduceSaleListBean bean=response.body();
             if (bean == null) {
                 //服务器异常
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                }
                 return;
             }
             // On an error flag or missing data, the list keeps its previous rows.

@@ -168,7 +168,9 @@ public class DealerReturnStatisFragment extends BaseUIFragment implements DateTy
             // Retrofit returns a null body on non-2xx or empty responses.
             if (bean == null) {
                 //服务器异常
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                }
                 return;
             }
             // An error flag or missing data leaves both figures as they were, with no message
