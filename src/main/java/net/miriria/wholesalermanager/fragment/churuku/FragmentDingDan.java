@@ -173,12 +173,18 @@ public class FragmentDingDan extends BaseUIFragment implements SwipeRefreshRecyc
             if (bean == null) {
                 //错误
                 TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 return;
             }
 
             if (bean.isIsError()) {
 
                 TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), bean.getMessage());
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 refreshRecyclerView.onLoadComplete();
 
             } else {

@@ -230,12 +230,18 @@ String s=txt0.getText().toString();
             if (bean == null) {
                 //错误
                 TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 refreshRecyclerView.onLoadComplete();
                 return;
             }
 
             if (bean.isIsError()) {
                 TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), bean.getMessage());
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 refreshRecyclerView.onLoadComplete();
 
             } else {

@@ -17,9 +17,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 
+import net.miriria.swiperefreshrecycler.SwipeRefreshRecyclerView;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.activity.MainActivity;
 import net.miriria.wholesalermanager.api.TMServerApi;
+import net.miriria.wholesalermanager.base.basefragment.BaseUIFragment;
 import net.miriria.wholesalermanager.bean.FeiYongBean;
 import net.miriria.wholesalermanager.fragment.churuku.FragmentChuKu;
 import net.miriria.wholesalermanager.fragment.churuku.FragmentDiaoBo;
@@ -36,6 +38,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Scanning into a stock cart, the stock-out of a wholesale order, receiving a purchase order. */
 @Config(qualifiers = "w411dp-h891dp")
@@ -279,18 +284,32 @@ public class ChuRuKuOrderTest extends StockScreens {
         receipts.onPullDownData();
         waitUntil("no order found", () -> receipts.getView().findViewById(R.id.tips).isShown());
         assertFalse("the spinner stops", swipe.isRefreshing());
-
-        server.route(TMServerApi.GetGongYingOrderByStrValue, r -> {
-            throw new IllegalStateException("the supply orders are out of reach");
-        });
-        swipe.setRefreshing(true);
-        receipts.onPullDownData();
-        waitUntil("the error tip", () -> dialogText().contains("服务器错误"));
-        assertFalse("the spinner stops", swipe.isRefreshing());
+        failingPulls(receipts, TMServerApi.GetGongYingOrderByStrValue, "Page");
     }
 
     // ---- helpers ----
 
+
+    /** A pull-down that fails stops the spinner; a pull-up that fails is asked for again by the next one. */
+    private void failingPulls(BaseUIFragment tab, String path, String pageParam) {
+        SwipeRefreshLayout swipe = find(tab.getView(), SwipeRefreshLayout.class);
+        List<Integer> pages = new CopyOnWriteArrayList<>();
+        server.route(path, r -> {
+            pages.add(r.num(pageParam, 0));
+            throw new IllegalStateException("the list is out of reach");
+        });
+        SwipeRefreshRecyclerView.LoadDataCallback pulls = (SwipeRefreshRecyclerView.LoadDataCallback) tab;
+        swipe.setRefreshing(true);
+        pulls.onPullDownData();
+        quiet();
+        assertTrue(dialogText(), dialogText().contains("服务器错误"));
+        assertFalse("the spinner stops", swipe.isRefreshing());
+        pulls.onPullUpData();
+        quiet();
+        pulls.onPullUpData();
+        quiet();
+        assertEquals(Arrays.asList(1, 2, 2), pages);
+    }
 
     ActivityController<ChuRuKuActivity> openHubAt(int tab) {
         ActivityController<ChuRuKuActivity> hubCtl = openHub("dealer");
