@@ -176,6 +176,7 @@ public class FragmentDingDan extends BaseUIFragment implements SwipeRefreshRecyc
                 if (pageIndex > 1) {
                     pageIndex--;
                 }
+                refreshRecyclerView.onLoadComplete();
                 return;
             }
 

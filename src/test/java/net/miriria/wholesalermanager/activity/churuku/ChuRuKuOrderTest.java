@@ -25,6 +25,7 @@ import net.miriria.wholesalermanager.base.basefragment.BaseUIFragment;
 import net.miriria.wholesalermanager.bean.FeiYongBean;
 import net.miriria.wholesalermanager.fragment.churuku.FragmentChuKu;
 import net.miriria.wholesalermanager.fragment.churuku.FragmentDiaoBo;
+import net.miriria.wholesalermanager.fragment.churuku.FragmentDingDan;
 import net.miriria.wholesalermanager.fragment.churuku.FragmentShouHuo;
 import net.miriria.wholesalermanager.zxing.android.CaptureActivity;
 
@@ -285,6 +286,15 @@ public class ChuRuKuOrderTest extends StockScreens {
         waitUntil("no order found", () -> receipts.getView().findViewById(R.id.tips).isShown());
         assertFalse("the spinner stops", swipe.isRefreshing());
         failingPulls(receipts, TMServerApi.GetGongYingOrderByStrValue, "Page");
+
+        // The orders waiting for stock-out fare alike, 21 of them on three pages.
+        JsonObject waiting = server.state.find("orders", "OrderMNumber", "PF2100000003");
+        for (int i = 0; i < 20; i++) {
+            server.state.table("orders").add(waiting.deepCopy());
+        }
+        selectTab(hub, 3);
+        quiet();
+        failingPulls(fragment(hub, FragmentDingDan.class), TMServerApi.getOrderFromList, "pageindex");
     }
 
     // ---- helpers ----
