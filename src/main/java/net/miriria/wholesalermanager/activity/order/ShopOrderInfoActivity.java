@@ -309,7 +309,7 @@ public class ShopOrderInfoActivity extends BluetoothActivity implements Bluetoot
                     public void onTipsDialogCallback() {
                         Bundle param1 = new Bundle();
                         param1.putInt(IntentUtil.IntentKey.Id.name(), id);
-                        param1.putString("OrderNumber ", mOrderNumber);
+                        param1.putString("OrderNumber", mOrderNumber);
                         IntentUtil.startActivityByData(activity, ShopOrderOutActivity.class, param1);
                     }
                 });
