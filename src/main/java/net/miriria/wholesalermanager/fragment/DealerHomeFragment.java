@@ -549,6 +549,10 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
         // touch views directly.
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
 
+        // A newer load replaces one still on its way, which onDestroyView could not cancel.
+        if (indexBeanCall != null) {
+            indexBeanCall.cancel();
+        }
         indexBeanCall = serverApi.getIndex(getHeader());
 
         indexBeanCall.enqueue(indexBeanCallback);
@@ -640,6 +644,9 @@ public class DealerHomeFragment extends BaseUIFragment implements AdapterView.On
     private void getIndexAttention() {
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
 
+        if (indexAttentionBeanCall != null) {
+            indexAttentionBeanCall.cancel();
+        }
         indexAttentionBeanCall = serverApi.getIndexAttention(getHeader());
 
         indexAttentionBeanCall.enqueue(indexAttentionBeanCallback);

@@ -104,6 +104,8 @@ public class HomeTest extends HomeScreenTest {
         type(login, R.id.pass_et_id, "123456");
         click(login, R.id.login_tv_id);
         ActivityController<MainActivity> home = nextController(login, MainActivity.class);
+        // A pull while the first load is on its way sends a second.
+        fragment(home.get(), DealerHomeFragment.class).onRefresh();
         home.pause().stop().destroy();
         left.countDown();
         quiet();
