@@ -458,21 +458,25 @@ public class CustomerListFragment extends BaseUIFragment implements TextView.OnE
                 pageIndex--;
             }
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                }
             } else {
                 if (bean.isIsError()) {
-                    // An error message containing "过期" gets a dialog that opens LoginActivity on
-                    // confirm. Any other error message is only shown.
-                    if (bean.getMessage().contains("过期")) {
-                        TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), bean.getMessage(), new TipsDialog.TipsDialogCallback() {
-                            @Override
-                            public void onTipsDialogCallback() {
-                                //跳转到登录
-                                IntentUtil.startActivity(getActivity(), LoginActivity.class);
-                            }
-                        });
-                    } else {
-                        TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), bean.getMessage());
+                    // While the list is on screen, an error message containing "过期" gets a dialog
+                    // that opens LoginActivity on confirm. Any other error message is only shown.
+                    if (isAdded()) {
+                        if (bean.getMessage().contains("过期")) {
+                            TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), bean.getMessage(), new TipsDialog.TipsDialogCallback() {
+                                @Override
+                                public void onTipsDialogCallback() {
+                                    //跳转到登录
+                                    IntentUtil.startActivity(getActivity(), LoginActivity.class);
+                                }
+                            });
+                        } else {
+                            TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), bean.getMessage());
+                        }
                     }
                 } else {
                     CustomerListBean.DataBean dataBean = bean.getData();
@@ -514,10 +518,14 @@ public class CustomerListFragment extends BaseUIFragment implements TextView.OnE
             closeProgressDialog();
             CustomerLevelBean bean = response.body();
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                }
             } else {
                 if (bean.isIsError()) {
-                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), bean.getMessage());
+                    if (isAdded()) {
+                        TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), bean.getMessage());
+                    }
                 } else {
                     // Kept for the next filter dialog. An error leaves the previous list in place.
                     levelList = bean.getData();

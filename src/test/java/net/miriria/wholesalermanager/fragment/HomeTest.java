@@ -99,6 +99,11 @@ public class HomeTest extends HomeScreenTest {
             left.await(10, TimeUnit.SECONDS);
             return real.handle(r);
         });
+        // The customer tab's list and levels fail then.
+        server.route(TMServerApi.customerList, r -> {
+            throw new IllegalStateException("the customers are out of reach");
+        });
+        server.route(TMServerApi.customerLevel, r -> StubServer.error("等级暂不可用"));
         LoginActivity login = openLogin();
         type(login, R.id.user_et_id, "dealer");
         type(login, R.id.pass_et_id, "123456");
@@ -106,6 +111,7 @@ public class HomeTest extends HomeScreenTest {
         ActivityController<MainActivity> home = nextController(login, MainActivity.class);
         // A pull while the first load is on its way sends a second.
         fragment(home.get(), DealerHomeFragment.class).onRefresh();
+        openTab(home.get(), 3);
         home.pause().stop().destroy();
         left.countDown();
         quiet();
