@@ -1124,7 +1124,9 @@ public class ShopOrderListFragment extends BaseUIFragment implements TextView.On
                     // "PrintData" extra.
                     b.putString("PrintData", bean.getData());
 
-                    IntentUtil.startActivityByData(getActivity(), SearchBluetoothActivity.class, b);
+                    if (isAdded()) {
+                        IntentUtil.startActivityByData(getActivity(), SearchBluetoothActivity.class, b);
+                    }
                 }
             }
         }
@@ -1341,10 +1343,14 @@ public class ShopOrderListFragment extends BaseUIFragment implements TextView.On
                 return;
             }
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                }
             } else {
                 if (bean.isIsError()) {
-                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), bean.getMessage());
+                    if (isAdded()) {
+                        TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), bean.getMessage());
+                    }
                 } else {
                     ShopOrderFromBean.DataBean dataBean = bean.getData();
 
@@ -1418,10 +1424,14 @@ public class ShopOrderListFragment extends BaseUIFragment implements TextView.On
                 return;
             }
             if (bean == null) {
-                TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                if (isAdded()) {
+                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));
+                }
             } else {
                 if (bean.isIsError()) {
-                    TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), bean.getMessage());
+                    if (isAdded()) {
+                        TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), bean.getMessage());
+                    }
                 } else {
                     ShopOrderReturnBean.DataBean dataBean = bean.getData();
 
@@ -1467,6 +1477,10 @@ public class ShopOrderListFragment extends BaseUIFragment implements TextView.On
         @Override
         public void onResponse(Call<OrderInfoBean> call, Response<OrderInfoBean> response) {
             closeProgressDialog();
+            // An answer that comes after the list left its activity has nothing to show or print on.
+            if (!isAdded()) {
+                return;
+            }
             OrderInfoBean bean = response.body();
             if (bean == null) {
                 TipsDialog.showTipsDialogSingle(getActivity(), getString(R.string.dialog_tips), getString(R.string.server_errro));

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import net.miriria.wholesalermanager.R;
+import net.miriria.wholesalermanager.activity.LoginActivity;
+import net.miriria.wholesalermanager.activity.ShopMainActivity;
 import net.miriria.wholesalermanager.activity.order.OrderSearchActivity;
 import net.miriria.wholesalermanager.activity.order.ShopOrderScreens;
 import net.miriria.wholesalermanager.api.TMServerApi;
@@ -24,10 +26,13 @@ import net.miriria.wholesalermanager.stubserver.ShopOrderApi;
 import net.miriria.wholesalermanager.stubserver.StubServer;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The shop order list (商城订单) and the after-sales list (售后订单): tabs, paging, search, filter. */
 public class ShopOrderListTest extends ShopOrderScreens {
@@ -83,6 +88,25 @@ public class ShopOrderListTest extends ShopOrderScreens {
         list().scrollBy(0, -2000);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(texts(list()), texts(list()).contains("LS21"));
+    }
+
+    @Test
+    public void anOrderListAnswerThatComesAfterTheShopClosedSaysNothing() {
+        // The orders fail only once the user has left the shop's back office.
+        CountDownLatch left = new CountDownLatch(1);
+        server.route(TMServerApi.getShopOrderFromList, r -> {
+            left.await(10, TimeUnit.SECONDS);
+            throw new IllegalStateException("the orders are out of reach");
+        });
+        LoginActivity login = openLogin();
+        type(login, R.id.user_et_id, "shop");
+        type(login, R.id.pass_et_id, "123456");
+        click(login, R.id.login_tv_id);
+        ActivityController<ShopMainActivity> home = nextController(login, ShopMainActivity.class);
+        openTab(home.get(), 1);
+        home.pause().stop().destroy();
+        left.countDown();
+        quiet();
     }
 
     @Test
