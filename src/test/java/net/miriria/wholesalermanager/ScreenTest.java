@@ -65,6 +65,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -324,6 +325,18 @@ public abstract class ScreenTest {
     }
 
     /** A field of a screen object that no view shows. */
+    /** Lets the server answer the route once with the given handler, then as before. */
+    @SuppressWarnings("unchecked")
+    protected void answerOnce(String route, StubServer.Handler once) {
+        Map<String, StubServer.Handler> routes = (Map<String, StubServer.Handler>) field(server, "secured");
+        String path = route.toLowerCase();
+        StubServer.Handler real = routes.get(path);
+        routes.put(path, r -> {
+            routes.put(path, real);
+            return once.handle(r);
+        });
+    }
+
     protected static Object field(Object owner, String name) {
         try {
             Field f = owner.getClass().getDeclaredField(name);

@@ -25,14 +25,12 @@ import net.miriria.wholesalermanager.activity.customer.CustomerScreenTest;
 import net.miriria.wholesalermanager.api.TMServerApi;
 
 import net.miriria.wholesalermanager.stubserver.State;
-import net.miriria.wholesalermanager.stubserver.StubServer;
 
 import org.junit.Test;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 /** The dealer's customer list (tab 3): search, paging, state tabs, the filter and the row actions. */
 public class CustomerListTest extends CustomerScreenTest {
@@ -140,12 +138,7 @@ public class CustomerListTest extends CustomerScreenTest {
     @Test
     public void aNextPageThatFailedComesWithTheNextPullUp() {
         RecyclerView list = firstOfTwelve();
-        @SuppressWarnings("unchecked")
-        Map<String, StubServer.Handler> routes = (Map<String, StubServer.Handler>) field(server, "secured");
-        String path = TMServerApi.customerList.toLowerCase();
-        StubServer.Handler real = routes.get(path);
-        routes.put(path, r -> {
-            routes.put(path, real);
+        answerOnce(TMServerApi.customerList, r -> {
             throw new IllegalStateException("the next page is out of reach");
         });
         CustomerListFragment customers = fragment(main, CustomerListFragment.class);

@@ -36,7 +36,6 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The dealer orders tab (DealerOrderListFragment): list, status tabs, paging, search, filter, list types. */
@@ -151,13 +150,8 @@ public class DealerOrderListTest extends DealerOrderScreenTest {
         RecyclerView list = firstOfSixteenOrders(main);
 
         // The second page gets no readable answer once, as when the connection drops.
-        @SuppressWarnings("unchecked")
-        Map<String, StubServer.Handler> routes = (Map<String, StubServer.Handler>) field(server, "secured");
-        String path = TMServerApi.getOrderFromList.toLowerCase();
-        StubServer.Handler real = routes.get(path);
         AtomicBoolean failed = new AtomicBoolean();
-        routes.put(path, r -> {
-            routes.put(path, real);
+        answerOnce(TMServerApi.getOrderFromList, r -> {
             failed.set(true);
             return new StubServer.Raw("text/html", "<html></html>".getBytes(StandardCharsets.UTF_8));
         });

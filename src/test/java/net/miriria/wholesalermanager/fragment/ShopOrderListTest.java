@@ -30,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -133,14 +132,8 @@ public class ShopOrderListTest extends ShopOrderScreens {
     public void aSearchAfterOneThatFailedListsItsOrders() {
         openOrders();
         // The first search gets no readable answer, as when the connection drops.
-        @SuppressWarnings("unchecked")
-        Map<String, StubServer.Handler> routes = (Map<String, StubServer.Handler>) field(server, "secured");
-        String path = TMServerApi.getShopOrderFromList.toLowerCase();
-        StubServer.Handler real = routes.get(path);
-        routes.put(path, r -> {
-            routes.put(path, real);
-            return new StubServer.Raw("text/html", "<html></html>".getBytes(StandardCharsets.UTF_8));
-        });
+        answerOnce(TMServerApi.getShopOrderFromList,
+                r -> new StubServer.Raw("text/html", "<html></html>".getBytes(StandardCharsets.UTF_8)));
         for (int i = 0; i < 2; i++) {
             tap(orders, R.id.print_tv_id1);
             OrderSearchActivity search = next(shop, OrderSearchActivity.class);
