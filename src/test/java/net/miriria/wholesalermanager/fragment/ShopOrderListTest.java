@@ -135,13 +135,7 @@ public class ShopOrderListTest extends ShopOrderScreens {
         answerOnce(TMServerApi.getShopOrderFromList,
                 r -> new StubServer.Raw("text/html", "<html></html>".getBytes(StandardCharsets.UTF_8)));
         for (int i = 0; i < 2; i++) {
-            tap(orders, R.id.print_tv_id1);
-            OrderSearchActivity search = next(shop, OrderSearchActivity.class);
-            click(search, R.id.back_btn_ids);
-            tapText(popup(), "收货人");
-            EditText keyword = search.findViewById(R.id.seatceedit);
-            keyword.setText("陈强");
-            keyword.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            search("收货人", "陈强");
             quiet();
         }
         waitForRows("LS2100000002", "LS2100000006");
@@ -182,13 +176,7 @@ public class ShopOrderListTest extends ShopOrderScreens {
         tap(orders, R.id.shlin2);
         waitUntil("the requests to audit", () -> rows().size() == 2);
 
-        tap(orders, R.id.print_tv_id1);
-        OrderSearchActivity search = next(shop, OrderSearchActivity.class);
-        click(search, R.id.back_btn_ids);
-        tapText(popup(), "申请人");
-        EditText keyword = search.findViewById(R.id.seatceedit);
-        keyword.setText("13600000002");
-        keyword.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        search("申请人", "13600000002");
         waitUntil("the applicant's request", () -> rows().size() == 1 && rows().get(0).contains("LSTH2100000001"));
         tap(orders, R.id.searchimg);
         waitUntil("both requests again", () -> rows().size() == 2);
@@ -203,5 +191,16 @@ public class ShopOrderListTest extends ShopOrderScreens {
         tap(root(waitForDialog("退货状态")), R.id.ok_tv_id);
         settle(300);
         assertTrue(rows().isEmpty());
+    }
+
+    /** Searches the list from its search screen by the given field. */
+    private void search(String field, String text) {
+        tap(orders, R.id.print_tv_id1);
+        OrderSearchActivity search = next(shop, OrderSearchActivity.class);
+        click(search, R.id.back_btn_ids);
+        tapText(popup(), field);
+        EditText keyword = search.findViewById(R.id.seatceedit);
+        keyword.setText(text);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_DONE);
     }
 }
