@@ -417,6 +417,8 @@ public class ShopHomeFragment extends BaseUIFragment implements AdapterView.OnIt
     /**
      * Requests the index modules. The response rebuilds the page in showLayer.
      */
+    private Call<IndexBean> indexBeanCall;
+
     private void getIndex() {
         // A pull-to-refresh already shows the swipe spinner, so the progress dialog is shown only
         // for other loads.
@@ -424,7 +426,11 @@ public class ShopHomeFragment extends BaseUIFragment implements AdapterView.OnIt
             showProgressDialog();
         }
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<IndexBean> indexBeanCall = serverApi.getIndex(getHeader());
+        // A newer load replaces one still on its way, which onDestroyView could not cancel.
+        if (indexBeanCall != null) {
+            indexBeanCall.cancel();
+        }
+        indexBeanCall = serverApi.getIndex(getHeader());
         indexBeanCall.enqueue(indexBeanCallback);
     }
 
@@ -598,9 +604,14 @@ public class ShopHomeFragment extends BaseUIFragment implements AdapterView.OnIt
         getIndexAttention();
     }
 
+    private Call<IndexAttentionBean> indexAttentionBeanCall;
+
     private void getIndexAttention() {
         TMServerApi serverApi = retrofit.create(TMServerApi.class);
-        Call<IndexAttentionBean> indexAttentionBeanCall = serverApi.getIndexAttention(getHeader());
+        if (indexAttentionBeanCall != null) {
+            indexAttentionBeanCall.cancel();
+        }
+        indexAttentionBeanCall = serverApi.getIndexAttention(getHeader());
         indexAttentionBeanCall.enqueue(indexAttentionBeanCallback);
     }
 
@@ -960,6 +971,14 @@ public class ShopHomeFragment extends BaseUIFragment implements AdapterView.OnIt
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Answers still on their way would reach a fragment without its activity; onResume
+        // loads the page again.
+        if (indexBeanCall != null) {
+            indexBeanCall.cancel();
+        }
+        if (indexAttentionBeanCall != null) {
+            indexAttentionBeanCall.cancel();
+        }
         // Cleared so that onHiddenChanged stops reloading once the views are gone.
         isView = false;
         isLoad = false;

@@ -97,6 +97,11 @@ public class ShopOrderListTest extends ShopOrderScreens {
             left.await(10, TimeUnit.SECONDS);
             throw new IllegalStateException("the orders are out of reach");
         });
+        // Nor does the home's first load, which is refused then.
+        answerOnce(TMServerApi.index, r -> {
+            left.await(10, TimeUnit.SECONDS);
+            return StubServer.error("首页暂不可用");
+        });
         LoginActivity login = openLogin();
         type(login, R.id.user_et_id, "shop");
         type(login, R.id.pass_et_id, "123456");
