@@ -116,6 +116,7 @@ public class ChuRuKuOrderTest extends StockScreens {
         DingdanChuKuActivity out = enter(hubCtl, DingdanChuKuActivity.class).get();
         waitUntil("the order lines", () -> row(out, "清泉矿泉水550ml 整箱24瓶", "应:2.0瓶", "已:0瓶") != null
                 && row(out, "脆香苏打饼干 葱香", "应:10.0袋") != null && text(out, R.id.cangkutext).equals("总仓"));
+        quiet();
         assertEquals("PF2100000003", text(out, R.id.order_numtxt));
         assertEquals("销售出库", text(out, R.id.fill_in_tv_id));
 
