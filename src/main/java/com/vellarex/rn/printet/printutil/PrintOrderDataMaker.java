@@ -367,8 +367,8 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                     //商品名按每20个字符折行
                     switch (productBeanList.get(x).getProductName().length() / 20) {
                         // Names shorter than 20 characters print whole on one row. Remarks are cut
-                        // into 6-character pieces, and the inner cases cover remarks shorter than
-                        // 24 characters.
+                        // into 6-character pieces; the last inner case also takes remarks of 24
+                        // characters or more, whose fourth row carries the rest.
                         case 0:
                             if (!TextUtils.isEmpty(productBeanList.get(x).getBeizhu())) {
                                 switch (productBeanList.get(x).getBeizhu().length() / 6) {
@@ -435,10 +435,11 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                                             printerWriter.setAlignLeft();
                                         }
                                         break;
-                                    // This case covers remarks of 18 to 23 characters, printed as
-                                    // 6, 6, 6 and the rest. A 20-character remark prints as 6, 6,
-                                    // 6 and 2.
+                                    // This case covers remarks of 18 characters or more, printed
+                                    // as 6, 6, 6 and the rest. A 20-character remark prints as 6,
+                                    // 6, 6 and 2.
                                     case 3:
+                                    default:
                                         printerWriter.print(lin1((x + 1) + "",
                                                 productBeanList.get(x).getProductName(), productBeanList.get(x).getProductStyleName(),
                                                 productBeanList.get(x).getUnit(),
@@ -554,10 +555,11 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                                             printerWriter.setAlignLeft();
                                         }
                                         break;
-                                    // For remarks of 18 to 23 characters, only the second row
+                                    // For remarks of 18 characters or more, only the second row
                                     // carries the name tail. The remark needs four rows in total:
                                     // 6, 6, 6 and the rest.
                                     case 3:
+                                    default:
                                         printerWriter.print(lin1((x + 1) + "",
                                                 productBeanList.get(x).getProductName().substring(0, 20), productBeanList.get(x).getProductStyleName(),
                                                 productBeanList.get(x).getUnit(),
@@ -690,6 +692,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                                     // The fourth remark piece has no name piece left to pair with,
                                     // so it prints on an extra row of its own.
                                     case 3:
+                                    default:
                                         printerWriter.print(lin1((x + 1) + "",
                                                 productBeanList.get(x).getProductName().substring(0, 20), productBeanList.get(x).getProductStyleName(),
                                                 productBeanList.get(x).getUnit(),
@@ -750,7 +753,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                             break;
                         // Names of 60 to 79 characters take four rows of 20, 20, 20 and the rest.
                         // From here on, remarks are cut at 10 characters instead of 6, and the
-                        // inner cases cover remarks shorter than 20 characters.
+                        // last inner case also takes remarks of 20 characters or more.
                         case 3:
                             if (!TextUtils.isEmpty(productBeanList.get(x).getBeizhu())) {
                                 switch (productBeanList.get(x).getBeizhu().length() / 10) {
@@ -784,6 +787,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                                         printerWriter.setAlignLeft();
                                         break;
                                     case 1:
+                                    default:
                                         // The main row shows the first 10 remark characters, and
                                         // the rest rides on the second row beside name characters
                                         // 20 to 39.
@@ -890,7 +894,8 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                                         printerWriter.setAlignLeft();
                                         break;
                                     case 1:
-                                        // A remark of 10 to 19 characters is split at 10; its tail
+                                    default:
+                                        // A remark of 10 characters or more is split at 10; its tail
                                         // shares the second row with name characters 20 to 39.
                                         printerWriter.print(lin1((x + 1) + "",
                                                 productBeanList.get(x).getProductName().substring(0, 20), productBeanList.get(x).getProductStyleName(),
@@ -1014,6 +1019,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                                         printerWriter.setAlignLeft();
                                         break;
                                     case 1:
+                                    default:
                                         // As in the shorter cases, the remark tail from character
                                         // 10 on shares the second row with name characters 20 to
                                         // 39.
@@ -1234,7 +1240,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                     //商品名按每10个字符折行
                     switch (productBeanList.get(x).getProductName().length() / 10) {
                         // Names shorter than 10 characters print whole. The inner switches split
-                        // remarks at 10 and cover remarks shorter than 20 characters.
+                        // remarks at 10; a remark of 20 or more puts all its rest on the second row.
                         case 0:
                             if (!TextUtils.isEmpty(productBeanList.get(x).getBeizhu())) {
                                 switch (productBeanList.get(x).getBeizhu().length() / 10) {
@@ -1249,7 +1255,8 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                                         printerWriter.setAlignLeft();
                                         break;
                                     case 1:
-                                        // A remark of 10 to 19 characters shows its first 10 on
+                                    default:
+                                        // A remark of 10 characters or more shows its first 10 on
                                         // the main row and the rest on a row of its own.
                                         printerWriter.print(lin((x + 1) + "",
                                                 productBeanList.get(x).getProductName(), productBeanList.get(x).getProductStyleName(),
@@ -1294,6 +1301,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                                         printerWriter.setAlignLeft();
                                         break;
                                     case 1:
+                                    default:
                                         printerWriter.print(lin((x + 1) + "",
                                                 productBeanList.get(x).getProductName().substring(0, 10), productBeanList.get(x).getProductStyleName(),
                                                 productBeanList.get(x).getUnit(), productBeanList.get(x).getCount() + "",
@@ -1351,6 +1359,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                                         printerWriter.setAlignLeft();
                                         break;
                                     case 1:
+                                    default:
                                         printerWriter.print(lin((x + 1) + "",
                                                 productBeanList.get(x).getProductName().substring(0, 10), productBeanList.get(x).getProductStyleName(),
                                                 productBeanList.get(x).getUnit(), productBeanList.get(x).getCount() + "",
@@ -1424,6 +1433,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                                         printerWriter.setAlignLeft();
                                         break;
                                     case 1:
+                                    default:
                                         printerWriter.print(lin((x + 1) + "",
                                                 productBeanList.get(x).getProductName().substring(0, 10), productBeanList.get(x).getProductStyleName(),
                                                 productBeanList.get(x).getUnit(),
@@ -1508,6 +1518,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                                         printerWriter.setAlignLeft();
                                         break;
                                     case 1:
+                                    default:
                                         printerWriter.print(lin((x + 1) + "",
                                                 productBeanList.get(x).getProductName().substring(0, 10), productBeanList.get(x).getProductStyleName(),
                                                 productBeanList.get(x).getUnit(),
@@ -1610,6 +1621,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
                                         printerWriter.setAlignLeft();
                                         break;
                                     case 1:
+                                    default:
                                         printerWriter.print(lin((x + 1) + "",
                                                 productBeanList.get(x).getProductName().substring(0, 10), productBeanList.get(x).getProductStyleName(),
                                                 productBeanList.get(x).getUnit(),

@@ -19,6 +19,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.vellarex.rn.printet.print.PrintUtil;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
@@ -145,6 +146,9 @@ public class PrintTest extends DealerOrderScreenTest {
         lines.get(0).getAsJsonObject().addProperty("Remark", "每箱加送一袋赠品");
         lines.get(1).getAsJsonObject().addProperty("ProductName", "果园鲜榨橙汁大瓶家庭分享装冷藏保存风味更佳口感醇厚");
         lines.get(1).getAsJsonObject().addProperty("Remark", "轻拿轻放勿压");
+        JsonObject third = lines.get(0).getAsJsonObject().deepCopy();
+        third.addProperty("Remark", "开封后请冷藏保存并尽快饮用完毕勿放在阳光直射的地方");
+        lines.add(third);
         printer.bind();
         // The sales slip template chosen in 打印管理, and auto print switched on in the settings.
         ShaPreUtil.newInstance(RuntimeEnvironment.getApplication()).put("print", 2);
@@ -157,6 +161,8 @@ public class PrintTest extends DealerOrderScreenTest {
         // A remark of 7 to 10 characters after a short name; a name of 20 to 39 before a 6-character remark.
         assertTrue(slip.toString(), line(slip, "每箱加送一袋") != null && line(slip, "赠品") != null);
         assertTrue(slip.toString(), line(slip, "轻拿轻放勿压") != null && line(slip, "佳口感醇厚") != null);
+        // A remark of 24 characters or more still prints, its fourth row holding the rest.
+        assertTrue(slip.toString(), line(slip, "开封后请冷藏") != null && line(slip, "阳光直射的地方") != null);
     }
 
     @Test
