@@ -168,8 +168,9 @@ public class OrderDetailActivity extends BluetoothActivity implements BluetoothC
                     if (BluetoothSetActivity.mSwitchFlag && !autoPrinted) {
                         // Automatic printing runs only after dataBean and the product list are
                         // filled above, only when the switch flag in BluetoothSetActivity is
-                        // set, and only until a print job has been started, so the reload on
-                        // each resume does not print the order again.
+                        // set, and only until a print job or the printer search has been started,
+                        // so the reload on each resume neither prints the order nor opens the
+                        // search again.
                         printReceipt();
                     }
                 }
@@ -484,6 +485,7 @@ public class OrderDetailActivity extends BluetoothActivity implements BluetoothC
     private void printReceipt() {
         if (TextUtils.isEmpty(AppInfo.btAddress)) {
             ToastUtil.showShort("请连接蓝牙...");
+            autoPrinted = true;
             IntentUtil.startActivity(this, SearchBluetoothActivity.class);
         } else if (bluetoothController.getmAdapter().getState() == BluetoothAdapter.STATE_OFF) {
             bluetoothController.getmAdapter().enable();

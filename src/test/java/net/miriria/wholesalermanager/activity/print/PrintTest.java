@@ -322,6 +322,20 @@ public class PrintTest extends DealerOrderScreenTest {
         assertNull("printed again", Printer.nextJob());
     }
 
+    @Test
+    public void withoutABoundPrinterTheAutoPrintOpensTheSearchScreenOnlyOnce() {
+        BluetoothSetActivity.mSwitchFlag = true;
+        ordersTab();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
+        intent.putExtra(IntentUtil.IntentKey.Id.name(), "PF2100000001");
+        ActivityController<OrderDetailActivity> detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
+        enter(detail, SearchBluetoothActivity.class);
+        // Back from the search screen without binding a printer: the order shows, no new search opens.
+        back(detail);
+        quiet();
+        assertNull("the search screen opens again", shadowOf(detail.get()).getNextStartedActivity());
+    }
+
     // ---- helpers ----
 
     /** From a print button: the template asked for on the first print (template one), then the search screen. */
