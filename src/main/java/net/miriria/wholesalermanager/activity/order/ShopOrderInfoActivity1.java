@@ -520,7 +520,7 @@ public class ShopOrderInfoActivity1 extends BluetoothActivity implements Bluetoo
                         fapiaoprice.setText(formatPriceOrMoney(0));
                     }
                 //税金
-                taxMoneyView.setText("-" + formatPriceOrMoney(orderBean.getYhMoney()));
+                taxMoneyView.setText(formatPriceOrMoney(orderBean.getInvoicePrice()));
                 //订单总额
                 payMoneyView.setText(formatPriceOrMoney(orderBean.getOrderTotalPrice()));
                 //收货人

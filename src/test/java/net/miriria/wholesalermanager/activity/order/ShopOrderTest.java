@@ -54,6 +54,15 @@ public class ShopOrderTest extends ShopOrderScreens {
     }
 
     @Test
+    public void theTaxRowShowsTheOrdersTaxNotItsDiscount() {
+        order(2).addProperty("YhMoney", 5);
+        order(2).addProperty("InvoicePrice", 3);
+        ShopOrderInfoActivity1 detail = openOrder("LS2100000002");
+        assertEquals("￥5.00", text(detail, R.id.discount_money_tv_id));
+        assertEquals("￥3.00", text(detail, R.id.tax_money_tv_id));
+    }
+
+    @Test
     public void aPriceChangeSendsTheNewUnitPriceTimesTheCountAndShowsTheNewTotal() {
         ShopOrderInfoActivity1 detail = openOrder("LS2100000001");
         assertEquals("￥44.00", text(detail, R.id.pay_money_tv_id));
