@@ -39,7 +39,7 @@ import retrofit2.Response;
 /**
  * Loads, edits and saves the expense rows of one source order. OrderNumber, read from the "data"
  * extra, keys the load and every new row. Each add or delete saves the whole list at once, and
- * each save with a non-null body reloads it from the server.
+ * each save with a non-null body reloads it from the server, after telling a refusal.
  */
 public class FeiYongDanActivity1 extends BaseWithBackActivity implements FeiyongDialog.PriorityListener,
         FeiyongTypeRecyclerAdapter1.DelProduct {
@@ -188,8 +188,11 @@ public class FeiYongDanActivity1 extends BaseWithBackActivity implements Feiyong
                 TipsDialog.showTipsDialogSingle(activity, "提示", "服务器异常");
                 return;
             }
-            // Any non-null body is taken as success, and the rows are fetched again so the list
-            // shows the server's state.
+            if (bean.isIsError()) {
+                TipsDialog.showTipsDialogSingle(activity, "提示", bean.getMessage());
+            }
+            // The rows are fetched again after a success or a refusal, so the list shows the
+            // server's state.
             getGetExpenseOrder();
         }
 

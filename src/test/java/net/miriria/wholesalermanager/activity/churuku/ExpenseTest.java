@@ -180,4 +180,17 @@ public class ExpenseTest extends ScreenTest {
         assertTrue(server.state.find("orders", "OrderMNumber", "PF2100000006").getAsJsonArray("OrderOperaterecord")
                 .toString().contains("保存费用单：0 项"));
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h4000dp")
+    public void anExpenseTheServerRefusesIsToldWithItsMessage() {
+        ActivityController<OrderInfoActivity> detail = openOrder("PF2100000006");
+        click(detail.get(), R.id.qtfy);
+        FeiYongDanActivity1 fees = enter(detail, FeiYongDanActivity1.class).get();
+        waitUntil("the stored expense", () -> row(fees, "运费") != null);
+        waitForTypes(fees);
+        addFee(fees, "保险费", "0", "");
+        waitForDialog("费用金额必须大于0");
+        assertEquals(1, stored("PF2100000006").size());
+    }
 }
