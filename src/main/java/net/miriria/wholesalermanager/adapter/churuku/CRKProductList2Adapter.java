@@ -123,7 +123,11 @@ public class CRKProductList2Adapter extends HtRecyclerBaseAdapter<CartListBean, 
                     if (delProduct != null) {
                         if (FragmentChuKu.flag) {
                             if (holder.count.getText() != null) {
-                                delProduct.change1(bean, (int) Double.parseDouble("".equals(holder.count.getText().toString()) ? "0.00" : holder.count.getText().toString()), position);
+                                try {
+                                    delProduct.change1(bean, (int) Double.parseDouble("".equals(holder.count.getText().toString()) ? "0.00" : holder.count.getText().toString()), position);
+                                } catch (NumberFormatException e) {
+                                    ToastUtil.showShort("请输入正确数量");
+                                }
                             }
                         }
                     }

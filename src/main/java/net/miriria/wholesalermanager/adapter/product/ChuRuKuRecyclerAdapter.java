@@ -136,7 +136,7 @@ public class ChuRuKuRecyclerAdapter extends HtBaseAdapter<CartListBean> {
         final Holder holderRef = holder;
         // Typed quantities are reported only when the field loses focus and FragmentChuKu.flag is
         // true. Empty text counts as 0. Other text is parsed as float and truncated toward zero,
-        // so "2.7" becomes 2. Text that is not a number throws NumberFormatException.
+        // so "2.7" becomes 2. Text that is not a number, such as a lone ".", shows a toast.
         holder.count.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -144,8 +144,11 @@ public class ChuRuKuRecyclerAdapter extends HtBaseAdapter<CartListBean> {
                     if (delProduct != null) {
                         if (FragmentChuKu.flag) {
                             if (holderRef.count.getText() != null) {
-                                delProduct.change1(item, (int) Float.parseFloat("".equals(holderRef.count.getText().toString()) ? "0.00" : holderRef.count.getText().toString()), position);
-
+                                try {
+                                    delProduct.change1(item, (int) Float.parseFloat("".equals(holderRef.count.getText().toString()) ? "0.00" : holderRef.count.getText().toString()), position);
+                                } catch (NumberFormatException e) {
+                                    ToastUtil.showShort("请输入正确数量");
+                                }
                             }
                         }
                     }

@@ -127,7 +127,8 @@ public class ChuRuKuRecyclerAdapter1 extends RecyclerView.Adapter<ChuRuKuRecycle
         });
 
         // Every edit is reported while FragmentChuKu.flag is true and the field is not empty. The
-        // text is parsed as double, and text that is not a number throws NumberFormatException.
+        // text is parsed as double, and text that is not a number, such as a lone ".", shows a
+        // toast.
         holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -144,8 +145,11 @@ public class ChuRuKuRecyclerAdapter1 extends RecyclerView.Adapter<ChuRuKuRecycle
                 if (delProduct != null) {
                     if (FragmentChuKu.flag) {
                         if (!TextUtils.isEmpty(holder.count.getText())) {
-                            delProduct.change1(list.get(position), Double.valueOf("".equals(holder.count.getText().toString()) ? "0.00" : holder.count.getText().toString()), position);
-
+                            try {
+                                delProduct.change1(list.get(position), Double.valueOf("".equals(holder.count.getText().toString()) ? "0.00" : holder.count.getText().toString()), position);
+                            } catch (NumberFormatException e) {
+                                ToastUtil.showShort("请输入正确数量");
+                            }
                         }
                     }
                 }

@@ -181,13 +181,7 @@ public class ChuRuKuTest extends StockScreens {
 
     @Test
     public void aLineRemovalTheServerFailsIsToldAndTheLineStays() throws Exception {
-        MainActivity main = login("dealer", MainActivity.class);
-        call("/api/am/stock/SaveCart", null, "{\"productStyleId\":\"101\",\"unitQuantity\":\"2\",\"ioType\":\"0\","
-                + "\"warehouseId\":\"1\",\"targetWarehouseId\":\"0\",\"operateType\":\"1\",\"orderNo\":\"\",\"cartId\":\"0\"}");
-        ActivityController<ChuRuKuActivity> hubCtl = openHub(main);
-        ChuRuKuActivity hub = hubCtl.get();
-        waitUntil("the cart line", () -> row(hub, "清泉矿泉水550ml") != null);
-        quiet();
+        ChuRuKuActivity hub = hubWithTwoBottles();
         server.route(TMServerApi.GetRemoveCart, r -> {
             throw new IllegalStateException("the server is down");
         });
@@ -195,6 +189,25 @@ public class ChuRuKuTest extends StockScreens {
         waitUntil("the tip", () -> dialogText().contains("服务器异常"));
         assertEquals(1, server.state.rows("stockCarts").size());
         assertTrue(texts(hub), row(hub, "清泉矿泉水550ml") != null);
+    }
+
+    @Test
+    public void aLonePointTypedAsALineCountIsRefused() throws Exception {
+        ChuRuKuActivity hub = hubWithTwoBottles();
+        ((EditText) row(hub, "清泉矿泉水550ml").findViewById(R.id.count)).setText(".");
+        assertEquals("请输入正确数量", toast());
+        assertEquals(2, server.state.find("stockCarts", "ProductStyleId", 101).get("UnitQuantity").getAsDouble(), 0);
+    }
+
+    /** The outbound hub with a cart line of two bottles of water. */
+    private ChuRuKuActivity hubWithTwoBottles() throws Exception {
+        MainActivity main = login("dealer", MainActivity.class);
+        call("/api/am/stock/SaveCart", null, "{\"productStyleId\":\"101\",\"unitQuantity\":\"2\",\"ioType\":\"0\","
+                + "\"warehouseId\":\"1\",\"targetWarehouseId\":\"0\",\"operateType\":\"1\",\"orderNo\":\"\",\"cartId\":\"0\"}");
+        ChuRuKuActivity hub = openHub(main).get();
+        waitUntil("the cart line", () -> row(hub, "清泉矿泉水550ml") != null);
+        quiet();
+        return hub;
     }
 
     @Test
