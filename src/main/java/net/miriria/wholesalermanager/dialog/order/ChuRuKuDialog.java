@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.miriria.wholesalermanager.R;
@@ -27,7 +28,7 @@ public class ChuRuKuDialog extends PopupWindow implements View.OnClickListener {
     private DeliveryCallback deliveryCallback;
     private int popupWidth, popupHeight;
     private PopupWindow popupWindow;
-    private List<MakeOrderBean.DataBean.PeiSongBean> list;
+    private List<MakeOrderBean.DataBean.PeiSongBean> list = new ArrayList<>();
     private DeliveryAdapter deliveryAdapter;
     private TextView sure_btn;
     private TextView v;
@@ -81,7 +82,9 @@ public class ChuRuKuDialog extends PopupWindow implements View.OnClickListener {
     public void setData(List<MakeOrderBean.DataBean.PeiSongBean> list, TextView v) {
         this.list.clear();
         this.list.addAll(list);
-        deliveryAdapter.notifyDataSetChanged();
+        if (deliveryAdapter != null) {
+            deliveryAdapter.notifyDataSetChanged();
+        }
         this.v = v;
     }
 
