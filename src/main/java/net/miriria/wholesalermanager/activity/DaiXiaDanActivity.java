@@ -492,6 +492,11 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
                             edit_youfei.setText(new StringBuilder(s).delete(start, start + count).toString());
                             edit_youfei.setSelection(start);
                         }
+                        // A leading "." reads "0.", so the text always parses.
+                        if (edit_youfei.getText().toString().indexOf(".") == 0) {
+                            edit_youfei.setText("0" + edit_youfei.getText());
+                            edit_youfei.setSelection(start + count + 1);
+                        }
                     }
                     // Empty freight counts as 0. The total is only rewritten when the text passes
                     // isNumeric.

@@ -276,6 +276,17 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
     }
 
     @Test
+    public void theFreightAndRoundingFieldsTakeAPointFirst() {
+        inCart("dealer", 1, 201, 0, 1);
+        ActivityController<DaiXiaDanActivity> screen = openBehalfOrder("dealer", MainActivity.class);
+        DaiXiaDanActivity order = pickCustomer(screen, "杭州好邻居超市");
+        waitUntil("the line", () -> payable(order).equals("￥9.50"));
+        type(order, R.id.edit_youfei, ".");
+        assertEquals("0.", text(order, R.id.edit_youfei));
+        assertEquals("￥9.50", payable(order));
+    }
+
+    @Test
     public void theInvoiceFormKeepsWhatWasChosenWhenItComesBackToTheFront() {
         inCart("dealer", 1, 301, 301, 3);
         inCart("dealer", 1, 201, 0, 1);
