@@ -431,6 +431,11 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
                             edit_moling.setText(new StringBuilder(s).delete(start, start + count).toString());
                             edit_moling.setSelection(start);
                         }
+                        // A leading "." reads "0.", so the text always parses.
+                        if (edit_moling.getText().toString().indexOf(".") == 0) {
+                            edit_moling.setText("0" + edit_moling.getText());
+                            edit_moling.setSelection(start + count + 1);
+                        }
 
                     }
                     if (isNumeric(edit_moling.getText().toString())) {

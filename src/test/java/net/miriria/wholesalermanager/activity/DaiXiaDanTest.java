@@ -284,6 +284,8 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
         type(order, R.id.edit_youfei, ".");
         assertEquals("0.", text(order, R.id.edit_youfei));
         assertEquals("￥9.50", payable(order));
+        type(order, R.id.edit_moling, ".");
+        assertEquals("0.", text(order, R.id.edit_moling));
     }
 
     @Test
