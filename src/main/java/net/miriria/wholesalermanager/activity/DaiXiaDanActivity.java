@@ -878,7 +878,7 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
                         // Invoice base passed to InvoiceActivity = payable minus invoice fee and
                         // freight. For example, "￥111.00" − 6 − 10 = 95.0, sent as the string
                         // "95.0". The form only opens when the server's IsInvoice is non-zero.
-                        float f = Float.valueOf(yingfu.getText().toString().replace("￥", "")) - Float.valueOf(fapiao_price.getText().toString()) - Float.valueOf(edit_youfei.getText().toString());
+                        float f = Float.valueOf(yingfu.getText().toString().replace("￥", "")) - Float.valueOf(fapiao_price.getText().toString()) - (TextUtils.isEmpty(edit_youfei.getText()) ? 0f : Float.valueOf(edit_youfei.getText().toString()));
                         Bundle bundle = new Bundle();
                         bundle.putString(IntentUtil.IntentKey.Data.name(), f + "");
                         bundle.putString(IntentUtil.IntentKey.Name.name(), mDinghuo.getText().toString());
@@ -971,7 +971,7 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
                             edit_moling.setText(0 + "");
                             edit_moling.setSelection((0 + "").length());
                         }
-                        float allp = Productprice + Float.valueOf(edit_youfei.getText().toString()) + Float.valueOf(fapiao_price.getText().toString()) - Float.valueOf(youhuiprice.getText().toString()) - moling_s;
+                        float allp = Productprice + (TextUtils.isEmpty(edit_youfei.getText()) ? 0f : Float.valueOf(edit_youfei.getText().toString())) + Float.valueOf(fapiao_price.getText().toString()) - Float.valueOf(youhuiprice.getText().toString()) - moling_s;
                         yingfu.setText(String.format(Locale.CHINA, "￥%.2f", allp));
 
                         molingflag = false;
@@ -980,7 +980,7 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
                         edit_moling.setText(0 + "");
                         edit_moling.setSelection((0 + "").length());
                         molingflag = true;
-                        float allp = Productprice + Float.valueOf(edit_youfei.getText().toString()) + Float.valueOf(fapiao_price.getText().toString()) - Float.valueOf(youhuiprice.getText().toString());
+                        float allp = Productprice + (TextUtils.isEmpty(edit_youfei.getText()) ? 0f : Float.valueOf(edit_youfei.getText().toString())) + Float.valueOf(fapiao_price.getText().toString()) - Float.valueOf(youhuiprice.getText().toString());
                         yingfu.setText(String.format(Locale.CHINA, "￥%.2f", allp));
 
                     }

@@ -276,7 +276,7 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
     }
 
     @Test
-    public void theFreightAndRoundingFieldsTakeAPointFirst() {
+    public void theFreightAndRoundingFieldsTakeAPointFirstAndAnEmptyFreight() {
         inCart("dealer", 1, 201, 0, 1);
         ActivityController<DaiXiaDanActivity> screen = openBehalfOrder("dealer", MainActivity.class);
         DaiXiaDanActivity order = pickCustomer(screen, "杭州好邻居超市");
@@ -286,6 +286,14 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
         assertEquals("￥9.50", payable(order));
         type(order, R.id.edit_moling, ".");
         assertEquals("0.", text(order, R.id.edit_moling));
+        // A cleared freight counts as 0 for the rounding and the invoice.
+        type(order, R.id.edit_youfei, "");
+        click(order, R.id.moling_btn);
+        assertEquals("￥9.00", payable(order));
+        click(order, R.id.moling_btn);
+        assertEquals("￥9.50", payable(order));
+        click(order, R.id.fapiao);
+        assertEquals("9.50", text(nextForResult(order, InvoiceActivity.class, new Intent[1]).get(), R.id.invoice_money_id));
     }
 
     @Test
