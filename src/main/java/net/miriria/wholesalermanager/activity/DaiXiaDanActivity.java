@@ -525,7 +525,7 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
                 // Only whole-number freight is recomputed here. Input with a decimal point is
                 // covered by the isNumeric branch in onTextChanged.
                 if (edit_youfei.getText().toString().indexOf(".") < 0) {
-                    float allp = Productprice + youfei + Float.valueOf(fapiao_price.getText().toString()) - youhui - Float.valueOf(edit_moling.getText().toString());
+                    float allp = Productprice + youfei + Float.valueOf(fapiao_price.getText().toString()) - youhui - (TextUtils.isEmpty(edit_moling.getText()) ? 0f : Float.valueOf(edit_moling.getText().toString()));
                     yingfu.setText(String.format(Locale.CHINA, "￥%.2f", allp));
                 }
                 // Any freight change invalidates an earlier rounding, because the decimals of the

@@ -276,7 +276,7 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
     }
 
     @Test
-    public void theFreightAndRoundingFieldsTakeAPointFirstAndAnEmptyFreight() {
+    public void theFreightAndRoundingFieldsTakeAPointFirstOrNothing() {
         inCart("dealer", 1, 201, 0, 1);
         ActivityController<DaiXiaDanActivity> screen = openBehalfOrder("dealer", MainActivity.class);
         DaiXiaDanActivity order = pickCustomer(screen, "杭州好邻居超市");
@@ -294,6 +294,10 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
         assertEquals("￥9.50", payable(order));
         click(order, R.id.fapiao);
         assertEquals("9.50", text(nextForResult(order, InvoiceActivity.class, new Intent[1]).get(), R.id.invoice_money_id));
+        // So does a cleared rounding when a delivery method is chosen.
+        type(order, R.id.edit_moling, "");
+        chooseDelivery(order, "物流配送");
+        waitUntil("the freight", () -> payable(order).equals("￥24.50"));
     }
 
     @Test
