@@ -2411,6 +2411,10 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
         @Override
         public void onResponse(Call<GetPeiSongBean> call, Response<GetPeiSongBean> response) {
             GetPeiSongBean bean = response.body();
+            if (bean == null || bean.getData() == null) {
+                TipsDialog.showTipsDialogSingle(activity, getString(R.string.tips), "服务器异常！");
+                return;
+            }
             List<GetPeiSongBean.DataBean> list = bean.getData();
             peiSongBeans.clear();
             List<MakeOrderBean.DataBean.PeiSongBean> peiSongBeans1 = new ArrayList<>();

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import net.miriria.wholesalermanager.R;
 import net.miriria.wholesalermanager.ScreenTest;
 import net.miriria.wholesalermanager.activity.order.ProductActivity;
+import net.miriria.wholesalermanager.activity.order.SelectAddressActivity;
 import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.stubserver.State;
 
@@ -109,6 +110,16 @@ public abstract class DaiXiaDanScreens extends ScreenTest {
         DaiXiaDanActivity order = backTo(screen);
         waitUntil("the customer's order", () -> text(order, R.id.dinghuo).equals(name) && text(order, R.id.zhifu_type_id1).length() > 0);
         return order;
+    }
+
+    /** Picks the address that shows that text in the picker that 收货地址 opens. */
+    protected static void pickAddress(ActivityController<DaiXiaDanActivity> screen, String address) {
+        click(screen.get(), R.id.select_add_id);
+        Intent[] request = new Intent[1];
+        ActivityController<SelectAddressActivity> select = nextForResult(screen.get(), SelectAddressActivity.class, request);
+        waitUntil("the addresses", () -> texts(select.get()).contains(address));
+        tapItem((ListView) select.get().findViewById(R.id.list_view_id), address);
+        answer(select.get(), request[0], screen);
     }
 
     /** Chooses the delivery method in the list that 配送方式 opens. */

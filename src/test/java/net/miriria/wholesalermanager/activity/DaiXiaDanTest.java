@@ -27,7 +27,7 @@ import net.miriria.wholesalermanager.activity.member.AddAddressActivity;
 import net.miriria.wholesalermanager.activity.order.InvoiceActivity;
 import net.miriria.wholesalermanager.activity.order.OrderDetailActivity;
 import net.miriria.wholesalermanager.activity.order.ProductActivity;
-import net.miriria.wholesalermanager.activity.order.SelectAddressActivity;
+import net.miriria.wholesalermanager.api.TMServerApi;
 import net.miriria.wholesalermanager.stubserver.State;
 
 import org.junit.Test;
@@ -332,12 +332,7 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
         DaiXiaDanActivity order = pickCustomer(screen, "杭州好邻居超市");
         waitUntil("the default address", () -> text(order, R.id.address_id).equals("浙江省杭州市西湖区古墩路1号"));
 
-        click(order, R.id.select_add_id);
-        Intent[] request = new Intent[1];
-        ActivityController<SelectAddressActivity> select = nextForResult(order, SelectAddressActivity.class, request);
-        waitUntil("the addresses", () -> texts(select.get()).contains("江南大道88号仓库"));
-        tapItem((ListView) select.get().findViewById(R.id.list_view_id), "江南大道88号仓库");
-        answer(select.get(), request[0], screen);
+        pickAddress(screen, "江南大道88号仓库");
         waitUntil("the address picked", () -> text(order, R.id.address_id).equals("浙江省杭州市滨江区江南大道88号仓库"));
         assertEquals("￥0.00", payable(order));
 
@@ -349,6 +344,18 @@ public class DaiXiaDanTest extends DaiXiaDanScreens {
         submitWith(order, "现金");
         ActivityController<OrderDetailActivity> detail = nextController(order, OrderDetailActivity.class);
         waitUntil("the confirmation", () -> text(detail.get(), R.id.address_id).equals("浙江省宁波市海曙区中山路8号"));
+    }
+
+    @Test
+    public void anAddressIsPickedWhenItsDeliveryOptionsFailToCome() {
+        ActivityController<DaiXiaDanActivity> screen = openBehalfOrder("dealer", MainActivity.class);
+        DaiXiaDanActivity order = pickCustomer(screen, "杭州好邻居超市");
+        answerOnce(TMServerApi.GetPeiSong, r -> {
+            throw new IllegalStateException("the delivery options are out of reach");
+        });
+        pickAddress(screen, "江南大道88号仓库");
+        waitForDialog("服务器异常！");
+        assertEquals("浙江省杭州市滨江区江南大道88号仓库", text(order, R.id.address_id));
     }
 
     @Test
