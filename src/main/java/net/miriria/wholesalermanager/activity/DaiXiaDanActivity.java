@@ -2410,6 +2410,7 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
     retrofit2.Callback<GetPeiSongBean> getPeiSongBeanCallback = new retrofit2.Callback<GetPeiSongBean>() {
         @Override
         public void onResponse(Call<GetPeiSongBean> call, Response<GetPeiSongBean> response) {
+            progressDialog.close();
             GetPeiSongBean bean = response.body();
             if (bean == null || bean.getData() == null) {
                 TipsDialog.showTipsDialogSingle(activity, getString(R.string.tips), "服务器异常！");
@@ -2440,6 +2441,7 @@ public class DaiXiaDanActivity extends BaseWithBackActivity implements TextView.
 
         @Override
         public void onFailure(Call<GetPeiSongBean> call, Throwable t) {
+            progressDialog.close();
         }
     };
 
