@@ -504,7 +504,8 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
         @Override
         public void onResponse(Call<List<CartListBean>> call, Response<List<CartListBean>> response) {
             progressDialog.close();
-            if (getActivity() == null) {
+            // An answer to a request that a newer one replaced (an earlier warehouse) is dropped.
+            if (getActivity() == null || call != lastCartCall) {
                 return;
             }
             if (response.body() == null) {
@@ -531,6 +532,9 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
         }
     };
 
+    /** The latest cart request; only its answer fills the list. */
+    private Call<List<CartListBean>> lastCartCall;
+
     public void getCartList() {
         progressDialog.show();
         // beanList is emptied before the request returns, so a draft or submit tap during the
@@ -544,6 +548,7 @@ public class FragmentChuKu extends BaseUIFragment implements ChuRuKuRecyclerAdap
         param.put("orderNo",orderNo);
         param.put("operateType",leixingid);
         Call<List<CartListBean>> GetCartListBeanCall = serverApi.GetCartListCall(getHeader(), param);
+        lastCartCall = GetCartListBeanCall;
         GetCartListBeanCall.enqueue(cartListBeanCallback);
     }
 

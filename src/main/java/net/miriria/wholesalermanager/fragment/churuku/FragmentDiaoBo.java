@@ -534,6 +534,9 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
     public void setData() {
     }
 
+    /** The latest cart request; only its answer fills the list. */
+    private Call<List<CartListBean>> lastCartCall;
+
     public void getCartList() {
         progressDialog.show();
         // beanList is emptied at once, so size checks made before the response arrives see an
@@ -547,6 +550,7 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
         param.put("orderNo", orderNo);
         param.put("operateType", 0);
         Call<List<CartListBean>> GetCartListBeanCall = serverApi.GetCartListCall(getHeader(), param);
+        lastCartCall = GetCartListBeanCall;
         GetCartListBeanCall.enqueue(cartListBeanCallback);
     }
 
@@ -556,7 +560,8 @@ public class FragmentDiaoBo extends BaseUIFragment implements ChuRuKuRecyclerAda
         @Override
         public void onResponse(Call<List<CartListBean>> call, Response<List<CartListBean>> response) {
             progressDialog.close();
-            if (getActivity() == null) {
+            // An answer to a request that a newer one replaced (an earlier warehouse) is dropped.
+            if (getActivity() == null || call != lastCartCall) {
                 return;
             }
 

@@ -521,6 +521,9 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
         getCartList();
     }
 
+    /** The latest cart request; only its answer fills the list. */
+    private Call<List<CartListBean>> lastCartCall;
+
     /**
      * beanList is emptied before the request goes out, so save and submit report an empty cart
      * until the response arrives.
@@ -539,6 +542,7 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
         param.put("orderNo", orderNo);
         param.put("operateType", leixingid);
         Call<List<CartListBean>> GetCartListBeanCall = tmServerApi.GetCartListCall(getHeader(), param);
+        lastCartCall = GetCartListBeanCall;
         GetCartListBeanCall.enqueue(cartListBeanCallback);
     }
 
@@ -550,7 +554,8 @@ public class FragmentRuKu extends BaseUIFragment implements ChuRuKuRecyclerAdapt
         @Override
         public void onResponse(Call<List<CartListBean>> call, Response<List<CartListBean>> response) {
             progressDialog.close();
-            if (getActivity() == null) {
+            // An answer to a request that a newer one replaced (an earlier warehouse) is dropped.
+            if (getActivity() == null || call != lastCartCall) {
                 return;
             }
             if (response.body() == null) {
