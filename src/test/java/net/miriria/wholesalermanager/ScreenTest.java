@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -294,6 +295,16 @@ public abstract class ScreenTest {
         button.performClick();
         button.setPressed(false);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A pull-down on the refresh list inside that view, as a swipe starts it; returns its refresh layout. */
+    protected static SwipeRefreshLayout pull(View list) throws ReflectiveOperationException {
+        SwipeRefreshLayout swipe = find(list, SwipeRefreshLayout.class);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        return swipe;
     }
 
     /** The first view of that type under the view (the view itself included), or null. */

@@ -28,7 +28,6 @@ import net.miriria.wholesalermanager.stubserver.State;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -92,12 +91,7 @@ public class CustomerListTest extends CustomerScreenTest {
 
     /** Pulls the list down as a finger does; returns the spinner. */
     private SwipeRefreshLayout pull() throws ReflectiveOperationException {
-        SwipeRefreshLayout swipe = find(main.findViewById(R.id.swipe_refresh_recycler_view_id), SwipeRefreshLayout.class);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        return swipe;
+        return pull(main.findViewById(R.id.swipe_refresh_recycler_view_id));
     }
 
     /** With twelve customers, logs in as the dealer and opens the customer tab on its first page. */

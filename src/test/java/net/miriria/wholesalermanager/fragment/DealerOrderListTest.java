@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -103,10 +102,7 @@ public class DealerOrderListTest extends DealerOrderScreenTest {
             o.addProperty("CreateTime", State.daysAgo(20 + i) + " 08:00:00");
             server.state.table("orders").add(o);
         }
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((ViewGroup) main.findViewById(R.id.pullLoadMoreRecyclerView)).getChildAt(0);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pull(main.findViewById(R.id.pullLoadMoreRecyclerView));
         RecyclerView list = ((com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView)
                 main.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
         waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
@@ -135,11 +131,7 @@ public class DealerOrderListTest extends DealerOrderScreenTest {
         server.route(TMServerApi.getOrderReturnList, r -> {
             throw new IllegalStateException("the after-sales are out of reach");
         });
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((ViewGroup) main.findViewById(R.id.pullLoadMoreRecyclerView)).getChildAt(0);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        SwipeRefreshLayout swipe = pull(main.findViewById(R.id.pullLoadMoreRecyclerView));
         waitUntil("the error tip", () -> dialogText().contains("服务器错误"));
         assertFalse("the spinner stops", swipe.isRefreshing());
     }

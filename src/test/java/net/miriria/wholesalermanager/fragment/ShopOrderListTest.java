@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +26,6 @@ import net.miriria.wholesalermanager.stubserver.StubServer;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -78,11 +75,7 @@ public class ShopOrderListTest extends ShopOrderScreens {
         server.route(TMServerApi.getShopOrderFromList, r -> {
             throw new IllegalStateException("the orders are out of reach");
         });
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((ViewGroup) orders.findViewById(R.id.pullLoadMoreRecyclerView)).getChildAt(0);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pull(orders.findViewById(R.id.pullLoadMoreRecyclerView));
         confirm("服务器错误");
         list().scrollBy(0, -2000);
         shadowOf(Looper.getMainLooper()).idle();
